@@ -1,0 +1,12 @@
+package com.evvalia.api.request;
+
+public class RequestUrl {
+
+    /**
+     * Keep the trailing slash. Relative paths resolve under it, and without the slash the last
+     * segment would be replaced.
+     */
+    public static String getBaseUrl() {
+        return "https://api.medapp.example/";
+    }
+}

@@ -1,0 +1,139 @@
+package com.evvalia.doctor.pages;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.evvalia.commonwidget.util.SystemHelper;
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.base.BaseActivity;
+import com.evvalia.doctor.pages.web.WebActivity;
+import com.evvalia.doctor.utils.EsignRealNameUtils;
+import com.evvalia.doctor.utils.Navigation;
+
+public class SchemeActivity extends BaseActivity {
+
+    private static final String TAG = "SchemeActivity";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_scheme;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void init() {
+        Intent intent = getIntent();
+        if (null != intent) {
+            Uri uri = intent.getData();
+            String scheme = intent.getScheme();
+            boolean isHttp = TextUtils.equals("https", scheme) || TextUtils.equals("http", scheme)
+                    , isAppScheme = TextUtils.equals("yanyid", scheme);
+            String uriStr = uri.toString()
+                    , schemeHttp = uri.getScheme()
+                    , host = uri.getHost()
+                    , port = uri.getPort() + ""
+                    , path = uri.getPath()
+                    , params = uri.getEncodedPath()
+                    , query = uri.getQuery()
+                    , id = uri.getQueryParameter("id");
+            if (isHttp) {
+                Bundle bundle = new Bundle();
+                bundle.putString("url", uriStr);
+                bundle.putString("color", "#2CD6B1");
+                launchActivityWithExtras(WebActivity.class, bundle);
+            } else if (isAppScheme) {
+                handleScheme(uri);
+            }
+            finish();
+        }
+    }
+
+    private void handleScheme(Uri uri) {
+        String path = uri.getPath();
+        String id = uri.getQueryParameter("id");
+        String key = uri.getQueryParameter("key");
+        if (TextUtils.isEmpty(path)) {
+            String message = "推送的Scheme为空: " + uri;
+            Navigation.getInstance().getRouter().openMainTab(this, 0);
+        } else {
+            try {
+                switch (path) {
+                    case "/doctorHomepage":
+                    case "/doctorInfo":
+                        // 专家资料
+                        break;
+                    case "/projectDetail":
+                        break;
+                    case "/messageList":
+                        Navigation.getInstance().getRouter().openMainTab(this, 0);
+                        break;
+                    case "/chat":
+                        Navigation.getInstance().getRouter().openChat(this, id);
+                        break;
+                    case "/mine":
+                        break;
+                    case "/setting":
+                        break;
+                    case "/workbench":
+                        break;
+                    case "/orderDetail":
+                        Navigation.getInstance().getRouter().openOrderDetail(this, id);
+                        break;
+                    case "/orderList":
+                        Navigation.getInstance().getRouter().openOrderList(this);
+                        break;
+                    case "/reportInfo":
+                        Navigation.getInstance().getRouter().openReportInfo(this, id);
+                        break;
+                    case "/fansInfo":
+                        break;
+                    case "/portraitRecordList":
+                        Navigation.getInstance().getRouter().openPortraitRecordList(this, id);
+                        break;
+                    case "/portraitRecordInfo":
+                        Navigation.getInstance().getRouter().openPortraitRecordInfo(this, id);
+                        break;
+                    case "/chargeProject":
+                        Navigation.getInstance().getRouter().openChargeProject(this);
+                        break;
+                    case "/inviteFans":
+                        Navigation.getInstance().getRouter().openInviteFans(this);
+                        break;
+                    case "/contact":
+                        Navigation.getInstance().getRouter().openContact(this);
+                        break;
+                    case "/addressManager":
+                        Navigation.getInstance().getRouter().openAddressManager(this);
+                        break;
+                    case "/empty":
+                        SystemHelper.launchApp(this);
+                        break;
+                    case "/portraitAuth":
+                        EsignRealNameUtils.startRealNameAuth(this, new EsignRealNameUtils.OnRealNameListener() {
+                            @Override
+                            public void onVerified() {
+                                finish();
+                            }
+                        });
+                        break;
+                    default:
+                        String message = "推送的Scheme不支持: " + uri;
+                        break;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

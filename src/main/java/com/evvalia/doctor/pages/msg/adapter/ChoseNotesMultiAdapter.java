@@ -1,0 +1,160 @@
+package com.evvalia.doctor.pages.msg.adapter;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evvalia.api.bean.doctor.workbench.ChargeProjectBean;
+import com.evvalia.api.bean.doctor.workbench.LibraryListBean;
+import com.evvalia.commonwidget.GlideRoundedCornersTransform;
+import com.evvalia.commonwidget.util.BaseImageUtil;
+import com.evvalia.commonwidget.util.ViewUtils;
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.pages.msg.viewmodel.SendCaseViewModel;
+import com.evvalia.doctor.utils.Navigation;
+import com.evvalia.doctor.utils.Router;
+import com.evvalia.doctor.utils.TextViewHelper;
+import com.evvalia.doctor.widgets.ThreeFitImageListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds library records as case items (type 2) or contribution items (type 1). Checking an item
+ * adds its record to sendCaseViewModel.libraryRecords, and unchecking removes it.
+ */
+public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryListBean.RecordsBean, BaseViewHolder> {
+  public static final int TYPE_CONTRIBUTE = 1;
+  public static final int TYPE_CASE = 2;
+  Context context;
+  SendCaseViewModel sendCaseViewModel;
+  private List<ChargeProjectBean.DataBean.RecordsBean> selectedRecords = new ArrayList<>();
+
+  public ChoseNotesMultiAdapter(Context context, List<LibraryListBean.RecordsBean> data, SendCaseViewModel vm) {
+    super(data);
+    this.context = context;
+    this.sendCaseViewModel = vm;
+    c(TYPE_CASE, R.layout.item_chose_notes_case);
+    c(TYPE_CONTRIBUTE, R.layout.item_chose_notes_contribute);
+
+  }
+
+  @Override
+  protected void convert(BaseViewHolder helper, LibraryListBean.RecordsBean record) {
+    // The item's view type decides which views are looked up. A view type other than 1 or 2 binds
+    // nothing.
+    int viewType = helper.getItemViewType();
+    switch (viewType) {
+      case TYPE_CONTRIBUTE:
+        convertContribute(helper, record);
+        break;
+      case TYPE_CASE:
+        CheckBox cbSelect = helper.c(R.id.cb_select);
+        ImageView ivRecent = helper.c(R.id.iv_recent);
+        ImageView ivBefore = helper.c(R.id.iv_before);
+        TextView tvTitle = helper.c(R.id.tv_title);
+        TextView tvContent = helper.c(R.id.tv_content);
+        ImageView ivAvatar = helper.c(R.id.iv_avatar);
+        TextView tvNickName = helper.c(R.id.tv_nickname);
+        TextView tvLikeCount = helper.c(R.id.tv_like_count);
+        LinearLayout llRoot = helper.c(R.id.ll_root);
+        TextViewHelper.setTextOrHide(tvTitle, record.title);
+        BaseImageUtil.bindCircleImage(ivAvatar, record.headImage);
+        TextViewHelper.setTextOrHide(tvLikeCount, record.likeCount);
+        TextViewHelper.setTextOrHide(tvNickName, record.author);
+        TextViewHelper.setTextOrHide(tvContent, record.content);
+        // ivRecent is only bound when recentPics is present. Otherwise the view is left as it was.
+        if (record.recentPics != null) {
+          BaseImageUtil.bindRoundImage(ivRecent, record.recentPics.cover, ViewUtils.dpToPx(5.0F));
+        }
+        llRoot.setOnClickListener((view) -> {
+          Router router = Navigation.getInstance().getRouter();
+          router.openSurgeryAppointment(context, record.category, record.caseId, record.itemId, false);
+        });
+        // The before image is loaded only when beforePics is present. Corners are rounded with a
+        // 5dp radius.
+        if (record.beforePics != null) {
+          Glide.with(context)
+            .load(record.beforePics.cover)
+            .e(R.color.white)
+            .b(R.color.white)
+            .b(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, 5.0F), 5))
+            .diskCacheStrategy(DiskCacheStrategy.a)
+            .into(ivBefore);
+        }
+        cbSelect.setOnCheckedChangeListener(null);
+        // A new listener is set on every bind, so toggling always acts on the record bound at that
+        // moment. record.isCheck is set from the box, but the box is never set from record.isCheck
+        // here.
+        cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+          @Override
+          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            record.isCheck = isChecked;
+            if (isChecked) {
+              // libraryRecords must already hold a non-null list. The list is changed in place
+              // without setValue, so observers of libraryRecords are not notified.
+              sendCaseViewModel.libraryRecords.getValue().add(record);
+            } else {
+              // remove takes out the first element equal to this record.
+              sendCaseViewModel.libraryRecords.getValue().remove(record);
+            }
+          }
+        });
+        break;
+    }
+  }
+
+  /**
+   * Binds a contribution item. record.pics must be non-null, because its size is read with no
+   * guard.
+   */
+  private void convertContribute(BaseViewHolder helper, LibraryListBean.RecordsBean record) {
+    CheckBox cbSelect = helper.c(R.id.cb_select);
+    TextView tvTitle = helper.c(R.id.tv_title);
+    TextView tvNote = helper.c(R.id.tv_note);
+    ThreeFitImageListView lv = helper.c(R.id.lv);
+    ImageView ivAvatar = helper.c(R.id.iv_avatar);
+    TextView tvNickName = helper.c(R.id.tv_nickname);
+    TextView tvLikeCount = helper.c(R.id.tv_like_count);
+    LinearLayout llRoot = helper.c(R.id.ll_root);
+    // show at most three pictures
+    if (record.pics.size() > 3) {
+      // Example: with 5 pictures, indices 0–2 are shown. subList is a view backed by record.pics,
+      // not a copy.
+      lv.setData(record.pics.subList(0, 3));
+    } else {
+      lv.setData(record.pics);
+    }
+    TextViewHelper.setTextOrHide(tvTitle, record.title);
+    TextViewHelper.setTextOrHide(tvNote, record.totalDes);
+    BaseImageUtil.bindCircleImage(ivAvatar, record.headImage);
+    TextViewHelper.setTextOrHide(tvLikeCount, record.likeCount);
+    TextViewHelper.setTextOrHide(tvNickName, record.author);
+    cbSelect.setOnCheckedChangeListener(null);
+    // Same add/remove rule as case items: the list is changed in place and no setValue follows.
+    cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        record.isCheck = isChecked;
+        if (isChecked) {
+          sendCaseViewModel.libraryRecords.getValue().add(record);
+        } else {
+          sendCaseViewModel.libraryRecords.getValue().remove(record);
+        }
+      }
+    });
+    // Tapping opens the same surgery appointment screen as a case item, with this record's
+    // category, caseId and itemId.
+    llRoot.setOnClickListener((view) -> {
+      Router router = Navigation.getInstance().getRouter();
+      router.openSurgeryAppointment(context, record.category, record.caseId, record.itemId, false);
+    });
+  }
+}

@@ -1,0 +1,11 @@
+package com.evvalia.doctor.pages.msg.model;
+
+import com.evvalia.doctor.utils.UserInfoUtils;
+
+public class UserBean {
+
+    /**
+     * Read once, when this class is first initialized. Later changes are never reflected here.
+     */
+    public static final String userInfo = UserInfoUtils.getUserInfo();
+}

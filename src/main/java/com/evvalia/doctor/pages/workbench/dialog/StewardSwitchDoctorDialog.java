@@ -1,0 +1,164 @@
+package com.evvalia.doctor.pages.workbench.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.evvalia.api.bean.doctor.login.UserInfoBean;
+import com.evvalia.commonwidget.NoAnimViewPager;
+import com.evvalia.commonwidget.tablayout.SlidingTabLayout;
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.base.BaseFragment;
+import com.evvalia.doctor.pages.workbench.adapter.ManageDoctorPagerAdapter;
+import com.evvalia.doctor.pages.workbench.page.fragments.ManageDoctorFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Full-screen doctor switcher. A pick in any tab goes straight to the listener. There is no
+ * confirm step, and it closes through the outside area or a child's dismiss callback.
+ */
+public class StewardSwitchDoctorDialog extends DialogFragment {
+    UserInfoBean.DataBean doctorData;
+    public static final String ARG_DATA = "data";
+    public static final String TAG_SWITCH = "switch";
+    StewardDialogManager.OnSelectDoctorListener listener;
+
+    public static StewardSwitchDoctorDialog newInstance(UserInfoBean.DataBean data) {
+        StewardSwitchDoctorDialog dialog = new StewardSwitchDoctorDialog();
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_DATA, data);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // requestFeature must run before super.onActivityCreated sets the window content; calling
+        // it afterwards throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        super.onActivityCreated(savedInstanceState);
+
+        Window window = getDialog().getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            // Data comes from the arguments, so it is restored when the fragment is recreated.
+            doctorData = (UserInfoBean.DataBean) args.getSerializable(ARG_DATA);
+        }
+        View view = inflater.inflate(R.layout.dialog_steward_swtich_doctor, null);
+        initViews(view);
+        return view;
+    }
+
+    public void setOnSelectDoctorListener(StewardDialogManager.OnSelectDoctorListener listener) {
+        this.listener = listener;
+    }
+
+    private void initViews(View view) {
+        View outsideView = view.findViewById(R.id.outside);
+        SlidingTabLayout mTab = view.findViewById(R.id.tab);
+        NoAnimViewPager mVp = view.findViewById(R.id.vp);
+        // Without data nothing is wired, including the outside-tap close.
+        if (doctorData == null) {
+            return;
+        }
+        List<UserInfoBean.DataBean.InfoBean> infoBeanList = doctorData.infos;
+        if (infoBeanList != null && infoBeanList.size() > 0) {
+            mTab.setVisibility(View.VISIBLE);
+            //处理名字，获取医生名字的首字母
+            for (UserInfoBean.DataBean.InfoBean dataBean : infoBeanList) {
+                if (dataBean == null) continue;
+                // An empty pinyin result gives "#". Otherwise the first character is upper-cased,
+                // so "LI" gives "L".
+                String pinYin = Pinyin.toPinyin(dataBean.drName, "");
+                if (TextUtils.isEmpty(pinYin)) {
+                    dataBean.firstLetter = "#";
+                } else {
+                    dataBean.firstLetter = pinYin.substring(0, 1).toUpperCase();
+                }
+            }
+        } else {
+            mTab.setVisibility(View.GONE);
+        }
+        //生成小标题的内容
+        ArrayList<String> stringType = new ArrayList<>();
+        if (infoBeanList != null) {
+            for (UserInfoBean.DataBean.InfoBean dataBean : infoBeanList) {
+                if (dataBean != null && !stringType.contains(dataBean.firstLetter)) {
+                    stringType.add(dataBean.firstLetter);
+                }
+            }
+        }
+        // Letters are sorted, "#" is moved to the end, and then "全部" is put first. For example,
+        // {W, #, L} becomes [全部, L, W, #]. Tab positions follow this order.
+        Collections.sort(stringType);
+        if (stringType.contains("#")) {
+            stringType.remove("#");
+            stringType.add("#");
+        }
+        stringType.add(0, "全部");
+        //设置tab
+        mTab.setTextBold(1);
+        mTab.setTextSelectColor(Color.parseColor("#333333"));
+        mTab.setTextUnselectColor(Color.parseColor("#666666"));
+
+        // Tapping outside the panel closes the dialog without a choice.
+        outsideView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        ArrayList<Fragment> childFragmentList = new ArrayList<>();
+        for (int i = 0; i < stringType.size(); i++) {
+            Bundle arg = new Bundle();
+            arg.putInt("position", i);
+            arg.putString("type", stringType.get(i));
+            arg.putSerializable("list", doctorData);
+            ManageDoctorFragment doctorFragment = BaseFragment.newInstance(ManageDoctorFragment.class, arg);
+            doctorFragment.setOnSelectDoctorListener(new StewardDialogManager.OnSelectDoctorListener() {
+                @Override
+                public void onSelectDoctor(UserInfoBean.DataBean.InfoBean infoBean) {
+                    if (listener != null) {
+                        listener.onSelectDoctor(infoBean);
+                    }
+                }
+            });
+            // Lets a tab close the whole dialog, which is how it closes after a pick.
+            doctorFragment.setOnDismissListener(new ManageDoctorFragment.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    dismiss();
+                }
+            });
+            childFragmentList.add(doctorFragment);
+        }
+        ManageDoctorPagerAdapter manageDoctorPagerAdapter = new ManageDoctorPagerAdapter(getChildFragmentManager(), childFragmentList, stringType);
+        mVp.setAdapter(manageDoctorPagerAdapter);
+        mTab.setViewPager(mVp);
+
+    }
+
+
+}

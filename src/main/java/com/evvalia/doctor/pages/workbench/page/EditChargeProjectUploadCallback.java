@@ -1,0 +1,26 @@
+package com.evvalia.doctor.pages.workbench.page;
+
+import com.evvalia.commonwidget.dailog.LoadingDialog;
+import com.evvalia.commonwidget.upload.CallbackUtils;
+import com.evvalia.commonwidget.upload.UploadFileUtil;
+
+public final class EditChargeProjectUploadCallback implements UploadFileUtil.OnCallBack {
+  private final EditChargeProjectActivity activity;
+  private final LoadingDialog loadingDialog;
+
+  public EditChargeProjectUploadCallback(EditChargeProjectActivity activity,
+      LoadingDialog loadingDialog) {
+    this.activity = activity;
+    this.loadingDialog = loadingDialog;
+  }
+
+  @Override
+  public void onFailure() {
+    CallbackUtils.attachCallback(this);
+  }
+
+  @Override
+  public final void onUploadSuccess(Object object) {
+    activity.uploadDetailImages(loadingDialog, (String) object);
+  }
+}

@@ -1,0 +1,53 @@
+package com.evvalia.doctor.pages.workbench.page;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import com.evvalia.api.bean.doctor.workbench.ArrangeDetailBean;
+import com.evvalia.commonwidget.util.TintUtils;
+import com.evvalia.doctor.base.BaseViewModelObserver;
+
+/**
+ * Edit mode of the fixed schedule form. The arrangement type is loaded from the server and shown,
+ * but cannot be changed.
+ */
+public class EditFixedScheduleActivity extends AddFixedScheduleActivity {
+    @Override
+    protected void initData() {
+        super.initData();
+        isEdit = true;
+        // Disables every option in the radio group so the loaded type stays fixed while editing.
+        for (int i = 0; i < radioGroup.getChildCount(); i++) {
+            radioGroup.getChildAt(i).setEnabled(false);
+        }
+        viewModel.loadArrangeDetail(repeatId);
+        viewModel.fixedArrangeDetailData.observe(this, new BaseViewModelObserver<ArrangeDetailBean>() {
+            @Override
+            public void onChanged(ArrangeDetailBean arrangeDetailBean) {
+                if (arrangeDetailBean != null) {
+                    // Type 1 checks the diagnose option and greys out the surgery option. Type 2
+                    // does the reverse. Any other type leaves both unchecked.
+                    if (arrangeDetailBean.data.arrangeType == 1) {
+                        radioButtonDiagnose.setChecked(true);
+                        radioButtonSurgery.setTextColor(Color.parseColor("#CCCCCC"));
+                        Drawable[] compoundDrawables = radioButtonSurgery.getCompoundDrawables();
+                        // Only the left drawable is tinted and put back. The top, right and bottom
+                        // drawables are dropped by the call below.
+                        TintUtils.tintDrawable(compoundDrawables[0],
+                                Color.parseColor("#CCCCCC"));
+                        radioButtonSurgery.setCompoundDrawables(compoundDrawables[0], null, null,
+                                null);
+                    } else if (arrangeDetailBean.data.arrangeType == 2) {
+                        radioButtonSurgery.setChecked(true);
+                        radioButtonDiagnose.setTextColor(Color.parseColor("#CCCCCC"));
+                        Drawable[] compoundDrawables = radioButtonDiagnose.getCompoundDrawables();
+                        TintUtils.tintDrawable(compoundDrawables[0],
+                                Color.parseColor("#CCCCCC"));
+                        radioButtonDiagnose.setCompoundDrawables(compoundDrawables[0], null, null,
+                                null);
+                    }
+                }
+            }
+        });
+    }
+}

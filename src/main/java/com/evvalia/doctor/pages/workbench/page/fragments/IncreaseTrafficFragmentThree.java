@@ -1,0 +1,208 @@
+package com.evvalia.doctor.pages.workbench.page.fragments;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.coorchice.library.SuperTextView;
+import com.evvalia.api.bean.BaseBean;
+import com.evvalia.api.bean.doctor.workbench.TaskInfoBean;
+import com.evvalia.api.request.DoctorRequestUtil;
+import com.evvalia.api.request.rx.RxUtil;
+import com.evvalia.commonwidget.TextDecorator;
+import com.evvalia.commonwidget.util.ViewUtils;
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.base.BaseFragment;
+import com.evvalia.doctor.base.BaseObserver;
+import com.evvalia.doctor.base.BaseViewModelObserver;
+import com.evvalia.doctor.pages.workbench.adapter.BasicTaskOneAdapter;
+import com.evvalia.doctor.pages.workbench.adapter.GrowthTaskTwoAdapter;
+import com.evvalia.doctor.pages.workbench.adapter.TaskRewardAdapter;
+import com.evvalia.doctor.pages.workbench.model.TaskOverviewBean;
+import com.evvalia.doctor.pages.workbench.viewmodel.IncreaseTrafficViewModel;
+import com.evvalia.doctor.utils.CallCenterUtils;
+import com.evvalia.doctor.widgets.dialog.BrandTaskDoneDialog;
+import com.evvalia.doctor.widgets.dialog.TaskUnfinishedDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stage 3 page. It lists basic, growth and reward tasks from the shared view model, and the next
+ * button opens either the done dialog or an overview of unfinished tasks.
+ */
+public class IncreaseTrafficFragmentThree extends BaseFragment {
+
+    @BindView(R.id.rv_basic_task)
+    RecyclerView rvBasicTask;
+    @BindView(R.id.rv_growth_task)
+    RecyclerView rvGrowthTask;
+    @BindView(R.id.stv_next)
+    SuperTextView stvNext;
+    @BindView(R.id.contact_service)
+    TextView contactService;
+    @BindView(R.id.rv_reward)
+    RecyclerView rvReward;
+    @BindView(R.id.tv_task_name)
+    TextView tvTaskName;
+
+    BasicTaskOneAdapter basicTaskAdapter;
+    GrowthTaskTwoAdapter growthTaskAdapter;
+    TaskRewardAdapter taskRewardAdapter;
+    /**
+     * Written only by updates whose stage is 3 and false until one arrives; it decides which
+     * dialog stv_next opens.
+     */
+    boolean taskFinished;
+    /**
+     * Stored only after its data was checked non-null, so onViewClicked can read taskInfo.data
+     * once this is set.
+     */
+    TaskInfoBean taskInfo;
+
+    /**
+     * The next action of the done dialog sends completeTask, with the io/main transformer applied.
+     */
+    private void showTaskDoneDialog() {
+        BrandTaskDoneDialog dialog = new BrandTaskDoneDialog(getActivity());
+        dialog.setNextListener(() -> {
+            DoctorRequestUtil.getDoctorApi().completeTask().compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
+                @Override
+                protected void onSuccess(@NotNull BaseBean baseBean) {
+
+                }
+            });
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_increase_traffic_three;
+    }
+
+    @Override
+    protected void initView(View view) {
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        GridLayoutManager gridManager = new GridLayoutManager(getActivity(), 2);
+        LinearLayoutManager rewardManager = new LinearLayoutManager(getActivity());
+        rvBasicTask.setLayoutManager(manager);
+        rvGrowthTask.setLayoutManager(gridManager);
+        rvReward.setLayoutManager(rewardManager);
+
+        basicTaskAdapter = new BasicTaskOneAdapter(getActivity());
+        rvBasicTask.setAdapter(basicTaskAdapter);
+
+        growthTaskAdapter = new GrowthTaskTwoAdapter(getActivity());
+        rvGrowthTask.setAdapter(growthTaskAdapter);
+
+        taskRewardAdapter = new TaskRewardAdapter(getActivity());
+        rvReward.setAdapter(taskRewardAdapter);
+
+        // Scoping the provider to the activity gives every fragment in that activity the same
+        // IncreaseTrafficViewModel and therefore the same taskInfoData.
+        ViewModelProvider provider = new ViewModelProvider(getActivity());
+        IncreaseTrafficViewModel viewModel = provider.get(IncreaseTrafficViewModel.class);
+        viewModel.taskInfoData.observe(this, new BaseViewModelObserver<TaskInfoBean>() {
+            @Override
+            public void onChanged(TaskInfoBean taskInfoBean) {
+                TaskInfoBean.DataBean data = taskInfoBean.data;
+                // An update without data is ignored, so the lists, the button and the previous
+                // taskInfo stay as they were.
+                if (data == null) {
+                    return;
+                }
+                // Updates for any other stage leave taskFinished unchanged.
+                if (data.stage == 3) {
+                    taskFinished = data.taskStatus;
+                }
+                IncreaseTrafficFragmentThree.this.taskInfo = taskInfoBean;
+                basicTaskAdapter.setData(taskInfoBean.data.basisTaskList);
+                growthTaskAdapter.setData(taskInfoBean.data.growthTaskList);
+                taskRewardAdapter.setData(taskInfoBean.data.taskRewardList);
+                // The button color follows taskStatus on every update whatever its stage, so it
+                // can disagree with taskFinished.
+                if (taskInfoBean.data.taskStatus) {
+                    stvNext.f(Color.parseColor("#2CD6B1"));
+                } else {
+                    stvNext.f(Color.parseColor("#CCCCCC"));
+                }
+                ViewUtils.setTextOrHide(tvTaskName, taskInfoBean.data.taskName);
+
+            }
+        });
+
+        TextDecorator
+                .of(contactService, "完成任务需要帮助，联系运营助理")
+                .colorSpans(R.color.color_them, "联系运营助理")
+                .apply();
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @OnClick({R.id.iv_action_left, R.id.stv_next, R.id.contact_service})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_action_left:
+                getActivity().finish();
+                break;
+            case R.id.contact_service:
+                CallCenterUtils.openCustomerService(getActivity());
+                break;
+            case R.id.stv_next:
+                if (taskFinished) {
+                    showTaskDoneDialog();
+                } else {
+                    // Until an update with data arrives, tapping next does nothing.
+                    if (taskInfo != null) {
+                        TaskUnfinishedDialog dialog = new TaskUnfinishedDialog(getActivity());
+                        dialog.show();
+                        // One row per task. Basic tasks show 1/1 or 0/1 from status; growth tasks
+                        // show completeNum/goalNum, so 2 of 5 done reads "2/5".
+                        List<TaskOverviewBean> list = new ArrayList<>();
+                        list.clear();
+                        for (TaskInfoBean.BasisTaskInfoListBean bean : taskInfo.data.basisTaskList) {
+                            TaskOverviewBean taskOverviewBean = new TaskOverviewBean();
+                            taskOverviewBean.title = "· 基础任务：" + bean.name;
+                            if (bean.status) {
+                                taskOverviewBean.value = "1/1";
+                            } else {
+                                taskOverviewBean.value = "0/1";
+                            }
+                            list.add(taskOverviewBean);
+                        }
+                        for (TaskInfoBean.GrowthTaskInfoListBean bean : taskInfo.data.growthTaskList) {
+                            TaskOverviewBean taskOverviewBean = new TaskOverviewBean();
+                            taskOverviewBean.title = "· 成长任务：" + bean.name;
+                            taskOverviewBean.value = bean.completeNum + "/" + bean.goalNum;
+                            list.add(taskOverviewBean);
+                        }
+                        dialog.setTasks(list);
+
+
+                    }
+                }
+
+                break;
+
+        }
+    }
+}

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.coorchice.library.SuperTextView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.evvalia.commonwidget.adapters.BaseBindingListAdapter;
@@ -73,10 +73,10 @@ public class DocProjectTagFlowView extends RecyclerView {
     }
 
     public void setList(List<String> items) {
-        this.adapter.setItems(items);
+        this.adapter.setNewData(items);
     }
 
-    public void setOnItemClickListener(@Nullable BaseQuickAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         this.adapter.setOnItemClickListener(listener);
     }
 
@@ -105,12 +105,12 @@ public class DocProjectTagFlowView extends RecyclerView {
         }
 
         @Override
-        protected void bindItem(BaseBindingViewHolder<ViewDataBinding> holder, int position, String bean) {
+        protected void convert(BaseBindingViewHolder<ViewDataBinding> holder, int position, String bean) {
             SuperTextView textView = (SuperTextView) holder.itemView;
             textView.setTextColor(ContextCompat.getColor(holder.getItemContext(), textColorRes));
             textView.setTextSize(textSize);
-            textView.f(ContextCompat.getColor(holder.getItemContext(), backgroundColorRes));
-            textView.a((float) cornerRadius);
+            textView.setSolid(ContextCompat.getColor(holder.getItemContext(), backgroundColorRes));
+            textView.setCorner((float) cornerRadius);
             textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // A new SuperTextView has no layout params, so FlexboxLayoutManager params with
             // wrap_content are made. Recycled views keep theirs. The cast requires

@@ -140,7 +140,7 @@ public final class DocVoicePlayView extends LinearLayout {
         }
 
         @Override
-        public void onCompletion2() {
+        public void onPlayComplete() {
             if (surgeryInfo == null) {
                 return;
             }

@@ -80,7 +80,7 @@ public class GlideBlurTransformation extends BitmapTransformation {
         // pool may be null so blur() can be called directly. Without a pool, the downscaled bitmap
         // is blurred as it is.
         if (pool != null) {
-            bitmap = TransformationUtils.a(pool, bitmap1, outWidth, outHeight);
+            bitmap = TransformationUtils.centerCrop(pool, bitmap1, outWidth, outHeight);
         }
         //初始化RenderScript
         RenderScript rsScript = RenderScript.create(BaseApplication.getAppContext());
@@ -105,7 +105,7 @@ public class GlideBlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The key embeds hashCode, so instances with equal radius share disk cache entries.
-        messageDigest.update((idPrefix + hashCode()).getBytes(Key.b));
+        messageDigest.update((idPrefix + hashCode()).getBytes(Key.CHARSET));
     }
 
 }

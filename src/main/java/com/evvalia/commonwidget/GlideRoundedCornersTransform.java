@@ -77,7 +77,7 @@ public class GlideRoundedCornersTransform extends CenterCrop {
         if (bitmap == null) return null;
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         // 目的 bitmap 有圆角弧度
-        Bitmap outB = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap outB = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (outB == null) {
             // 池中没有可复用的 bitmap 时新建
             outB = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -117,7 +117,7 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(@NotNull MessageDigest messageDigest) {
-        messageDigest.update((TAG + hashCode()).getBytes(Key.b));
+        messageDigest.update((TAG + hashCode()).getBytes(Key.CHARSET));
     }
 
 }

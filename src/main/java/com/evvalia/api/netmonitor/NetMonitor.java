@@ -67,20 +67,20 @@ public class NetMonitor extends BroadcastReceiver {
      */
     private void dispatchNetState(Context context) {
         try {
-            NetworkInfo info = Network.getNetworkInfo(context);
+            NetworkInfo info = NetworkUtils.getNetworkInfo(context);
             if (info != null) {
                 if (!info.isAvailable()) {
-                    observable.notifyObservers(new NetObserver.NetAction(false, false, Network.getNetworkType(context)));
+                    observable.notifyObservers(new NetObserver.NetAction(false, false, NetworkUtils.getNetworkType(context)));
                     return;
                 }
 
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-                    observable.notifyObservers(new NetObserver.NetAction(true, true, Network.getNetworkType(context)));
+                    observable.notifyObservers(new NetObserver.NetAction(true, true, NetworkUtils.getNetworkType(context)));
                 } else {
-                    observable.notifyObservers(new NetObserver.NetAction(true, false, Network.getNetworkType(context)));
+                    observable.notifyObservers(new NetObserver.NetAction(true, false, NetworkUtils.getNetworkType(context)));
                 }
             } else {
-                observable.notifyObservers(new NetObserver.NetAction(false, false, Network.getNetworkType(context)));
+                observable.notifyObservers(new NetObserver.NetAction(false, false, NetworkUtils.getNetworkType(context)));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,21 +24,21 @@ public class NetObservable extends Observable {
         try {
             super.addObserver(observer);
 
-            NetworkInfo info = Network.getNetworkInfo(context);
+            NetworkInfo info = NetworkUtils.getNetworkInfo(context);
 
             if (info != null) {
                 if (!info.isAvailable()) {
-                    observer.update(this, new NetObserver.NetAction(false, false, Network.getNetworkType(context)));
+                    observer.update(this, new NetObserver.NetAction(false, false, NetworkUtils.getNetworkType(context)));
                     return;
                 }
 
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-                    observer.update(this, new NetObserver.NetAction(true, true, Network.getNetworkType(context)));
+                    observer.update(this, new NetObserver.NetAction(true, true, NetworkUtils.getNetworkType(context)));
                 } else {
-                    observer.update(this, new NetObserver.NetAction(true, false, Network.getNetworkType(context)));
+                    observer.update(this, new NetObserver.NetAction(true, false, NetworkUtils.getNetworkType(context)));
                 }
             } else {
-                observer.update(this, new NetObserver.NetAction(false, false, Network.getNetworkType(context)));
+                observer.update(this, new NetObserver.NetAction(false, false, NetworkUtils.getNetworkType(context)));
             }
         } catch (Exception e) {
             e.printStackTrace();

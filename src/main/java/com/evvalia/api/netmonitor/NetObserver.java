@@ -19,15 +19,15 @@ public abstract class NetObserver implements Observer {
     public static class NetAction {
         private boolean connected;
         private boolean wifi;
-        private Network.Type type;
+        private NetworkUtils.Type type;
 
-        public NetAction(boolean connected, boolean wifi, Network.Type type) {
+        public NetAction(boolean connected, boolean wifi, NetworkUtils.Type type) {
             this.connected = connected;
             this.wifi = wifi;
             this.type = type;
         }
 
-        public Network.Type getType() {
+        public NetworkUtils.Type getType() {
             return type;
         }
 
@@ -39,7 +39,7 @@ public abstract class NetObserver implements Observer {
             return wifi;
         }
 
-        public void setType(Network.Type type) {
+        public void setType(NetworkUtils.Type type) {
             this.type = type;
         }
     }

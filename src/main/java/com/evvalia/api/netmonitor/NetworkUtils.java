@@ -8,6 +8,29 @@ import android.net.NetworkInfo;
 public class NetworkUtils {
 
     /**
+     * Kind of the current connection, as getNetworkState reports it.
+     */
+    public enum Type {
+        NONE, MOBILE, WIFI
+    }
+
+    /**
+     * The active network, or null when there is none or no connectivity service.
+     */
+    public static NetworkInfo getNetworkInfo(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
+    }
+
+    public static Type getNetworkType(Context context) {
+        String state = getNetworkState(context)[0];
+        if ("2".equals(state)) {
+            return Type.WIFI;
+        }
+        return "1".equals(state) ? Type.MOBILE : Type.NONE;
+    }
+
+    /**
      * 获取当前网络状态
      *
      * @return 第一项 "Unknown" 无网络或未知，"1" 移动网络，"2" wifi；第二项为移动网络类型

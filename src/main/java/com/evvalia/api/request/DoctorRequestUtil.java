@@ -34,8 +34,8 @@ public class DoctorRequestUtil {
     public static final String FORM_CONTENT_TYPE = "application/x-www-form-urlencoded";
     public static final String MULTIPART_CONTENT_TYPE = "multipart/form-data";
 
-    public static final MediaType FORM_MEDIA_TYPE = MediaType.b(FORM_CONTENT_TYPE + "; charset=utf-8");
-    public static final MediaType MULTIPART_MEDIA_TYPE = MediaType.b(MULTIPART_CONTENT_TYPE + "; charset=utf-8");
+    public static final MediaType FORM_MEDIA_TYPE = MediaType.parse(FORM_CONTENT_TYPE + "; charset=utf-8");
+    public static final MediaType MULTIPART_MEDIA_TYPE = MediaType.parse(MULTIPART_CONTENT_TYPE + "; charset=utf-8");
 
     public static final int SUCCESS_CODE = 200;
     public static final int SPECIAL_CODE = 2001;
@@ -81,12 +81,12 @@ public class DoctorRequestUtil {
      * doctorApi, while DoctorApi references taken earlier keep the old client.
      */
     public static void createApi() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().a(new TokenInterceptor())
-            .a(new AddDoctorIdInterceptor())
-            .a(new MockInterceptor())
-            .a(new CommonParamsInterceptor())
-            .b(HttpsUtils.getHttpsConfig())
-            .a(new LoggerInterceptor()).b(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor())
+            .addInterceptor(new AddDoctorIdInterceptor())
+            .addInterceptor(new MockInterceptor())
+            .addInterceptor(new CommonParamsInterceptor())
+            .sslSocketFactory(HttpsUtils.getHttpsConfig().sSLSocketFactory, HttpsUtils.getHttpsConfig().trustManager)
+            .addInterceptor(new LoggerInterceptor()).connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         // Bodies are converted with the Gson from GsonUtils, calls can be returned as RxJava 2
         // types, and relative paths resolve against ConstantUtils.BASE_URL.
@@ -107,7 +107,7 @@ public class DoctorRequestUtil {
      * Sends the tree's JSON text as application/json in UTF-8.
      */
     public static RequestBody jsonToRequestBody(JsonObject jsonObject) {
-        return RequestBody.create(MediaType.b("application/json; charset=utf-8"), jsonObject.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
 }

@@ -32,8 +32,8 @@ public class FansRequestUtil {
     public static final String FORM_CONTENT_TYPE = "application/x-www-form-urlencoded";
     public static final String MULTIPART_CONTENT_TYPE = "multipart/form-data";
 
-    public static final MediaType FORM_MEDIA_TYPE = MediaType.b(FORM_CONTENT_TYPE + "; charset=utf-8");
-    public static final MediaType MULTIPART_MEDIA_TYPE = MediaType.b(MULTIPART_CONTENT_TYPE + "; charset=utf-8");
+    public static final MediaType FORM_MEDIA_TYPE = MediaType.parse(FORM_CONTENT_TYPE + "; charset=utf-8");
+    public static final MediaType MULTIPART_MEDIA_TYPE = MediaType.parse(MULTIPART_CONTENT_TYPE + "; charset=utf-8");
 
     //超时时间
     private static final int TIMEOUT_SECONDS = 25;
@@ -69,10 +69,10 @@ public class FansRequestUtil {
      * listed in a different order.
      */
     public static void createApi() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().a(new TokenInterceptor())
-                .a(new CommonParamsInterceptor())
-                .a(new MockInterceptor())
-                .a(new LoggerInterceptor()).b(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor())
+                .addInterceptor(new CommonParamsInterceptor())
+                .addInterceptor(new MockInterceptor())
+                .addInterceptor(new LoggerInterceptor()).connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         retrofit = new Retrofit.Builder().client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
@@ -83,7 +83,7 @@ public class FansRequestUtil {
         fansApi = retrofit.create(FansApi.class);
 
         // Runs after fansApi is created, on the same retrofit instance just built.
-        RetrofitCache.h().a(retrofit);
+        RetrofitCache.getInstance().addRetrofit(retrofit);
     }
 
     private FansRequestUtil() {
@@ -91,6 +91,6 @@ public class FansRequestUtil {
     }
 
     public static RequestBody jsonToRequestBody(JsonObject jsonObject) {
-        return RequestBody.create(MediaType.b("application/json; charset=utf-8"), jsonObject.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 }

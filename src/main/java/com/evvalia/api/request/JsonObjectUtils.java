@@ -54,7 +54,7 @@ public final class JsonObjectUtils implements Map<String, Object>, Serializable 
     }
 
     public RequestBody buildToRequestBody() {
-        return RequestBody.create(MediaType.b("application/json; charset=utf-8"), toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString());
     }
 
     @Override

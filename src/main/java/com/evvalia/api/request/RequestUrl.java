@@ -1,5 +1,7 @@
 package com.evvalia.api.request;
 
+import com.evvalia.api.utils.ConstantUtils;
+
 public class RequestUrl {
 
     /**
@@ -7,6 +9,6 @@ public class RequestUrl {
      * segment would be replaced.
      */
     public static String getBaseUrl() {
-        return "https://api.medapp.example/";
+        return ConstantUtils.BASE_URL;
     }
 }

@@ -16,7 +16,7 @@ public class UmengStatics {
      */
     public static void init(Context context, String appKey, String channelName, String secret) {
         // Umeng 渠道
-        WalleChannelReader.c(BaseApplication.getContext());
+        WalleChannelReader.getChannel(BaseApplication.getContext());
         UMConfigure.init(context, appKey, channelName, UMConfigure.DEVICE_TYPE_PHONE, secret);
     }
 

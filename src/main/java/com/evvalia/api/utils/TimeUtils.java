@@ -46,7 +46,7 @@ public class TimeUtils {
     public static String formatDuration(int minutes) {
         int hour = minutes / 60;
         int minute = minutes % 60;
-        return AppDateUtil.formatTwoDigits(hour) + ":" + AppDateUtil.formatTwoDigits(minute);//2:01
+        return FormatUtils.padTwoDigits(hour) + ":" + FormatUtils.padTwoDigits(minute);//2:01
     }
 
 
@@ -64,7 +64,7 @@ public class TimeUtils {
         }
         AppDateUtil dateUtil = AppDateUtil.fromMillis(timestamp);
         int date[] = dateUtil.getFields();
-        String hoursAndMin = date[3] + ":" + AppDateUtil.formatTwoDigits(date[4]);
+        String hoursAndMin = date[3] + ":" + FormatUtils.padTwoDigits(date[4]);
         Calendar calendar = Calendar.getInstance();
         int nowYear = calendar.get(Calendar.YEAR);
         // The year is checked before the day offset, so a different year always shows the full

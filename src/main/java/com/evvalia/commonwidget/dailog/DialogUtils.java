@@ -315,14 +315,14 @@ public class DialogUtils {
                 // Sex values 2 and 1 get identical button colours; any other value keeps the
                 // layout's colours.
                 if (sex == 2) {
-                    cancel.f(Color.parseColor("#ffffff")).h(Color.parseColor("#2CD6B1"));
+                    cancel.setSolid(Color.parseColor("#ffffff")).setStrokeColor(Color.parseColor("#2CD6B1"));
                     cancel.setTextColor(Color.parseColor("#2CD6B1"));
-                    confirm.f(Color.parseColor("#2CD6B1"));
+                    confirm.setSolid(Color.parseColor("#2CD6B1"));
                 } else if (sex == 1) {
 
-                    cancel.f(Color.parseColor("#ffffff")).h(Color.parseColor("#2CD6B1"));
+                    cancel.setSolid(Color.parseColor("#ffffff")).setStrokeColor(Color.parseColor("#2CD6B1"));
                     cancel.setTextColor(Color.parseColor("#2CD6B1"));
-                    confirm.f(Color.parseColor("#2CD6B1"));
+                    confirm.setSolid(Color.parseColor("#2CD6B1"));
                 }
                 // The initial check is always female, whatever sex is. The two click handlers keep
                 // exactly one option checked.
@@ -408,13 +408,13 @@ public class DialogUtils {
                 // them the same way.
                 if (style == 2) {
 
-                    cancel.f(Color.parseColor("#ffffff")).h(Color.parseColor("#2CD6B1"));
+                    cancel.setSolid(Color.parseColor("#ffffff")).setStrokeColor(Color.parseColor("#2CD6B1"));
                     cancel.setTextColor(Color.parseColor("#2CD6B1"));
-                    confirm.f(Color.parseColor("#2CD6B1"));
+                    confirm.setSolid(Color.parseColor("#2CD6B1"));
                 } else if (style == 1) {
-                    cancel.f(Color.parseColor("#ffffff")).h(Color.parseColor("#2CD6B1"));
+                    cancel.setSolid(Color.parseColor("#ffffff")).setStrokeColor(Color.parseColor("#2CD6B1"));
                     cancel.setTextColor(Color.parseColor("#2CD6B1"));
-                    confirm.f(Color.parseColor("#2CD6B1"));
+                    confirm.setSolid(Color.parseColor("#2CD6B1"));
                 }
 
                 cancel.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import android.widget.DatePicker;
 import androidx.annotation.NonNull;
 
 import com.evvalia.api.utils.AppDateUtil;
+import com.evvalia.api.utils.FormatUtils;
 import com.evvalia.commonwidget.databinding.DialogSelectedDateBinding;
 
 public final class SelectedDateDialog extends BaseBindingDialog<DialogSelectedDateBinding> {
@@ -30,9 +31,9 @@ public final class SelectedDateDialog extends BaseBindingDialog<DialogSelectedDa
             // DatePicker months are 0-based, so 1 is added: the third month reads as 2 and is
             // reported as 3.
             selectedListener.onDateSelected(
-                AppDateUtil.formatNumber(datePicker.getYear()),
-                AppDateUtil.formatNumber(datePicker.getMonth() + 1),
-                AppDateUtil.formatNumber(datePicker.getDayOfMonth())
+                FormatUtils.padTwoDigits(datePicker.getYear()),
+                FormatUtils.padTwoDigits(datePicker.getMonth() + 1),
+                FormatUtils.padTwoDigits(datePicker.getDayOfMonth())
             );
         }
         // Dismisses whether or not a listener is set.
@@ -61,8 +62,8 @@ public final class SelectedDateDialog extends BaseBindingDialog<DialogSelectedDa
 
     @Override
     protected void initWindowParams(WindowManager.LayoutParams layoutParams) {
-        // Does not call super, so only initWindow() shapes the window.
-        initWindow();
+        // Does not call super, so only applyDefaultWindowStyle() shapes the window.
+        applyDefaultWindowStyle();
     }
 
     public SelectedDateDialog setOnSelectedListener(OnSelectedListener listener) {

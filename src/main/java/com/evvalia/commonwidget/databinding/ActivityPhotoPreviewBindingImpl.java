@@ -125,7 +125,7 @@ public class ActivityPhotoPreviewBindingImpl extends ActivityPhotoPreviewBinding
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     PhotosPreviewActivity activity = mActivity;
     // mActivity is copied into a local first, so a concurrent setActivity(null) cannot clear it

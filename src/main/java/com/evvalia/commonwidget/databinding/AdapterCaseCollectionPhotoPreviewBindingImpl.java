@@ -150,4 +150,9 @@ public class AdapterCaseCollectionPhotoPreviewBindingImpl extends AdapterCaseCol
     }
     // dirty flags: 0x1 item changed, 0x2 full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,4 +126,9 @@ public class AdapterShareBindingImpl extends AdapterShareBinding {
     }
     // dirty flags: 0x1 item changed, 0x2 full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

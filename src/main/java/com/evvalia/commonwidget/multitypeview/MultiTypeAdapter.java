@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvalia.commonwidget.multitypeview.data.SerializableData;
+import com.evvalia.commonwidget.multitypeview.data.IParcelableData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -209,7 +209,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
                 disappearingFragmentTransaction.remove(disappearingFragment);
             }
             //clear pool
-            if (recyclerView != null && binder.provider.accepts((ITEM_DATA) SerializableData.unwrap(item))) {
+            if (recyclerView != null && binder.provider.accepts((ITEM_DATA) IParcelableData.unwrap(item))) {
                 RecyclerView.RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
                 //set the max size of the pool to 0.
                 recycledViewPool.setMaxRecycledViews(binder.position, 0);
@@ -275,7 +275,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemBinder binder = itemBinders.get(position);
-        binder.provider.onBindViewHolder(holder, SerializableData.unwrap(binder.getData()));
+        binder.provider.onBindViewHolder(holder, IParcelableData.unwrap(binder.getData()));
     }
 
     @Override

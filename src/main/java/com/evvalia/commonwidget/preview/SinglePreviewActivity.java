@@ -61,7 +61,7 @@ public class SinglePreviewActivity extends AppCompatActivity {
         }
         CropImageView imageView = findViewById(R.id.civ_single_img);
         imageView.setBounceEnable(true);
-        imageView.a();
+        imageView.enable();
         imageView.setShowImageRectLine(false);
         imageView.setCanShowTouchLine(false);
         imageView.setMaxScale(7f);

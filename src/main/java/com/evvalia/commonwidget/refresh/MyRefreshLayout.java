@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.evvalia.commonwidget.R;
 
 @SuppressWarnings("all")
@@ -29,26 +29,27 @@ public class MyRefreshLayout extends SmartRefreshLayout {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public RefreshHeader a(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.a(R.color.color_0000, R.color.color_323232);
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.color_0000, R.color.color_323232);
                 return new ClassicsHeader(context);
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public RefreshFooter a(@NonNull Context context, @NonNull RefreshLayout layout) {
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 return new MyRefreshFooter(context);
             }
         });
     }
 
     /**
-     * The one-argument constructor delegates here, so l(true) runs for both constructors.
+     * The one-argument constructor delegates here, so setEnableFooterFollowWhenNoMoreData(true)
+     * runs for both constructors.
      */
     public MyRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l(true);
+        setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
     }
 
     public final void resetFooter() {
-        h().b();
+        finishRefresh().finishLoadMore();
     }
 
     @Override
@@ -103,24 +104,24 @@ public class MyRefreshLayout extends SmartRefreshLayout {
     @SuppressLint("RestrictedApi")
     public MyRefreshLayout setHeaderInternal(@NonNull RefreshHeader header, @NonNull LayoutParams lp) {
         // Removing the old header view first keeps a single header child.
-        if (E0 != null) {
-            super.removeView(E0.getView());
+        if (mRefreshHeader != null) {
+            super.removeView(mRefreshHeader.getView());
         }
-        E0 = header;
-        N0 = 0;
-        P0 = false;
-        v0 = v0.b();
+        mRefreshHeader = header;
+        mHeaderBackgroundColor = 0;
+        mHeaderNeedTouchEventWhenRefreshing = false;
+        mHeaderHeightStatus = mHeaderHeightStatus.unNotify();
         // Index getChildCount() adds the view last, drawn over the content. Index 0 adds it first,
         // drawn beneath.
-        if (E0.getSpinnerStyle().b) {
-            super.addView(E0.getView(), getChildCount(), lp);
+        if (mRefreshHeader.getSpinnerStyle().front) {
+            super.addView(mRefreshHeader.getView(), getChildCount(), lp);
         } else {
-            super.addView(E0.getView(), 0, lp);
+            super.addView(mRefreshHeader.getView(), 0, lp);
         }
 
-        // The new header takes the stored colors K only when some were set.
-        if (K != null && E0 != null) {
-            E0.setPrimaryColors(K);
+        // The new header takes the stored colors only when some were set.
+        if (mPrimaryColors != null && mRefreshHeader != null) {
+            mRefreshHeader.setPrimaryColors(mPrimaryColors);
         }
         return this;
     }
@@ -138,28 +139,28 @@ public class MyRefreshLayout extends SmartRefreshLayout {
     @SuppressLint("RestrictedApi")
     public MyRefreshLayout setFooterInternal(@NonNull RefreshFooter footer, @NonNull LayoutParams lp) {
         // Removing the old footer view first keeps a single footer child.
-        if (F0 != null) {
-            super.removeView(F0.getView());
+        if (mRefreshFooter != null) {
+            super.removeView(mRefreshFooter.getView());
         }
-        F0 = footer;
-        S0 = false;
-        O0 = 0;
-        h0 = false;
-        Q0 = false;
-        x0 = x0.b();
-        // M stays false only when i0 is true and M was already false. Otherwise M becomes true.
-        if (!i0 || M) {
-            M = true;
+        mRefreshFooter = footer;
+        mFooterLocked = false;
+        mFooterBackgroundColor = 0;
+        mFooterNoMoreDataEffective = false;
+        mFooterNeedTouchEventWhenLoading = false;
+        mFooterHeightStatus = mFooterHeightStatus.unNotify();
+        // Load more stays off only when it was switched off by hand. Otherwise it is switched on.
+        if (!mManualLoadMore || mEnableLoadMore) {
+            mEnableLoadMore = true;
         }
         // The same last-or-first child placement as the header, chosen by the footer's spinner
         // style.
-        if (F0.getSpinnerStyle().b) {
-            super.addView(F0.getView(), getChildCount(), lp);
+        if (mRefreshFooter.getSpinnerStyle().front) {
+            super.addView(mRefreshFooter.getView(), getChildCount(), lp);
         } else {
-            super.addView(F0.getView(), 0, lp);
+            super.addView(mRefreshFooter.getView(), 0, lp);
         }
-        if (K != null && F0 != null) {
-            F0.setPrimaryColors(K);
+        if (mPrimaryColors != null && mRefreshFooter != null) {
+            mRefreshFooter.setPrimaryColors(mPrimaryColors);
         }
         return this;
     }

@@ -154,8 +154,8 @@ public class ShareDialog extends BaseBindingDialog<DialogShareBinding> {
 
     @Override
     protected void initWindowParams(WindowManager.LayoutParams params) {
-        // The passed params are not used; styling comes from applyWindowStyle().
-        applyWindowStyle();
+        // The passed params are not used; styling comes from applyDefaultWindowStyle().
+        applyDefaultWindowStyle();
     }
 
     public void setShareList(ShareView.ShareType... shareTypeList) {

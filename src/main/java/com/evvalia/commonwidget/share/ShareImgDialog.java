@@ -83,7 +83,7 @@ public class ShareImgDialog extends BaseBindingDialog<DialogShareImgBinding> {
 
     @Override
     protected void initWindowParams(WindowManager.LayoutParams params) {
-        applyWindowStyle();
+        applyDefaultWindowStyle();
     }
 
     public void onCloseClicked(View view) {

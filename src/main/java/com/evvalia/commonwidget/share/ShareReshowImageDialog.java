@@ -58,8 +58,8 @@ public class ShareReshowImageDialog extends BaseCommonDialog {
 
     @Override
     protected void initWindowParams(WindowManager.LayoutParams params) {
-        // The passed params are not used; styling comes from applyWindowStyle().
-        applyWindowStyle();
+        // The passed params are not used; styling comes from applyDefaultWindowStyle().
+        applyDefaultWindowStyle();
     }
 
     public interface OnShareListener {

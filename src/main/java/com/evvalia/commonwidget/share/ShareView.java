@@ -200,9 +200,38 @@ public class ShareView extends RecyclerView {
      * it.
      */
     public interface OnShareResultListener extends OnShareListener {
-        void onShareResult(ShareType shareType, ShareImgView.ShareImgType imgType);
+        default void onShareResult(ShareType shareType, ShareImgView.ShareImgType imgType) {
+            ShareActions.showShareResultToast(this, shareType, imgType);
+        }
 
-        void onShareResultMessage(ShareType shareType, ShareImgView.ShareImgType imgType, String result);
+        default void onShareResultMessage(ShareType shareType, ShareImgView.ShareImgType imgType, String result) {
+            ShareActions.shareResultMessageDefault(this, shareType, imgType, result);
+        }
+
+        @Override
+        default void onReport() {
+            ShareActions.reportDefault(this);
+        }
+
+        @Override
+        default void onImageShare(@Nullable View anchorView) {
+            ShareActions.showShareImageDialog(this, anchorView);
+        }
+
+        @Override
+        default void onCopyUrl(@Nullable ShareBean shareBean) {
+            ShareActions.copyShareUrl(this, shareBean);
+        }
+
+        @Override
+        default void onPlatformShare(ShareType shareType, @Nullable ShareBean shareBean) {
+            ShareActions.shareToPlatform(this, shareType, shareBean);
+        }
+
+        @Override
+        default void onFansList(@Nullable ShareBean shareBean) {
+            ShareActions.fansListDefault(this, shareBean);
+        }
     }
 
     public interface OnShareListener {
@@ -219,7 +248,9 @@ public class ShareView extends RecyclerView {
          * implementation dispatches through ShareActionDispatcher.
          */
         @CallSuper
-        void onShareAction(ShareType type, ShareBean data, View anchor);
+        default void onShareAction(ShareType type, ShareBean data, View anchor) {
+            ShareActionDispatcher.dispatchShareAction(this, type, data, anchor);
+        }
 
         void onFansList(@Nullable ShareBean shareBean);
     }

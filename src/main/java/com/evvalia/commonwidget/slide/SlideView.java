@@ -71,7 +71,7 @@ public final class SlideView extends View {
     /**
      * 字号
      */
-    private int textSize = ViewUtils.toPixelSize(getContext(), 15.0F);
+    private int textSize = ViewUtils.dpToPx(getContext(), 15.0F);
 
     /**
      * 是否在滚动

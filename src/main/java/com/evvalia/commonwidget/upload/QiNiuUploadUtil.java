@@ -45,7 +45,7 @@ public class QiNiuUploadUtil {
         //一系列上传配置
         Configuration config = new Configuration.Builder().connectTimeout(10).responseTimeout(60).build();
         //上传器
-        UploadManager uploadManager = new UploadManager(config, 3);
+        UploadManager uploadManager = new UploadManager(config);
         uploadManager.put(
                 file, //待上传文件
                 null, //七牛key

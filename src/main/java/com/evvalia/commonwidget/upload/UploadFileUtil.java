@@ -176,7 +176,8 @@ public class UploadFileUtil {
         //回调onSuccess
         void onSuccess(T data);
 
-        //回调onFailure
-        void onFailure();
+        //回调onFailure; callers that do nothing on failure need not override it
+        default void onFailure() {
+        }
     }
 }

@@ -56,14 +56,14 @@ public class ArrangeCardUtils {
                     // other value passes 0.
                     switch (dataBean.week) {
                         case "今天":
-                            textViewWeek.f(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_ddfff7));
+                            textViewWeek.setSolid(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_ddfff7));
                             break;
                         case "周六":
                         case "周日":
-                            textViewWeek.f(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_fff1ea));
+                            textViewWeek.setSolid(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_fff1ea));
                             break;
                         default:
-                            textViewWeek.f(0);
+                            textViewWeek.setSolid(0);
                             break;
                     }
                 }
@@ -102,19 +102,19 @@ public class ArrangeCardUtils {
         for (int i = 0; i < textViewWeeks.length; i++) {
             SuperTextView textViewWeek = textViewWeeks[i];
             if (i >= weeks.size()) {
-                textViewWeek.f(0);
+                textViewWeek.setSolid(0);
             } else {
                 String string = weeks.get(i);
                 switch (string) {
                     case "今天":
-                        textViewWeek.f(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_ddfff7));
+                        textViewWeek.setSolid(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_ddfff7));
                         break;
                     case "周六":
                     case "周日":
-                        textViewWeek.f(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_fff1ea));
+                        textViewWeek.setSolid(ContextCompat.getColor(textViewWeek.getContext(), R.color.color_fff1ea));
                         break;
                     default:
-                        textViewWeek.f(0);
+                        textViewWeek.setSolid(0);
                         break;
                 }
             }

@@ -17,7 +17,7 @@ public abstract class BaseDialogHandler {
      * This shows the next handler, not this one, and only if one is set and the activity is alive.
      */
     public void handle(Activity activity) {
-        if (getNextHandler() != null && ActivityUtils.isAlive(activity)) {
+        if (getNextHandler() != null && ActivityUtils.isActivityAlive(activity)) {
             getNextHandler().show(activity);
         }
     }

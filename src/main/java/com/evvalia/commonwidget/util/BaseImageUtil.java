@@ -42,18 +42,18 @@ import java.io.File;
 public class BaseImageUtil implements IZoomMediaLoader {
 
     public static void loadUri(Context context, ImageView imageView, Uri uri) {
-        Glide.f(context).a(uri).a(DiskCacheStrategy.a)
-                .e(R.drawable.default_img).b(R.drawable.default_img).b().a(imageView);
+        Glide.with(context).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_img).error(R.drawable.default_img).centerCrop().into(imageView);
 
     }
 
     public static void loadWithPlaceholder(Context context, ImageView imageView, String url, @DrawableRes int placeholder) {
-        Glide.f(context).a(url)
-                .a(DiskCacheStrategy.a)
-                .b(placeholder)
-                .e(placeholder)
-                .b()
-                .a(imageView);
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(placeholder)
+                .placeholder(placeholder)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -66,7 +66,7 @@ public class BaseImageUtil implements IZoomMediaLoader {
 
     /**
      * This matches loadCommonImage except that it goes through loadImageWithRes. That chain leaves
-     * out the argument-less b() call that loadWithPlaceholder makes.
+     * out the centerCrop() call that loadWithPlaceholder makes.
      */
     @BindingAdapter("loadCommonNoCrop")
     public static void bindCommonNoCrop(ImageView imageView, String url) {
@@ -84,13 +84,13 @@ public class BaseImageUtil implements IZoomMediaLoader {
      * aspect ratio.
      */
     public static void loadFitHeightImage(Context context, final ImageView imageView, String url) {
-        RequestOptions options = new RequestOptions().a(DiskCacheStrategy.a);
-        Glide.f(context).a(url)
-                .e(R.drawable.default_img)
-                .a(options)
-                .a(new RequestListener<Drawable>() {
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url)
+                .placeholder(R.drawable.default_img)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (imageView == null) {
                             return false;
                         }
@@ -114,27 +114,27 @@ public class BaseImageUtil implements IZoomMediaLoader {
                     }
 
                     @Override
-                    public boolean a(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
-                }).a(imageView);
+                }).into(imageView);
     }
 
     public static void loadImageWithRes(Context context, ImageView imageView, String url, @DrawableRes int placeholder) {
-        Glide.f(context).a(url)
-                .a(DiskCacheStrategy.a)
-                .b(placeholder)
-                .e(placeholder)
-                .a(imageView);
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(placeholder)
+                .placeholder(placeholder)
+                .into(imageView);
     }
 
     public static void loadBitmap(Context context, ImageView imageView, Bitmap bitmap) {
-        Glide.f(context).a(bitmap)
-                .e(R.drawable.default_img)
-                .b(R.drawable.default_img)
-                .a(DiskCacheStrategy.a)
-                .b()
-                .a(imageView);
+        Glide.with(context).load(bitmap)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -163,13 +163,13 @@ public class BaseImageUtil implements IZoomMediaLoader {
      * 加载圆角图片
      */
     public static void loadRoundBitmap(Context context, ImageView imageView, Bitmap bitmap, float round) {
-        Glide.f(context).a(bitmap)
-                .e(R.drawable.default_img)
-                .b(R.drawable.default_img)
-                .b(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context
+        Glide.with(context).load(bitmap)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
+                .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context
                         , ViewUtils.dpToPx(context, round))
                         , 15))
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -188,21 +188,21 @@ public class BaseImageUtil implements IZoomMediaLoader {
 
 
     public static void loadCircleImageWithRes(Context context, ImageView imageView, String url, @DrawableRes int placeholder) {
-        Glide.f(context).a(url)
-                .a(DiskCacheStrategy.a)
-                .e(placeholder)
-                .a(Priority.HIGH)
-                .b(placeholder)
-                .c().d().a().a(imageView);
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(placeholder)
+                .priority(Priority.HIGH)
+                .error(placeholder)
+                .centerCrop().dontAnimate().circleCrop().into(imageView);
     }
 
     @Override
     public void displayImage(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull MySimpleTarget simpleTarget) {
-        Glide.a(fragment).a(url)
-                .a(DiskCacheStrategy.a)
-                .e(R.drawable.default_img)
-                .b()
-                .a(imageView);
+        Glide.with(fragment).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_img)
+                .centerCrop()
+                .into(imageView);
 
     }
 
@@ -216,13 +216,13 @@ public class BaseImageUtil implements IZoomMediaLoader {
      * GlideRoundedCornersTransform.
      */
     public static void loadRoundImageWithRes(Context context, ImageView imageView, String url, float round, @DrawableRes int placeholder) {
-        Glide.f(context).a(url)
-                .e(placeholder)
-                .b(placeholder)
-                .b(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, round),
+        Glide.with(context).load(url)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, round),
                         15))
-                .a(DiskCacheStrategy.a)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -230,31 +230,31 @@ public class BaseImageUtil implements IZoomMediaLoader {
      */
     @BindingAdapter({"loadBlurImage", "loadBlurImageRadius"})
     public static void bindBlurImage(ImageView imageView, String url, @FloatRange(from = 0f, to = 100f) float radius) {
-        Glide.f(imageView.getContext()).a(url)
-                .e(R.drawable.default_img)
-                .b(R.drawable.default_img)
-                .b(new GlideBlurTransformation(radius))
-                .a(imageView);
+        Glide.with(imageView.getContext()).load(url)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
+                .transform(new GlideBlurTransformation(radius))
+                .into(imageView);
     }
 
     public static void loadBlurBitmap(Context context, ImageView imageView, Bitmap bitmap, @FloatRange(from = 0f, to = 100f) float radius) {
-        Glide.f(context).a(bitmap)
-                .e(R.drawable.default_img)
-                .b(R.drawable.default_img)
-                .b(new GlideBlurTransformation(radius))
-                .a(imageView);
+        Glide.with(context).load(bitmap)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
+                .transform(new GlideBlurTransformation(radius))
+                .into(imageView);
     }
 
     @Override
     public void displayImageWithOptions(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull MySimpleTarget simpleTarget) {
         RequestOptions options = new RequestOptions()
-                .a(DiskCacheStrategy.a)
-                .e(R.drawable.default_img)
-                .b(R.drawable.default_img)
-                .b();
-        Glide.a(fragment).a(url)
-                .a(options)
-                .a(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_img)
+                .error(R.drawable.default_img)
+                .centerCrop();
+        Glide.with(fragment).load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
@@ -268,13 +268,13 @@ public class BaseImageUtil implements IZoomMediaLoader {
 
     @SuppressLint("CheckResult")
     public static void saveImageToHawk(@NonNull Context context, @NonNull String url, String hawkKey) {
-        ((RequestBuilder) Glide.f(context).a(url).a(DiskCacheStrategy.a))
-                .a(new SimpleTarget<File>() {
+        ((RequestBuilder) Glide.with(context).download(url).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new SimpleTarget<File>() {
                     @Override
-                    public void a(@NonNull File resource,
+                    public void onResourceReady(@NonNull File resource,
                                   @Nullable Transition<? super File> transition) {
                         // The file's path, not the image data, is what goes under hawkKey.
-                        Hawk.b(hawkKey, resource.getPath());
+                        Hawk.put(hawkKey, resource.getPath());
                     }
                 });
     }

@@ -25,6 +25,14 @@ public final class BoldTextWatcher implements OnTextChangedWatcherListener {
         this.textView = textView;
     }
 
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
     /**
      * Reads the TextView's own text rather than the argument, so a null Editable is fine.
      * setTypeface is skipped when the style already matches, which avoids redundant redraws on

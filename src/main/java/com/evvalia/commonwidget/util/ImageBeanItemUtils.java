@@ -93,7 +93,7 @@ public class ImageBeanItemUtils {
                 if (item.isVideo()) {
                     // Generating a video cover is the slow step; a non-empty videoCoverCache lets
                     // it be skipped.
-                    cover = TextUtils.isEmpty(item.videoCoverCache) ? BitmapUtils.getVideoCoverPath(item.path) : item.videoCoverCache;
+                    cover = TextUtils.isEmpty(item.videoCoverCache) ? BitmapUtils.createVideoCover(item.path) : item.videoCoverCache;
                 }
                 // Milliseconds are truncated to whole seconds, e.g. a duration of 2999 becomes 2.
                 result.add(new ImageBean(item.isVideo() ? item.path : null,

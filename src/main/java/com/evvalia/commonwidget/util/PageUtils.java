@@ -3,7 +3,7 @@ package com.evvalia.commonwidget.util;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.evvalia.api.request.JsonObjectUtils;
 import com.evvalia.api.utils.ArrayUtils;
 import com.evvalia.commonwidget.adapters.container.BaseContainerAdapter;
@@ -101,14 +101,14 @@ public class PageUtils {
                                             BaseQuickAdapter<BEAN, ?> adapter, int page, int pageSize,
                                             List<? extends BEAN> data, boolean externalRefresh) {
         // The content view can only be shown when the refresh layout is also a View.
-        if (refreshLayout instanceof View) StateViewUtils.showContentView(((View) refreshLayout));
-        refreshLayout.h().b();
+        if (refreshLayout instanceof View) StateViewUtils.showContent(((View) refreshLayout));
+        refreshLayout.finishRefresh().finishLoadMore();
         boolean isIncompletePage = isIncompletePage(pageSize, data);
-        refreshLayout.a(isIncompletePage);
+        refreshLayout.setNoMoreData(isIncompletePage);
         // Clearing must run before appending, or a reloaded first page would land after the old
         // rows.
-        clearIfFirstPage(adapter.j(), page);
-        appendItems(adapter.j(), data);
+        clearIfFirstPage(adapter.getData(), page);
+        appendItems(adapter.getData(), data);
         // The first page always gets a full refresh, because rows were removed and a range insert
         // would not report them.
         if (page > 1 && externalRefresh) {
@@ -128,10 +128,10 @@ public class PageUtils {
     public static <BEAN extends IContainerBean> void applyContainerPageData(RefreshLayout refreshLayout,
                                                                             BaseContainerAdapter<BEAN> adapter,
                                                                             int page, int pageSize, List<BEAN> data) {
-        if (refreshLayout instanceof View) StateViewUtils.showContentView(((View) refreshLayout));
-        refreshLayout.h().b();
+        if (refreshLayout instanceof View) StateViewUtils.showContent(((View) refreshLayout));
+        refreshLayout.finishRefresh().finishLoadMore();
         boolean isIncompletePage = isIncompletePage(pageSize, data);
-        refreshLayout.a(isIncompletePage);
+        refreshLayout.setNoMoreData(isIncompletePage);
         clearIfFirstPage(adapter.getData(), page);
         appendItems(adapter.getData(), data);
         // Container pages always get a full refresh, whatever the page.

@@ -34,11 +34,11 @@ public class PermissionHelper {
         if (hasPermissions(permissions)) {
             listener.onGranted(Arrays.asList(permissions));
         } else {
-            AndPermission.a(activity)
-                    .d()
-                    .a(permissions)
-                    .a(listener::onGranted)
-                    .b(listener::onDenied)
+            AndPermission.with(activity)
+                    .runtime()
+                    .permission(permissions)
+                    .onGranted(listener::onGranted)
+                    .onDenied(listener::onDenied)
                     .start();
         }
     }

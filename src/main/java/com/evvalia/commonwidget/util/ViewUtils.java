@@ -76,10 +76,10 @@ public class ViewUtils {
      */
     public static void setButtonStyleTheme(SuperTextView textView, boolean active) {
         if (active) {
-            textView.f(Color.parseColor("#2CD6B1")).setTextColor(Color.parseColor("#ffffff"));
+            textView.setSolid(Color.parseColor("#2CD6B1")).setTextColor(Color.parseColor("#ffffff"));
         } else {
             // The same colour with alpha 0x66 (about 40%) gives the lighter disabled look.
-            textView.f(Color.parseColor("#662CD6B1")).setTextColor(Color.parseColor("#ffffff"));
+            textView.setSolid(Color.parseColor("#662CD6B1")).setTextColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -91,9 +91,9 @@ public class ViewUtils {
      */
     public static void setButtonBackgroundTint(SuperTextView textView, boolean active) {
         if (active) {
-            textView.h(Color.parseColor("#2CD6B1"));
+            textView.setStrokeColor(Color.parseColor("#2CD6B1"));
         } else {
-            textView.h(Color.parseColor("#EEEEEE"));
+            textView.setStrokeColor(Color.parseColor("#EEEEEE"));
         }
     }
 
@@ -189,12 +189,12 @@ public class ViewUtils {
      */
     public static void setFilledButtonStyle(SuperTextView superTextView, boolean enable) {
         if (enable) {
-            superTextView.f(Color.parseColor("#2CD6B1"))
-                    .h(Color.parseColor("#2CD6B1"))
+            superTextView.setSolid(Color.parseColor("#2CD6B1"))
+                    .setStrokeColor(Color.parseColor("#2CD6B1"))
                     .setTextColor(Color.parseColor("#ffffff"));
         } else {
-            superTextView.f(Color.parseColor("#F5F5F5"))
-                    .h(Color.parseColor("#F5F5F5"))
+            superTextView.setSolid(Color.parseColor("#F5F5F5"))
+                    .setStrokeColor(Color.parseColor("#F5F5F5"))
                     .setTextColor(Color.parseColor("#333333"));
         }
     }
@@ -283,6 +283,13 @@ public class ViewUtils {
         }
     }
 
+
+    /**
+     * Sets content on the view; null sets an empty text.
+     */
+    public static void setText(@NonNull TextView textView, String content) {
+        textView.setText(content == null ? "" : content);
+    }
 
     public static void setTextOrHide(@NonNull TextView target, String content) {
         setTextAndToggleVisibility(target, content, target);
@@ -423,11 +430,11 @@ public class ViewUtils {
     public static void setButtonStyleGray(SuperTextView superTextView, boolean enable) {
         if (enable) {
             // 启用状态：设置主题色和白色文字
-            superTextView.f(Color.parseColor("#2CD6B1"))
+            superTextView.setSolid(Color.parseColor("#2CD6B1"))
                     .setTextColor(Color.parseColor("#ffffff"));
         } else {
             // 禁用状态：设置灰色主题色和白色文字
-            superTextView.f(Color.parseColor("#CCCCCC"))
+            superTextView.setSolid(Color.parseColor("#CCCCCC"))
                     .setTextColor(Color.parseColor("#ffffff"));
         }
     }

@@ -55,7 +55,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 ToastUtils.showToast("正在下载，请耐心等待");
                 // Downloading starts only after both storage permissions are granted; a denial
                 // does nothing.
-                DownloadFileUtils.getInstance().setUrl(videoUrl).setFilePath(filePath).start(new MyListener(filePath));
+                DownloadFileUtils.getInstance().setUrl(videoUrl).setFilePath(filePath).download(new MyListener(filePath));
             }
 
             @Override

@@ -98,7 +98,7 @@ public class ImageBean implements Serializable, Cloneable {
         this.height = height;
         this.imageTime = imageTime;
         // date is derived from imageTime, so the two fields describe the same moment.
-        this.date = AppDateUtil.of(imageTime).format("yyyy-MM-dd HH:mm:ss");
+        this.date = AppDateUtil.fromMillis(imageTime).format("yyyy-MM-dd HH:mm:ss");
         this.seconds = seconds;
     }
 

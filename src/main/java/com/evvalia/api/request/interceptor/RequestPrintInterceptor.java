@@ -27,7 +27,7 @@ public class RequestPrintInterceptor implements Interceptor{
      * This compares only the last path segment, case-sensitively, against queryUnreadMessageCount.
      */
     private boolean isUnreadCountRequest(Request request){
-        List<String> segments = request.url().E();
+        List<String> segments = request.url().pathSegments();
         if(segments.get(segments.size() - 1).equals("queryUnreadMessageCount"))
             return true;
         return false;
@@ -40,8 +40,8 @@ public class RequestPrintInterceptor implements Interceptor{
     public Map<String, String> getQueryParams(Request request){
         Map<String, String> map = new HashMap<>();
         HttpUrl url = request.url();
-        for(int i = 0; i < url.J(); i++)
-            map.put(url.a(i), url.b(i));
+        for(int i = 0; i < url.querySize(); i++)
+            map.put(url.queryParameterName(i), url.queryParameterValue(i));
         return map;
     }
 
@@ -69,7 +69,7 @@ public class RequestPrintInterceptor implements Interceptor{
         if(body instanceof FormBody){
             FormBody formBody = (FormBody) body;
             for(int i = 0; i < formBody.size(); i++){
-                map.put(formBody.a(i), HttpUrlUtils.formatValue(formBody.b(i)));
+                map.put(formBody.name(i), HttpUrlUtils.formatValue(formBody.value(i)));
             }
         }
         return map;
@@ -94,7 +94,7 @@ public class RequestPrintInterceptor implements Interceptor{
             return;
         StringBuilder builder = new StringBuilder();
         builder.append("-----").append("\t");
-        List<String> segments = request.url().E();
+        List<String> segments = request.url().pathSegments();
         // first is the segment count, so only the final segment gets no slash. For example, [user,
         // home, list] gives user/home/list.
         int first = segments.size();

@@ -8,4 +8,11 @@ import android.os.Parcelable;
 public interface IParcelableData<DATA> extends Parcelable {
 
     DATA getData();
+
+    /**
+     * The value data wraps, or data itself when it is no IParcelableData.
+     */
+    static Object unwrap(Object data) {
+        return data instanceof IParcelableData ? ((IParcelableData<?>) data).getData() : data;
+    }
 }

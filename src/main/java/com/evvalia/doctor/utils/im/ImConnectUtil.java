@@ -6,8 +6,8 @@ import com.evvalia.api.BaseApplication;
 import com.evvalia.api.bean.doctor.login.UserInfoBean;
 import com.evvalia.api.utils.ConstantUtils;
 import com.evvalia.api.utils.UserUtils;
-import com.evvalia.api.websocket.WsManager;
-import com.evvalia.api.websocket.WsStatusListener;
+import com.rabtman.wsmanager.WsManager;
+import com.rabtman.wsmanager.listener.WsStatusListener;
 import com.evvalia.doctor.utils.UserInfoUtils;
 import com.evvalia.doctor.utils.im.receiveMsg.ReceiveMsgUtil;
 
@@ -32,8 +32,8 @@ public class ImConnectUtil {
     public static WsManager createWsManager(Context context, String address) {
         OkHttpClient mClient = new OkHttpClient()
                 .newBuilder()
-                .c(5L, TimeUnit.SECONDS)
-                .c(true)
+                .readTimeout(5L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
                 .build();
         return new WsManager
                 .Builder(context)
@@ -96,8 +96,8 @@ public class ImConnectUtil {
             }
 
             @Override
-            public void onBytesMessage(ByteString bytes) {
-                super.onBytesMessage(bytes);
+            public void onMessage(ByteString bytes) {
+                super.onMessage(bytes);
 
                 String msg = bytes.toString();
             }

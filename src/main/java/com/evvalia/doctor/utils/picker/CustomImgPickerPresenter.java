@@ -69,18 +69,18 @@ public class CustomImgPickerPresenter implements IPickerPresenter {
     @Override
     public PickerUiConfig getUiConfig(@Nullable Context context) {
         PickerUiConfig prefectUiConfig = new PickerUiConfig();
-        //隐藏原图图标
-        prefectUiConfig.a(true);
+        //显示标题栏
+        prefectUiConfig.setShowStatusBar(true);
 
         //标题栏背景色
-        prefectUiConfig.k(Color.parseColor("#F5F5F5"));
-        //标题颜色
-        prefectUiConfig.h(Color.WHITE);
+        prefectUiConfig.setStatusBarColor(Color.parseColor("#F5F5F5"));
+        //选择器背景色
+        prefectUiConfig.setPickerBackgroundColor(Color.WHITE);
 
-        //item非gif 非拍照时缩略图格式
-        prefectUiConfig.d(1);
-        //item gif时缩略图格式
-        prefectUiConfig.e(0);
+        //文件夹列表从上往下弹入
+        prefectUiConfig.setFolderListOpenDirection(1);
+        //文件夹列表距离顶部边距
+        prefectUiConfig.setFolderListOpenMaxMargin(0);
         return prefectUiConfig;
     }
 

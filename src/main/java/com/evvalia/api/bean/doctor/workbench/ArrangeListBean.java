@@ -22,6 +22,7 @@ public class ArrangeListBean extends BaseBean {
         public String repeatId;
         public String repeatFrequency;
         public boolean isCharge;
+        public String arrangeBeginDate;
         public String repeatEndDate;
         public int status; // 状态 0未提交 1待审核 2已审核 3已驳回
         public String hospitalProcess;

@@ -196,7 +196,7 @@ public final class CaseContributionDetailBean extends BaseBean {
              */
             public long getBookDateMills() {
                 if (bookDateMills < 1) {
-                    bookDateMills = AppDateUtil.a(bookDate, "yyyy年MM月dd").f();
+                    bookDateMills = AppDateUtil.parse(bookDate, "yyyy年MM月dd").getTimeInMillis();
                 }
                 return bookDateMills;
             }

@@ -32,7 +32,7 @@ public class EditAddCaseBean implements Serializable {
          */
         public long getDateMills() {
             if (dateMills < 1) {
-                dateMills = AppDateUtil.a(date, "yyyy-MM-dd").f();
+                dateMills = AppDateUtil.parse(date, "yyyy-MM-dd").getTimeInMillis();
             }
             return dateMills;
         }

@@ -80,19 +80,19 @@ public class CommonProjectDragAdapter extends DragAdapter<CommonProjectBean.Data
         // stroke style.
         if (item.isSelected) {
             //已点击
-            Drawable mDrawable = BaseApplication.a().getResources().getDrawable(R.drawable.bg_2cd6b1_r3);
+            Drawable mDrawable = BaseApplication.getInstance().getResources().getDrawable(R.drawable.bg_2cd6b1_r3);
             nameView.setBackground(mDrawable);
-            nameView.setTextColor(BaseApplication.a().getResources().getColor(R.color.white));
+            nameView.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.white));
         } else {
             if (item.commonSurgeryStatus == 1) {
-                Drawable mDrawable = BaseApplication.a().getResources().getDrawable(R.drawable.bg_999999_stroke);
+                Drawable mDrawable = BaseApplication.getInstance().getResources().getDrawable(R.drawable.bg_999999_stroke);
                 nameView.setBackground(mDrawable);
-                nameView.setTextColor(BaseApplication.a().getResources().getColor(R.color.color_666666));
+                nameView.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.color_666666));
             } else {
                 //正常状态
-                Drawable mDrawable = BaseApplication.a().getResources().getDrawable(R.drawable.bg_eeeeee_r3);
+                Drawable mDrawable = BaseApplication.getInstance().getResources().getDrawable(R.drawable.bg_eeeeee_r3);
                 nameView.setBackground(mDrawable);
-                nameView.setTextColor(BaseApplication.a().getResources().getColor(R.color.black));
+                nameView.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.black));
             }
         }
 

@@ -55,9 +55,9 @@ public class DiagnoseTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
         // Compares against the adapter position. The initial -1 matches no row.
         if (selectedPosition == holder.getAdapterPosition()) {
-            textView.setTextColor(BaseApplication.a().getResources().getColor(R.color.color_them));
+            textView.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.color_them));
         } else {
-            textView.setTextColor(BaseApplication.a().getResources().getColor(R.color.color_666666));
+            textView.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.color_666666));
         }
 
     }

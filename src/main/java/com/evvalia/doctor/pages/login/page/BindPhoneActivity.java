@@ -80,7 +80,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         userId = getIntent().getStringExtra(USER_ID_KEY);
     }
 
@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void onLeftClick(EvvaliaActionBar evvaliaActionBar, View v) {
+    public void onActionBarClick(EvvaliaActionBar evvaliaActionBar, View v) {
         // The action bar back arrow also leads to the login screen.
         openActivity(LoginActivity.class);
     }

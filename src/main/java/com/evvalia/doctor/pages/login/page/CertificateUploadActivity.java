@@ -86,11 +86,11 @@ public class CertificateUploadActivity extends BaseActivity {
             // user taps again.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
         } else {
-            RxActivityResult.with(this).start(cameraIntent)
+            RxActivityResult.with(this).startForResult(cameraIntent)
                     .subscribe(rsType -> {
                         if (rsType == null) return;
                         // A cancelled capture uploads nothing and keeps the row's previous path.
-                        if (rsType.resultCode() == RESULT_OK) {
+                        if (rsType.getResultCode() == RESULT_OK) {
                             // The server path returned replaces the row field, not the local file
                             // path.
                             UploadFileUtil.uploadFileByPath(certificatePaths[index], new UploadFileUtil.OnCallBack<String>() {
@@ -179,7 +179,7 @@ public class CertificateUploadActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvCertificate.setLayoutManager(linearLayoutManager);
         certificateAdapter = new CertificateAdapter(this);
-        certificateAdapter.setData(certificates);
+        certificateAdapter.setNewData(certificates);
         rvCertificate.setAdapter(certificateAdapter);
         // Each callback passes its fixed slot index. It must match the mapping in pickImage.
         certificateAdapter.setUploadListener(new CertificateAdapter.OnUploadCertificateListener() {
@@ -221,7 +221,7 @@ public class CertificateUploadActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
 
     }
 

@@ -161,10 +161,10 @@ public class DoctorSettleActivity extends BaseActivity {
 
         // The button's look follows the same result that submit() acts on, so both stay in step.
         if (TextUtils.isEmpty(tip)) {
-            tvNext.f(ContextCompat.getColor(this, R.color.color_them));
+            tvNext.setSolid(ContextCompat.getColor(this, R.color.color_them));
         }
         else {
-            tvNext.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            tvNext.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
         return tip;
     }
@@ -179,13 +179,13 @@ public class DoctorSettleActivity extends BaseActivity {
         String nameStr = etName.getText().toString().trim();
         String idCardStr = etIdCard.getText().toString().trim();
         String phoneStr = etPhone.getText().toString().trim();
-        if (!RegexUtils.isName(nameStr)) {
+        if (!RegexUtils.isValidChineseName(nameStr)) {
             tip = "请输入正确的姓名";
         }
-        else if (!RegexUtils.isIdCard(idCardStr)) {
+        else if (!RegexUtils.isValidIdCard(idCardStr)) {
             tip = "请输入正确的身份证号";
         }
-        else if (!RegexUtils.isMobile(phoneStr)) {
+        else if (!RegexUtils.isMobilePhone(phoneStr)) {
             tip = "请输入正确的手机号码";
         }
 
@@ -197,7 +197,7 @@ public class DoctorSettleActivity extends BaseActivity {
      * basic info is rejected locally with a toast, and no request is sent.
      */
     private void sendVerifyCode() {
-        if (ViewUtils.isFastClick()) {
+        if (ViewUtils.isFastDoubleClick()) {
             return;
         }
 
@@ -238,19 +238,19 @@ public class DoctorSettleActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     private void selectHospital() {
-        if (ViewUtils.isFastClick()) {
+        if (ViewUtils.isFastDoubleClick()) {
             return;
         }
 
-        RxActivityResult.on(this)
-                .startIntent(AddAddressActivity.newIntent(this, false))
+        RxActivityResult.with(this)
+                .startForResult(AddAddressActivity.createIntent(this, false))
                 .subscribe(result -> {
                     if (result == null) {
                         return;
                     }
-                    if (result.resultCode() == Activity.RESULT_OK) {
-                        etHospital.setText(result.data().getStringExtra("B"));
-                        hospitalAddress = result.data().getStringExtra("C");
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        etHospital.setText(result.getData().getStringExtra("B"));
+                        hospitalAddress = result.getData().getStringExtra("C");
                         // etHospital is not watched by the text watcher, so the form state has to
                         // be refreshed here by hand.
                         checkFormState();
@@ -293,14 +293,14 @@ public class DoctorSettleActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void takePhoto() {
         Intent takePhotoIntent = getTakePhotoIntent();
-        RxActivityResult.on(this)
-                .startIntent(takePhotoIntent)
+        RxActivityResult.with(this)
+                .startForResult(takePhotoIntent)
                 .subscribe(result -> {
                     if (result == null) {
                         return;
                     }
-                    if (result.resultCode() == Activity.RESULT_OK) {
-                        UploadFileUtil.uploadFile(takePhotoPath, new SettleUploadCallback(this));
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        UploadFileUtil.uploadFileByPath(takePhotoPath, new SettleUploadCallback(this));
                     }
                 });
     }
@@ -313,23 +313,23 @@ public class DoctorSettleActivity extends BaseActivity {
         DialogUtils.showSelectPhotoDialog(this, new DialogUtils.OnSelectPhotoListener() {
             @Override
             public void onSelectPic() {
-                ImagePicker.b(new AvatarSelectPresenter())
-                        .e(1)
-                        .d(4)
-                        .c(false)
-                        .b(MimeType.ofImage())
-                        .f(0)
-                        .b(false)
-                        .e(false)
-                        .i(false)
-                        .d(true)
-                        .h(false)
-                        .g(true)
-                        .f(true)
-                        .a(120000L)
-                        .c(5000L)
-                        .b(DoctorSettleActivity.this, new OnImagePickCompleteListener2() {
-                            // 头像上传成功后由 AvatarUploadCallback 回调
+                ImagePicker.withMulti(new AvatarSelectPresenter())
+                        .setMaxCount(1)
+                        .setColumnCount(4)
+                        .setOriginal(false)
+                        .mimeTypes(MimeType.ofImage())
+                        .setSelectMode(0)
+                        .setDefaultOriginal(false)
+                        .setPreviewVideo(false)
+                        .showCamera(false)
+                        .setPreview(true)
+                        .setVideoSinglePick(false)
+                        .setSinglePickWithAutoComplete(true)
+                        .setSinglePickImageOrVideoType(true)
+                        .setMaxVideoDuration(120000L)
+                        .setMinVideoDuration(5000L)
+                        .pick(DoctorSettleActivity.this, new OnImagePickCompleteListener2() {
+                            // 头像上传成功后由 SettleUploadCallback 回调 setAvatar（与本方法步骤相同）
                             public void onAvatarUploaded(String url) {
                                 // Same steps as setAvatar: store the URL, show it, then refresh
                                 // the form.
@@ -343,7 +343,7 @@ public class DoctorSettleActivity extends BaseActivity {
                                 // Only the first picked item is uploaded; an empty or null list
                                 // does nothing.
                                 if (items != null && items.size() > 0) {
-                                    UploadFileUtil.uploadFile(items.get(0).path, new AvatarUploadCallback(this));
+                                    UploadFileUtil.uploadFileByPath(items.get(0).path, new SettleUploadCallback(DoctorSettleActivity.this));
                                 }
                             }
 
@@ -359,11 +359,11 @@ public class DoctorSettleActivity extends BaseActivity {
                 //检查相机权限
                 if (!PermissionUtil.hasCameraPermission((Context) DoctorSettleActivity.this)) {
                     AndPermission.with(DoctorSettleActivity.this)
-                            .d()
+                            .runtime()
                             .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .a(permissions ->
+                            .onGranted(permissions ->
                                     takePhoto())
-                            .b(deniedPermissions -> {
+                            .onDenied(deniedPermissions -> {
                                 ToastUtils.showToast("您没有拍照权限");
                             })
                             .start();
@@ -380,7 +380,7 @@ public class DoctorSettleActivity extends BaseActivity {
      * The failing tip is shown instead.
      */
     private void submit() {
-        if (ViewUtils.isFastClick()) {
+        if (ViewUtils.isFastDoubleClick()) {
             return;
         }
 
@@ -465,7 +465,7 @@ public class DoctorSettleActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListener() {
     }
 
     @Override
@@ -503,7 +503,7 @@ public class DoctorSettleActivity extends BaseActivity {
                 showAvatarDialog();
                 break;
             case R.id.tv_get_code:
-                if (ViewUtils.isFastClick()) {
+                if (ViewUtils.isFastDoubleClick()) {
                     return;
                 }
 

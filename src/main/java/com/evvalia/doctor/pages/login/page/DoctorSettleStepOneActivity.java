@@ -71,7 +71,7 @@ public class DoctorSettleStepOneActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListener() {
 
     }
 
@@ -123,9 +123,9 @@ public class DoctorSettleStepOneActivity extends BaseActivity {
         }
 
         if (canNext) {
-            tvNext.f(getResColor(R.color.color_them));
+            tvNext.setSolid(getResColor(R.color.color_them));
         } else {
-            tvNext.f(getResColor(R.color.color_ccc));
+            tvNext.setSolid(getResColor(R.color.color_ccc));
         }
     }
 
@@ -165,7 +165,7 @@ public class DoctorSettleStepOneActivity extends BaseActivity {
      * Sends name, hospital and the displayed city name. The province and city codes are not sent.
      */
     private void submitStepOne() {
-        if (ViewUtils.isFastClick()) {
+        if (ViewUtils.isFastDoubleClick()) {
             return;
         }
         if (!canNext) {
@@ -198,7 +198,7 @@ public class DoctorSettleStepOneActivity extends BaseActivity {
 
 
     @Override
-    public void onActionBarBack(EvvaliaActionBar actionBar, View backView) {
+    public void onActionBarClick(EvvaliaActionBar actionBar, View backView) {
         startActivity(LoginActivity.class);
     }
 }

@@ -82,9 +82,9 @@ public class DoctorSettleStepTwoActivity extends BaseActivity {
                 && !TextUtils.isEmpty(idCard);
 
         if (canSubmit) {
-            tvNext.f(getResColor(R.color.color_them));
+            tvNext.setSolid(getResColor(R.color.color_them));
         } else {
-            tvNext.f(getResColor(R.color.color_ccc));
+            tvNext.setSolid(getResColor(R.color.color_ccc));
         }
     }
 
@@ -121,7 +121,7 @@ public class DoctorSettleStepTwoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         etIdCard.addTextChangedListener(inputWatcher);
         etName.addTextChangedListener(inputWatcher);
         // The watchers are attached above, so setting the preset name here also re-runs

@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         ImmersionBar.with(this).init();
         // The two clickable spans split the bracketed title. Its opening part opens the service
         // terms and its tail opens the privacy page, while the whole title takes the theme colour.
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 // Without the stored agreement flag, the privacy dialog must be accepted first.
                 // Accepting stores the flag, so later taps go straight to login.
-                boolean isAgree = DoctorSpUtil.getBoolean2("");
+                boolean isAgree = DoctorSpUtil.getBoolean("");
                 if (!isAgree) {
                     DialogUtils.showPrivacyDialog(this, "agreement.html#/doctor-privacy", "agreement.html#/doctor-service", WebActivity.class, new View.OnClickListener() {
                         @Override

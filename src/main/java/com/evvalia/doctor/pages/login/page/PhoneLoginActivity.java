@@ -211,7 +211,7 @@ public class PhoneLoginActivity extends BaseActivity {
                 }
                 // When the stored flag is false, login runs only from the dialog's confirm action,
                 // which sets the flag first.
-                if (!DoctorSpUtil.getBoolean2("")) {
+                if (!DoctorSpUtil.getBoolean("")) {
                     DialogUtils.showPrivacyDialog(this, "agreement.html#/doctor-privacy", "agreement.html#/doctor-service", WebActivity.class, v -> {
                         DoctorSpUtil.putBoolean("", true);
                         login();

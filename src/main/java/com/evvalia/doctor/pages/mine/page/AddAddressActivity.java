@@ -87,7 +87,7 @@ public class AddAddressActivity extends BaseActivity {
         };
         etAddress.addTextChangedListener(textWatcher);
         etName.addTextChangedListener(textWatcher);
-        // Applies the readOnly value read in initIntentData to both fields.
+        // Applies the readOnly value read in readIntentExtras to both fields.
         updateEditableState();
     }
 
@@ -120,7 +120,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
         if (getIntent() != null) {
             readOnly = getIntent().getBooleanExtra(EXTRA_IS_READ_ONLY, false);
         }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.evvalia.api.bean.doctor.mine.BaiDuAddressBean;
 import com.evvalia.api.request.DoctorRequestUtil;
@@ -23,7 +24,7 @@ import com.evvalia.api.utils.ToastUtils;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
 import com.evvalia.doctor.pages.mine.adapter.BaiduAddressAdapter;
-import com.evvalia.doctor.widgets.ClearEditText;
+import com.evvalia.commonwidget.ClearEditText;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,7 +66,7 @@ public static final String              TYPE_EXTRA_KEY    = "B";
         paramMap.put("region", "全国");
         paramMap.put("output", "json");
         paramMap.put("ak", "YOUR_BAIDU_MAP_AK");
-        DoctorRequestUtil.getApi().searchBaiduPlace(paramMap)
+        DoctorRequestUtil.getDoctorApi().searchBaiduPlace(paramMap)
                 .compose(RxUtil.ioMainTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(new Observer<BaiDuAddressBean>() {
@@ -77,7 +78,7 @@ public static final String              TYPE_EXTRA_KEY    = "B";
                     public void onNext(BaiDuAddressBean baiDuAddressBean) {
                         if (baiDuAddressBean == null || baiDuAddressBean.results == null)
                             return;
-                        adapter.b(baiDuAddressBean.results);
+                        adapter.setNewData(baiDuAddressBean.results);
                         // The highlight keyword is the raw text as typed, without the appended 医院.
                         adapter.setKeyword(keyword);
                     }
@@ -108,7 +109,7 @@ public static final String              TYPE_EXTRA_KEY    = "B";
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvSearch.setLayoutManager(manager);
         rvSearch.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter.getData().size() > 0) {
@@ -154,7 +155,7 @@ public static final String              TYPE_EXTRA_KEY    = "B";
     }
     
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 

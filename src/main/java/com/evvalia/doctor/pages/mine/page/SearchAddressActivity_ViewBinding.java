@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evvalia.doctor.R;
-import com.evvalia.doctor.widgets.ClearEditText;
+import com.evvalia.commonwidget.ClearEditText;
 
 /**
  * Wires SearchAddressActivity's views and click handlers, and clears them in unbind.

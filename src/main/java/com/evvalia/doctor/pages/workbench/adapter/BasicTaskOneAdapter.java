@@ -75,7 +75,7 @@ public class BasicTaskOneAdapter extends BaseQuickAdapter <TaskInfoBean.BasisTas
                             AccountInfoUtils.checkAccountStatus(activity);
                             break;
                         case 300101:
-                            WebUtils.a(activity, "we-media.html");
+                            WebUtils.openPage(activity, "we-media.html");
                             break;
                     }
                 }

@@ -66,17 +66,17 @@ public class TaskRewardChildAdapter extends BaseQuickAdapter<TaskInfoBean.Reward
                 if (item.rewardCode == 200302) {
                     map.put("code", item.rewardCode + "");
                     map.put("title", "运营活动、案例模特招募申请");
-                    WebUtils.openWeb(activity, "questionnaire.html", map);
+                    WebUtils.openPageWithParams(activity, "questionnaire.html", map);
 
                 } else if (item.rewardCode == 300301) {
                     map.put("code", item.rewardCode + "");
                     map.put("title", "直播申请");
-                    WebUtils.openWeb(activity, "questionnaire.html", map);
+                    WebUtils.openPageWithParams(activity, "questionnaire.html", map);
 
                 } else if (item.rewardCode == 300302) {
                     map.put("code", item.rewardCode + "");
                     map.put("title", "个人IP代运营服务申请");
-                    WebUtils.openWeb(activity, "questionnaire.html", map);
+                    WebUtils.openPageWithParams(activity, "questionnaire.html", map);
                 } else {
                     DoctorRequestUtil
                             .getDoctorApi()

@@ -78,9 +78,9 @@ public class HospitalInfoFragment extends BaseFragment {
     private void updateNextButton() {
         wechatFilled = !TextUtils.isEmpty(etWechat.getText().toString());
         if (wechatFilled) {
-            tvNext.f(getActivity().getColor(R.color.color_them));
+            tvNext.setSolid(getActivity().getColor(R.color.color_them));
         } else {
-            tvNext.f(getActivity().getColor(R.color.color_ccc));
+            tvNext.setSolid(getActivity().getColor(R.color.color_ccc));
         }
     }
 

@@ -84,7 +84,7 @@ public class PracticeInfoFragment extends BaseFragment {
         }
 
         certificateAdapter = new PracticeCertificateAdapter(getActivity());
-        certificateAdapter.setData(certificates);
+        certificateAdapter.setNewData(certificates);
         rvUpload.setAdapter(certificateAdapter);
         certificateAdapter.setUploadListener(new PracticeCertificateAdapter.OnUploadCertificateListener() {
             @Override
@@ -140,22 +140,22 @@ public class PracticeInfoFragment extends BaseFragment {
         if (position == certificateAdapter.getItemCount() - 1) {
             maxCount = 100;
         }
-        ImagePicker.b(new AvatarSelectPresenter())
-                .e(maxCount)
-                .d(4)
-                .c(false)
-                .b(MimeType.ofImage())
-                .f(0)
-                .b(false)
-                .e(false)
-                .i(true)
-                .d(true)
-                .h(false)
-                .g(true)
-                .f(true)
-                .a(2 * 60 * 1000L)
-                .c(5000L)
-                .b(getActivity(), new OnImagePickCompleteListener2() {
+        ImagePicker.withMulti(new AvatarSelectPresenter())
+                .setMaxCount(maxCount)
+                .setColumnCount(4)
+                .setOriginal(false)
+                .mimeTypes(MimeType.ofImage())
+                .setSelectMode(0)
+                .setDefaultOriginal(false)
+                .setPreviewVideo(false)
+                .showCamera(true)
+                .setPreview(true)
+                .setVideoSinglePick(false)
+                .setSinglePickWithAutoComplete(true)
+                .setSinglePickImageOrVideoType(true)
+                .setMaxVideoDuration(2 * 60 * 1000L)
+                .setMinVideoDuration(5000L)
+                .pick(getActivity(), new OnImagePickCompleteListener2() {
                     @RequiresApi(api = Build.VERSION_CODES.M)
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> images) {
@@ -221,10 +221,10 @@ public class PracticeInfoFragment extends BaseFragment {
         canSubmit = !TextUtils.isEmpty(data.get(0).imgSeal) && !TextUtils.isEmpty(certificateAdapter.getData().get(1).imgSeal);
 
         if (canSubmit) {
-            tvNext.f(ContextCompat.getColor(getActivity(), R.color.color_them));
+            tvNext.setSolid(ContextCompat.getColor(getActivity(), R.color.color_them));
 
         } else {
-            tvNext.f(ContextCompat.getColor(getActivity(), R.color.color_ccc));
+            tvNext.setSolid(ContextCompat.getColor(getActivity(), R.color.color_ccc));
         }
 
     }
@@ -235,7 +235,7 @@ public class PracticeInfoFragment extends BaseFragment {
         // as optional entries at index 2. Unlike launchImagePicker, this path doesn't call
         // updateSubmitState.
         if (position == 0 || position == 1) {
-            ImagePicker.a(getActivity(), tempId, true, new OnImagePickCompleteListener() {
+            ImagePicker.takePhoto(getActivity(), tempId, true, new OnImagePickCompleteListener() {
                 @RequiresApi(api = Build.VERSION_CODES.M)
                 @Override
                 public void onImagePickComplete(ArrayList<ImageItem> images) {
@@ -253,7 +253,7 @@ public class PracticeInfoFragment extends BaseFragment {
                 }
             });
         } else {
-            ImagePicker.a(getActivity(), tempId, true, new OnImagePickCompleteListener() {
+            ImagePicker.takePhoto(getActivity(), tempId, true, new OnImagePickCompleteListener() {
                 @RequiresApi(api = Build.VERSION_CODES.M)
                 @Override
                 public void onImagePickComplete(ArrayList<ImageItem> images) {

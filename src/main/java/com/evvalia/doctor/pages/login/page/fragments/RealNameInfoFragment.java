@@ -89,7 +89,7 @@ public class RealNameInfoFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initCertificateList() {
+	protected void initData() {
 		// 初始化两个默认证件
 		for (int i = 0; i < 2; i++) {
 			CertificateBean bean = new CertificateBean();
@@ -110,14 +110,14 @@ public class RealNameInfoFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void initListener() {
 
 	}
 
 	private void captureCertificateImage(int pos) {
 		// Tag is made unique per call from the current time.
 		String imageName = System.currentTimeMillis() + "picker";
-		ImagePicker.a(getActivity(), imageName, true, new OnImagePickCompleteListener() {
+		ImagePicker.takePhoto(getActivity(), imageName, true, new OnImagePickCompleteListener() {
 			@Override
 			public void onImagePickComplete(ArrayList<ImageItem> items) {
 				if (items != null && items.size() > 0) {
@@ -134,22 +134,22 @@ public class RealNameInfoFragment extends BaseFragment {
 	}
 
 	private void selectCertificateImages(int pos) {
-		ImagePicker.b(new AvatarSelectPresenter())
-				.e(1)
-				.d(4)
-				.c(false)
-				.b(MimeType.ofImage())
-				.f(0)
-				.b(false)
-				.e(false)
-				.i(true)
-				.d(true)
-				.h(false)
-				.g(true)
-				.f(true)
-				.a(2 * 60 * 1000L)
-				.c(5 * 1000L)
-				.b(getActivity(), new OnImagePickCompleteListener2() {
+		ImagePicker.withMulti(new AvatarSelectPresenter())
+				.setMaxCount(1)
+				.setColumnCount(4)
+				.setOriginal(false)
+				.mimeTypes(MimeType.ofImage())
+				.setSelectMode(0)
+				.setDefaultOriginal(false)
+				.setPreviewVideo(false)
+				.showCamera(true)
+				.setPreview(true)
+				.setVideoSinglePick(false)
+				.setSinglePickWithAutoComplete(true)
+				.setSinglePickImageOrVideoType(true)
+				.setMaxVideoDuration(2 * 60 * 1000L)
+				.setMinVideoDuration(5 * 1000L)
+				.pick(getActivity(), new OnImagePickCompleteListener2() {
 					@Override
 					public void onImagePickComplete(ArrayList<ImageItem> items) {
 						if (items != null && items.size() > 0) {
@@ -184,9 +184,9 @@ public class RealNameInfoFragment extends BaseFragment {
 		certificatesComplete =
 		!TextUtils.isEmpty(data.get(0).imgSeal) && !TextUtils.isEmpty(certificateAdapter.getData().get(1).imgSeal);
 		if (!videoUploaded && !certificatesComplete) {
-			tvNext.f(ContextCompat.getColor(getActivity(), R.color.color_ccc));
+			tvNext.setSolid(ContextCompat.getColor(getActivity(), R.color.color_ccc));
 		} else {
-			tvNext.f(ContextCompat.getColor(getActivity(), R.color.color_them));
+			tvNext.setSolid(ContextCompat.getColor(getActivity(), R.color.color_them));
 		}
 	}
 
@@ -232,7 +232,7 @@ public class RealNameInfoFragment extends BaseFragment {
 							 	// The host activity is finished so the result screen replaces this
 							 	// form.
 							 	getActivity().finish();
-							 	startActivity(SettleResultActivity.class);
+							 	openActivity(SettleResultActivity.class);
 							 }
 						 });
 	}
@@ -240,7 +240,7 @@ public class RealNameInfoFragment extends BaseFragment {
 	private void pickVideo() {
 		// Tag is made unique per call from the current time.
 		String titleTag = System.currentTimeMillis() + "picker";
-		ImagePicker.a(getActivity(), titleTag, 3000L, true, true,
+		ImagePicker.takeVideo(getActivity(), titleTag, 3000L, true, true,
 				new OnImagePickCompleteListener() {
 					@RequiresApi(api = Build.VERSION_CODES.M)
 					@Override

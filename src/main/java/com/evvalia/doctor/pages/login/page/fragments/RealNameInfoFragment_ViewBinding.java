@@ -34,12 +34,12 @@ public class RealNameInfoFragment_ViewBinding implements Unbinder {
 	public RealNameInfoFragment_ViewBinding(final RealNameInfoFragment fragment, View source) {
 		target = fragment;
 
-		fragment.rvUpload = Utils.c(source, R.id.rv_upload, "field 'rvUpload'", RecyclerView.class);
-		fragment.ivRecordCover = Utils.c(source, R.id.iv_record_cover, "field 'ivRecordCover'",
+		fragment.rvUpload = Utils.findRequiredViewAsType(source, R.id.rv_upload, "field 'rvUpload'", RecyclerView.class);
+		fragment.ivRecordCover = Utils.findRequiredViewAsType(source, R.id.iv_record_cover, "field 'ivRecordCover'",
 				ImageView.class);
 		View view;
-		view = Utils.a(source, R.id.tv_record, "field 'tvRecord' and method 'onViewClicked'");
-		fragment.tvRecord = Utils.a(view, R.id.tv_record, "field 'tvRecord'", SuperTextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_record, "field 'tvRecord' and method 'onViewClicked'");
+		fragment.tvRecord = Utils.castView(view, R.id.tv_record, "field 'tvRecord'", SuperTextView.class);
 		tvRecordView = view;
 		// The debouncing listener drops rapid repeat taps, so a double tap does not trigger the
 		// handler twice.
@@ -49,8 +49,8 @@ public class RealNameInfoFragment_ViewBinding implements Unbinder {
 				fragment.onViewClicked(p0);
 			}
 		});
-		view = Utils.a(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-		fragment.tvNext = Utils.a(view, R.id.tv_next, "field 'tvNext'", SuperTextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+		fragment.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", SuperTextView.class);
 		tvNextView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -58,8 +58,8 @@ public class RealNameInfoFragment_ViewBinding implements Unbinder {
 				fragment.onViewClicked(p0);
 			}
 		});
-		view = Utils.a(source, R.id.rl_video_logo, "field 'rlVideoLogo' and method 'onViewClicked'");
-		fragment.rlVideoLogo = Utils.a(view, R.id.rl_video_logo, "field 'rlVideoLogo'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.rl_video_logo, "field 'rlVideoLogo' and method 'onViewClicked'");
+		fragment.rlVideoLogo = Utils.castView(view, R.id.rl_video_logo, "field 'rlVideoLogo'", RelativeLayout.class);
 		rlVideoLogoView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -67,7 +67,7 @@ public class RealNameInfoFragment_ViewBinding implements Unbinder {
 				fragment.onViewClicked(p0);
 			}
 		});
-		fragment.tvRecordTips = Utils.c(source, R.id.tv_record_tips, "field 'tvRecordTips'",
+		fragment.tvRecordTips = Utils.findRequiredViewAsType(source, R.id.tv_record_tips, "field 'tvRecordTips'",
 				TextView.class);
 	}
 

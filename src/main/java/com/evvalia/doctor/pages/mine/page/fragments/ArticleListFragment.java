@@ -75,7 +75,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentArticleList
                 getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(EXTRA_RESULT_BEAN, articleBean));
                 getActivity().finish();
             } else {
-                WebUtils.openWeb(getActivity(), articleBean.url);
+                WebUtils.openUrl(getActivity(), articleBean.url);
             }
         });
     }

@@ -1,0 +1,39 @@
+package com.evvalia.api;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.orhanobut.hawk.Hawk;
+import com.evvalia.api.login.WXLogin;
+import com.evvalia.api.utils.ActivityStackManager;
+import com.evvalia.doctor.R;
+
+/**
+ * The doctors' app: sets up what the code reads before any screen starts.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppType.setType(AppType.DOCTOR);
+        Hawk.init(this).build();
+        ActivityStackManager.init(this);
+        WXLogin.setAppId(getString(R.string.wechat_app_id));
+    }
+}

@@ -1,0 +1,5 @@
+package com.evvalia.api.umeng.bean;
+
+public class QQInfo extends BaseInfo {
+    public String openId;
+}

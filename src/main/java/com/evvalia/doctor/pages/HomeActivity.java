@@ -1,0 +1,124 @@
+package com.evvalia.doctor.pages;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: tab 0 messages, tab 1 workbench, tab 2 mine. It opens on the tab of the "tab"
+ * extra (Router.openHome); "login_jump" is set when an assistant has just logged in.
+ */
+public class HomeActivity extends BaseActivity {
+
+    public static final String EXTRA_TAB = "tab";
+    public static final String EXTRA_LOGIN_JUMP = "login_jump";
+
+    public static final int TAB_MESSAGE = 0;
+    public static final int TAB_WORKBENCH = 1;
+    public static final int TAB_MINE = 2;
+
+    private ViewPager viewPager;
+    private final List<TextView> tabs = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private int currentTab;
+    protected boolean loginJump;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    protected void readIntentExtras() {
+        currentTab = getIntent().getIntExtra(EXTRA_TAB, TAB_MESSAGE);
+        loginJump = getIntent().getBooleanExtra(EXTRA_LOGIN_JUMP, false);
+    }
+
+    @Override
+    protected void initView() {
+        viewPager = findViewById(R.id.vp_home);
+        tabs.add(findViewById(R.id.tv_tab_message));
+        tabs.add(findViewById(R.id.tv_tab_workbench));
+        tabs.add(findViewById(R.id.tv_tab_mine));
+        fragments.add(new Fragment());
+        fragments.add(new Fragment());
+        fragments.add(new Fragment());
+        viewPager.setOffscreenPageLimit(fragments.size());
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+    }
+
+    @Override
+    protected void initListener() {
+        for (int i = 0; i < tabs.size(); i++) {
+            final int index = i;
+            tabs.get(i).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(index);
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void initData() {
+        selectTab(currentTab);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.hasExtra(EXTRA_TAB)) {
+            selectTab(intent.getIntExtra(EXTRA_TAB, currentTab));
+        }
+    }
+
+    /**
+     * Shows tab index (an index out of range is ignored) and marks it selected in the tab bar.
+     */
+    public void selectTab(int index) {
+        if (index < 0 || index >= fragments.size()) {
+            return;
+        }
+        currentTab = index;
+        if (viewPager.getCurrentItem() != index) {
+            viewPager.setCurrentItem(index, false);
+        }
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.get(i).setSelected(i == index);
+        }
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+}

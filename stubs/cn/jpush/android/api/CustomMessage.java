@@ -1,0 +1,6 @@
+// Stand-in for JPush's CustomMessage (cn.jpush.android.api), which no registry serves: the
+// custom (pass-through) message handed to JPushMessageReceiver.onMessage. Callers only print it.
+package cn.jpush.android.api;
+
+public class CustomMessage {
+}

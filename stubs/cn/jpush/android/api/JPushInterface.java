@@ -1,0 +1,49 @@
+// Stand-in for JPush's JPushInterface (cn.jpush.android.api), which no registry serves. The push
+// service is not rebuilt: nothing registers with JPush, so there is no registration id; alias and
+// tags are kept in local preferences only.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class JPushInterface {
+
+    private static final String PREFS = "jpush_stand_in";
+    private static boolean debugMode;
+
+    public static void setDebugMode(boolean enable) {
+        debugMode = enable;
+    }
+
+    public static void init(Context context) {
+        if (debugMode) {
+            android.util.Log.d("JPush", "init: no push service in this build");
+        }
+    }
+
+    /** Empty until a device registers with JPush, which never happens here. */
+    public static String getRegistrationID(Context context) {
+        return "";
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+        prefs(context).edit().putString("alias", alias).apply();
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        prefs(context).edit().remove("alias").apply();
+    }
+
+    public static void addTags(Context context, int sequence, Set<String> tags) {
+        Set<String> all = new HashSet<>(prefs(context).getStringSet("tags", new HashSet<String>()));
+        all.addAll(tags);
+        prefs(context).edit().putStringSet("tags", all).apply();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}

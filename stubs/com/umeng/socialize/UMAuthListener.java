@@ -1,0 +1,17 @@
+// Stand-in for Umeng share's UMAuthListener (com.umeng.socialize), which no registry serves: the
+// sign-in / profile callback the app implements.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable throwable);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

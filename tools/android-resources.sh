@@ -32,6 +32,8 @@ unpack() { # AAR_DIR UNPACK_DIR CLASSES_DIR
 }
 unpack "$T/aars" "$T/aar" target/classes
 unpack "$T/test-aars" "$T/test-aar" target/test-classes
+# SmartRefreshLayout 2.x is built against the old support library: point it at AndroidX.
+"$JAVA" tools/Jetify.java target/classes com/scwang
 
 # Library res dirs, and the library packages that need an R class (R.txt not empty).
 LIB_RES=()

@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.evvalia.commonwidget.DataBinderMapperImpl());
         addMapper(new com.evvalia.push.DataBinderMapperImpl());
+        addMapper(new com.evvalia.doctor.DataBinderMapperImpl());
     }
 }

@@ -132,14 +132,34 @@ public final class Store {
         return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
+    /**
+     * data.json, plus the lists of each area's data-<area>.json beside it (file system only).
+     */
     private static JsonObject loadSeed() {
         String path = System.getProperty("evvalia.stub.data");
         try (InputStream in = open(path)) {
-            Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            JsonObject seed = parse(in);
+            File dir = new File(path != null && !path.isEmpty() ? path : DEFAULT_DATA_FILE).getAbsoluteFile().getParentFile();
+            File[] areas = dir.listFiles((d, name) -> name.startsWith("data-") && name.endsWith(".json"));
+            if (areas != null) {
+                java.util.Arrays.sort(areas);
+                for (File area : areas) {
+                    try (InputStream areaIn = new FileInputStream(area)) {
+                        for (Map.Entry<String, JsonElement> e : parse(areaIn).entrySet()) {
+                            seed.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+            return seed;
         } catch (IOException e) {
             throw new IllegalStateException("stub backend can't read its seed data", e);
         }
+    }
+
+    private static JsonObject parse(InputStream in) {
+        Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
+        return JsonParser.parseReader(reader).getAsJsonObject();
     }
 
     private static InputStream open(String path) throws IOException {

@@ -39,7 +39,7 @@ public class AdvisoryWelcomeSettingActivity extends BaseBindingActivity<Activity
      * 加载欢迎语信息
      */
     private void loadWelcomeMessage() {
-        DoctorRequestUtil.getService().getWelcomeMessage()
+        DoctorRequestUtil.getDoctorApi().getWelcomeMessage()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<WelcomeMsgBean>() {
                     @Override
@@ -153,7 +153,7 @@ public class AdvisoryWelcomeSettingActivity extends BaseBindingActivity<Activity
             params.put("articleId", selectedArticle.articleId);
         }
 
-        DoctorRequestUtil.getService().saveWelcomeMessage(params)
+        DoctorRequestUtil.getDoctorApi().saveWelcomeMessage(params)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override

@@ -102,7 +102,7 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
                 .put("phone", getBinding().tvPhone.getText().toString().trim())
                 .put("captcha", getBinding().etCode.getText().toString().trim());
 
-        DoctorRequestUtil.getService().bindBankCard(params)
+        DoctorRequestUtil.getDoctorApi().bindBankCard(params)
                 .compose(RxUtil.ioMainTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseBean>() {
@@ -141,7 +141,7 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
         // The code goes to the phone from stored user info, not the one shown in tvPhone.
         jsonObject.addProperty("phone", userInfo.phone);
 
-        DoctorRequestUtil.getService().sendVerifyCode(DoctorRequestUtil.jsonToRequestBody(jsonObject))
+        DoctorRequestUtil.getDoctorApi().sendVerifyCode(DoctorRequestUtil.jsonToRequestBody(jsonObject))
                 .compose(RxUtil.ioMainTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseBean>() {
@@ -154,7 +154,7 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
     }
 
     private void fetchIdNo() {
-        DoctorRequestUtil.getService().getAccountOpenedInfo()
+        DoctorRequestUtil.getDoctorApi().getAccountOpenedInfo()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<AccountOpenedInfoBean>() {
                     @Override

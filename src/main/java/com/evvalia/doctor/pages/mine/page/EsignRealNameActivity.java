@@ -154,7 +154,7 @@ public class EsignRealNameActivity extends BaseActivity {
                 .put("mobile", etPhone.getText().toString().trim())
                 .put("name", etName.getText().toString().trim())
                 .put("flowId", flowId);
-        DoctorRequestUtil.getApi().submitEsignRealName(objectUtils)
+        DoctorRequestUtil.getDoctorApi().submitEsignRealName(objectUtils)
                 .compose(RxUtil.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseBean>() {
@@ -185,7 +185,7 @@ public class EsignRealNameActivity extends BaseActivity {
                 .put("name", etName.getText().toString().trim())
                 .put("idCard", etIdCard.getText().toString().trim())
                 .put("phone", etPhone.getText().toString().trim());
-        DoctorRequestUtil.getApi().getEsignRealNameCode(objectUtils)
+        DoctorRequestUtil.getDoctorApi().getEsignRealNameCode(objectUtils)
                 .compose(RxUtil.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<RealNameCodeBean>() {

@@ -83,7 +83,7 @@ public class FaceRecognitionActivity extends BaseActivity {
             // Waits 2000 ms before asking the server, on the thread that runs onResume.
             new Handler().postDelayed(new Runnable(){
                 public void run() {
-                    DoctorRequestUtil.getApi().getEsignRealNameStatus(UserUtils.getUserId())
+                    DoctorRequestUtil.getDoctorApi().getEsignRealNameStatus(UserUtils.getUserId())
                             .compose(RxUtil.applySchedulers())
                             .subscribe(new BaseContextObserver<UserEsignRealNameStatusBean>(FaceRecognitionActivity.this) {
 

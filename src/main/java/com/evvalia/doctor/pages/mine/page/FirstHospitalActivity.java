@@ -97,8 +97,8 @@ public class FirstHospitalActivity extends BaseActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("hospital", hospital);
         jsonObject.addProperty("hospitalAddress", address);
-        DoctorRequestUtil.getApi()
-                .updateDoctorInfo(DoctorRequestUtil.toRequestBody(jsonObject))
+        DoctorRequestUtil.getDoctorApi()
+                .updateDoctorInfo(DoctorRequestUtil.jsonToRequestBody(jsonObject))
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override

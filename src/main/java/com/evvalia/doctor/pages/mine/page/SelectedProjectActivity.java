@@ -61,7 +61,7 @@ public class SelectedProjectActivity extends BaseBindingActivity<ActivitySelecte
      * 加载项目分类数据
      */
     private void loadProjectTags() {
-        DoctorRequestUtil.getApi().getProjectTags("1")
+        DoctorRequestUtil.getDoctorApi().getProjectTags("1")
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<ProjectTag2Bean>() {
                     @Override

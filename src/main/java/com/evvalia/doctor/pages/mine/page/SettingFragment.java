@@ -34,7 +34,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
      * 加载欢迎语数据
      */
     private void loadWelcomeMessage() {
-        DoctorRequestUtil.getApi().getWelcomeMessage()
+        DoctorRequestUtil.getDoctorApi().getWelcomeMessage()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<WelcomeMsgBean>() {
                     @Override
@@ -141,7 +141,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
      * 退出登录
      */
     private void logout() {
-        DoctorRequestUtil.getApi().logout()
+        DoctorRequestUtil.getDoctorApi().logout()
                 .compose(RxUtil.ioMainTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseBean>() {

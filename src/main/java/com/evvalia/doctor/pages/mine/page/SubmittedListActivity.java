@@ -52,7 +52,7 @@ public class SubmittedListActivity extends BaseBindingActivity<ActivitySubmitted
     private void loadSubmittedArticles() {
         // Requests page 1 with size 5000, so the whole list arrives in one call and there is no
         // paging.
-        DoctorRequestUtil.getApi().getSubmittedArticles(PageUtils.putPageParams(JsonObjectUtils.newInstance(), 1, 5000))
+        DoctorRequestUtil.getDoctorApi().getSubmittedArticles(PageUtils.putPageParams(JsonObjectUtils.newInstance(), 1, 5000))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<SubmittedArticleBean.ArticlePageData>() {
                     @Override

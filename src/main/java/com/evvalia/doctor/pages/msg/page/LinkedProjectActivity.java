@@ -62,7 +62,7 @@ public class LinkedProjectActivity extends BaseBindingActivity<ActivityLinkedPro
 
     //标签列表
     private void loadProjectTags() {
-        DoctorRequestUtil.getInstance()
+        DoctorRequestUtil.getDoctorApi()
                 .getProjectTags(surgeryName)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<ProjectTag2Bean>() {
@@ -91,7 +91,7 @@ public class LinkedProjectActivity extends BaseBindingActivity<ActivityLinkedPro
                 .put("commonSurgeryId", surgeryId)
                 .put("msgId", msgId)
                 .put("labelIds", selectedLabelIds);
-        DoctorRequestUtil.getInstance()
+        DoctorRequestUtil.getDoctorApi()
                 .saveLinkedProjects(put)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean>() {

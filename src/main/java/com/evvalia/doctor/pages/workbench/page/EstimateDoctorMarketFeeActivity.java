@@ -60,7 +60,7 @@ public class EstimateDoctorMarketFeeActivity extends BaseActivity {
         rvMarketEstimate.setAdapter(adapter);
         // Views are updated in onSuccess, so the transformer has to deliver the result on the main
         // thread.
-        DoctorRequestUtil.getApi().getEstimateMarketFee().compose(RxUtil.ioMainTransformer())
+        DoctorRequestUtil.getDoctorApi().getEstimateMarketFee().compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<EstimateMarketBean>() {
                     // Needed because Context.getDrawable(int), used below, exists only from API
                     // 21.

@@ -80,7 +80,7 @@ public class RelatedNotesActivity extends BaseActivity {
         JsonObjectUtils utils = JsonObjectUtils.newPut("scenesType", "1");
         // The tag list is fetched once. tagData stays null until it returns, and the tag selector
         // ignores taps until then.
-        DoctorRequestUtil.getInstance().getCaseTags(utils).compose(RxUtil.applySchedulers())
+        DoctorRequestUtil.getDoctorApi().getCaseTags(utils).compose(RxUtil.applySchedulers())
                 .subscribe(new BaseObserver<CaseTagBean>() {
                     @Override
                     protected void onSuccess(@NotNull CaseTagBean bean) {
@@ -118,7 +118,7 @@ public class RelatedNotesActivity extends BaseActivity {
                 .put("pageNum", pageNum)
                 .put("pageSize", "20");
 
-        DoctorRequestUtil.getInstance().getRelatedNotes(utils).compose(RxUtil.applySchedulers())
+        DoctorRequestUtil.getDoctorApi().getRelatedNotes(utils).compose(RxUtil.applySchedulers())
                 .subscribe(new BaseObserver<RelatedNotesListBean>() {
                     @Override
                     protected void onSuccess(@NotNull RelatedNotesListBean bean) {

@@ -81,7 +81,7 @@ public class ScheduleActivity extends BaseActivity implements
      * 成功后更新日历并触发当前选中日期的详情加载
      */
     private void loadMonthArrangements(String month) {
-        DoctorRequestUtil.getInstance().getMonthArrange(month).compose(RxUtil.applySchedulers())
+        DoctorRequestUtil.getDoctorApi().getMonthArrange(month).compose(RxUtil.applySchedulers())
                 .subscribe(new BaseObserver<MonthArrangeBean>() {
                     @Override
                     protected void onSuccess(@NotNull MonthArrangeBean bean) {
@@ -251,7 +251,7 @@ public class ScheduleActivity extends BaseActivity implements
 
     //加载选中日期的安排
     private void loadDayArrangements(String date) {
-        DoctorRequestUtil.getInstance().getDayArrange(date).compose(RxUtil.applySchedulers())
+        DoctorRequestUtil.getDoctorApi().getDayArrange(date).compose(RxUtil.applySchedulers())
                 .subscribe(new BaseObserver<DayArrangeBean>() {
                     @Override
                     protected void onSuccess(@NotNull DayArrangeBean bean) {

@@ -60,7 +60,7 @@ public class ContactsViewModel extends BaseViewModel {
     public void loadFansLabels() {
         // Only success writes labelData. On failure the last value stays and observers are not
         // notified.
-        DoctorRequestUtil.getService().getFansLabels()
+        DoctorRequestUtil.getDoctorApi().getFansLabels()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<FansLabelBean>() {
 
@@ -82,8 +82,8 @@ public class ContactsViewModel extends BaseViewModel {
     public void loadFansList(JsonObject parameterObject) {
         // parameterObject is sent as a request body. Each success replaces the previous value
         // rather than adding to it.
-        DoctorRequestUtil.getService()
-                .getFansList(DoctorRequestUtil.toRequestBody(parameterObject))
+        DoctorRequestUtil.getDoctorApi()
+                .getFansList(DoctorRequestUtil.jsonToRequestBody(parameterObject))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<FansListBean>() {
 

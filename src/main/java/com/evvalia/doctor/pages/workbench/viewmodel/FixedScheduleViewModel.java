@@ -87,7 +87,7 @@ public class FixedScheduleViewModel extends BaseViewModel {
      */
     public void loadAddressList() {
         // Only success updates the value. A failed request keeps the previous address list.
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getAddressList()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<AddressListBean>() {
@@ -105,7 +105,7 @@ public class FixedScheduleViewModel extends BaseViewModel {
     public void loadArrangeDetail(String arrangeId) {
         // arrangeId is passed unchanged. If calls overlap, responses land in whatever order they
         // complete, and the last one wins.
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getArrangeDetail(arrangeId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<ArrangeDetailBean>() {

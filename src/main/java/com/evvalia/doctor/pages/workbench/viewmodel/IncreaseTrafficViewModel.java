@@ -21,7 +21,7 @@ public class IncreaseTrafficViewModel extends BaseViewModel {
     public void loadTaskInfo() {
         // Only success posts. On error taskInfoData keeps its previous value, so observers cannot
         // tell a failure from a request still pending.
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getTaskInfo()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<TaskInfoBean>() {

@@ -57,8 +57,8 @@ public class OrderViewModel extends BaseViewModel {
     public void loadOrderList(JsonObject object) {
         // Observers of this list must handle null: an error posts null, while a success posts the
         // response bean.
-        DoctorRequestUtil.getService()
-                .getOrderList(DoctorRequestUtil.toRequestBody(object))
+        DoctorRequestUtil.getDoctorApi()
+                .getOrderList(DoctorRequestUtil.jsonToRequestBody(object))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<OrderListBean>() {
                     @Override
@@ -83,8 +83,8 @@ public class OrderViewModel extends BaseViewModel {
     public void loadOrderDetail(JsonObject object) {
         // There is no error override here, so a failed request leaves the previous detail in
         // place.
-        DoctorRequestUtil.getService()
-                .getOrderDetail(DoctorRequestUtil.toRequestBody(object))
+        DoctorRequestUtil.getDoctorApi()
+                .getOrderDetail(DoctorRequestUtil.jsonToRequestBody(object))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<OrderDetailBean>() {
                     @Override
@@ -100,8 +100,8 @@ public class OrderViewModel extends BaseViewModel {
      * @param object 请求参数
      */
     public void loadOrderStatus(JsonObject object) {
-        DoctorRequestUtil.getService()
-                .getOrderStatus(DoctorRequestUtil.toRequestBody(object))
+        DoctorRequestUtil.getDoctorApi()
+                .getOrderStatus(DoctorRequestUtil.jsonToRequestBody(object))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<OrderStatusBean>() {
                     @Override
@@ -118,8 +118,8 @@ public class OrderViewModel extends BaseViewModel {
      */
     public void submitOrderRemark(JsonObject object) {
         // Nothing is posted on success. Errors reach only BaseObserver's default handling.
-        DoctorRequestUtil.getService()
-                .submitOrderRemark(DoctorRequestUtil.toRequestBody(object))
+        DoctorRequestUtil.getDoctorApi()
+                .submitOrderRemark(DoctorRequestUtil.jsonToRequestBody(object))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override

@@ -73,7 +73,7 @@ public class PointsDetailViewModel extends BaseViewModel {
                 .put("isCheckAccount", UserInfoUtils.isCheckAccount());
         // Page 1 with a page size of 5000 fetches everything in one request. Records beyond the
         // first 5000 are never loaded, because no later page is requested.
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getPointsDetailList(PageUtils.putPageParams(jsonObject, 1, 5000))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<PointsDetailListBean>() {
@@ -112,7 +112,7 @@ public class PointsDetailViewModel extends BaseViewModel {
                 .put("keyWord", keyWord)
                 .put("dateType", period)
                 .put("isCheckAccount", UserInfoUtils.isCheckAccount());
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getPointsDetailRefundList(PageUtils.putPageParams(jsonObject, 1, 5000))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<PointsDetailRefundListBean>() {
@@ -146,7 +146,7 @@ public class PointsDetailViewModel extends BaseViewModel {
                 .put("billType", type)
                 .put("dateType", period)
                 .put("isCheckAccount", UserInfoUtils.isCheckAccount());
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getPointsDetailStatistics(jsonObject)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<PointsDetailStatisticsBean>() {

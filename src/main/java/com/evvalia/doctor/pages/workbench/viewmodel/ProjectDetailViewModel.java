@@ -27,7 +27,7 @@ public class ProjectDetailViewModel extends BaseViewModel {
      * @param projectId 项目ID
      */
     public void loadProjectDetail(String projectId) {
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getProjectDetail(projectId)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<ProjectDetailBean>() {

@@ -74,7 +74,7 @@ public class ScheduleViewModel extends BaseViewModel {
     public void loadAddressList() {
         // Only success updates the value. A failed request keeps the previous address list and
         // notifies nobody.
-        DoctorRequestUtil.getService()
+        DoctorRequestUtil.getDoctorApi()
                 .getAddressList()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<AddressListBean>() {

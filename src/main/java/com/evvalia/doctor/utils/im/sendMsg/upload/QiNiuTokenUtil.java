@@ -17,7 +17,7 @@ public class QiNiuTokenUtil {
      * response, an empty token or an error it is never called.
      */
     public static void fetchUploadToken(CallBack callBack) {
-        DoctorRequestUtil.getInstance().getQiNiuToken().compose(RxUtil.applySchedulers()).subscribe(new Observer<QiNiuToken>() {
+        DoctorRequestUtil.getDoctorApi().getQiNiuToken().compose(RxUtil.applySchedulers()).subscribe(new Observer<QiNiuToken>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -6,11 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
+import com.evvalia.doctor.utils.UserInfoUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,17 @@ public class HomeActivity extends BaseActivity {
     private final List<Fragment> fragments = new ArrayList<>();
     private int currentTab;
     protected boolean loginJump;
+
+    /**
+     * A backend answer with code 401 posts "login_out" (BaseObserver): the user is logged out, from
+     * whichever screen is on top.
+     */
+    private final Observer<Object> loginOutObserver = new Observer<Object>() {
+        @Override
+        public void onChanged(Object o) {
+            UserInfoUtils.logout(HomeActivity.this);
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -91,6 +105,13 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void initData() {
         selectTab(currentTab);
+        LiveEventBus.get("login_out").observeForever(loginOutObserver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LiveEventBus.get("login_out").removeObserver(loginOutObserver);
+        super.onDestroy();
     }
 
     @Override

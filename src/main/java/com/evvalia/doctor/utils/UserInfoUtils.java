@@ -139,7 +139,7 @@ public class UserInfoUtils {
     public static void logout(Activity activity) {
         // User info is removed first, so isLoggedIn is already false when the login page starts.
         Hawk.delete(StorageKey.userInfoKey);
-        UserUtils.clearFansToken();
+        UserUtils.clearDoctorToken();
         ImConnectUtil.disconnect();
         PushUtils.deleteAlias();
         // The login page is started before the activity stack is finished.

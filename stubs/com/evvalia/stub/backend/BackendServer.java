@@ -40,6 +40,14 @@ public final class BackendServer {
         store.reset();
         LoginHandlers.register(this);
         WebPages.register(this);
+        FansHandlers.register(this);
+        OrderHandlers.register(this);
+        SettleHandlers.register(this);
+        UploadHandlers.register(this);
+        ScheduleHandlers.register(this);
+        WorkbenchHandlers.register(this);
+        WalletHandlers.register(this);
+        MsgHandlers.register(this);
     }
 
     /** The server object (created on first use, not necessarily listening). */

@@ -25,6 +25,7 @@ public final class Call {
     private final BackendServer server;
     private final HttpExchange exchange;
     private final Map<String, String> query = new LinkedHashMap<>();
+    private final byte[] rawBytes;
     private final String rawBody;
     private JsonElement body;
 
@@ -41,7 +42,8 @@ public final class Call {
                 query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
             }
         }
-        rawBody = readAll(exchange.getRequestBody());
+        rawBytes = readAll(exchange.getRequestBody());
+        rawBody = new String(rawBytes, StandardCharsets.UTF_8);
     }
 
     public BackendServer server() {
@@ -74,6 +76,11 @@ public final class Call {
 
     public String rawBody() {
         return rawBody;
+    }
+
+    /** The body as sent (for binary uploads). */
+    public byte[] rawBytes() {
+        return rawBytes;
     }
 
     /** The body as JSON (JsonNull when empty or not JSON). */
@@ -130,13 +137,13 @@ public final class Call {
         }
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 }

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The answer: the envelope {"code":200,"message":"success","data":...} (ok / fail), a bare JSON
- * value (json, for answers that are no envelope), an HTML page, or a bare HTTP status.
+ * value (json, for answers that are no envelope), an HTML page, a file (bytes), or a bare HTTP status.
  */
 public final class Reply {
 
@@ -20,13 +20,20 @@ public final class Reply {
 
     private final int status;
     private final String contentType;
-    private final String text;
+    private final byte[] bytes;
     private final String summary;
+
+    private Reply(int status, String contentType, byte[] bytes, String summary) {
+        this.status = status;
+        this.contentType = contentType;
+        this.bytes = bytes;
+        this.summary = summary;
+    }
 
     private Reply(int status, String contentType, String text, String summary) {
         this.status = status;
         this.contentType = contentType;
-        this.text = text;
+        this.bytes = text.getBytes(StandardCharsets.UTF_8);
         this.summary = summary;
     }
 
@@ -62,6 +69,11 @@ public final class Reply {
         return new Reply(200, "text/html; charset=utf-8", html, "html");
     }
 
+    /** A file as is (binary), with its content type. */
+    public static Reply bytes(String contentType, byte[] data) {
+        return new Reply(200, contentType, data, "file " + data.length + " bytes");
+    }
+
     public static Reply notFound() {
         return status(404, "Not Found");
     }
@@ -75,7 +87,6 @@ public final class Reply {
     }
 
     void send(HttpExchange exchange) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {

@@ -7,6 +7,10 @@ import com.orhanobut.hawk.Hawk;
 import com.evvalia.api.login.WXLogin;
 import com.evvalia.api.utils.ActivityStackManager;
 import com.evvalia.doctor.R;
+import com.evvalia.push.PushUtils;
+import com.evvalia.push.bean.Message;
+import com.evvalia.push.bean.PushBean;
+import com.evvalia.push.interfaces.OnPushListener;
 
 /**
  * The doctors' app: sets up what the code reads before any screen starts.
@@ -35,5 +39,18 @@ public class BaseApplication extends Application {
         Hawk.init(this).build();
         ActivityStackManager.init(this);
         WXLogin.setAppId(getString(R.string.wechat_app_id));
+        PushUtils.init(this, new OnPushListener() {
+            @Override
+            public void onNotificationOpened(PushBean pushBean) {
+            }
+
+            @Override
+            public void onNotificationArrived(PushBean pushBean) {
+            }
+
+            @Override
+            public void onMessage(Context context, Message message) {
+            }
+        });
     }
 }

@@ -3,10 +3,12 @@ package com.evvalia.commonwidget;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
@@ -44,6 +46,28 @@ public class TextDecorator {
                 spannable.setSpan(clickableSpan, start, start + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 clickable = true;
             }
+        }
+        return this;
+    }
+
+    /**
+     * Makes start..end clickable; a tap calls listener with the view and that part of the text.
+     */
+    public TextDecorator makeTextClickable(final OnTextClickListener listener, final int start, final int end, final boolean underlineText) {
+        if (isRange(start, end)) {
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    listener.onTextClick(widget, content.substring(start, end));
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    super.updateDrawState(ds);
+                    ds.setUnderlineText(underlineText);
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            clickable = true;
         }
         return this;
     }
@@ -104,5 +128,9 @@ public class TextDecorator {
 
     private boolean isRange(int start, int end) {
         return start >= 0 && start < end && end <= content.length();
+    }
+
+    public interface OnTextClickListener {
+        void onTextClick(View view, String clickText);
     }
 }

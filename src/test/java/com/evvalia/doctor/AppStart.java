@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evvalia.stub.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (README): launches the app in Robolectric from the manifest's launcher
- * activity, follows the screens it opens by itself, prints the activity it lands on and saves a
+ * The start command (README): starts the backend stand-in, launches the app in Robolectric from
+ * the manifest's launcher activity, follows the screens it opens by itself, prints the activity it lands on and saves a
  * PNG screenshot of it (target/start.png). Run only by name: -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        BackendServer.start();
         Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())

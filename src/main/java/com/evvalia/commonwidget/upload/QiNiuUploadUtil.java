@@ -3,6 +3,8 @@ package com.evvalia.commonwidget.upload;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.evvalia.api.utils.ConstantUtils;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -19,6 +21,15 @@ import org.json.JSONObject;
  * 功能：自己封装的七牛上传文件工具类
  */
 public class QiNiuUploadUtil {
+    //上传域名（系统属性 evvalia.upload_host，默认为后台地址下的 qiniu/upload）
+    public static final String UPLOAD_HOST = System.getProperty("evvalia.upload_host",
+            ConstantUtils.BASE_URL.replaceFirst("^https?://", "") + "qiniu/upload");
+
+    static {
+        //不向七牛日志服务上报上传记录
+        com.qiniu.android.collect.Config.isRecord = false;
+        com.qiniu.android.collect.Config.isUpload = false;
+    }
 
     public static void uploadFileByPath(String path, final String token, final UploadFileUtil.OnCallBack<String> callBack) {
         File file = new File(path);
@@ -43,7 +54,7 @@ public class QiNiuUploadUtil {
         );
 
         //一系列上传配置
-        Configuration config = new Configuration.Builder().connectTimeout(10).responseTimeout(60).build();
+        Configuration config = new Configuration.Builder().zone(new FixedZone(new String[]{UPLOAD_HOST})).useHttps(false).connectTimeout(10).responseTimeout(60).build();
         //上传器
         UploadManager uploadManager = new UploadManager(config);
         uploadManager.put(

@@ -2,6 +2,7 @@ package com.evvalia.commonwidget.upload;
 
 import com.evvalia.api.bean.common.ImageBean;
 import com.evvalia.api.utils.ArrayUtils;
+import com.evvalia.api.utils.ConstantUtils;
 import com.evvalia.commonwidget.util.ImageBeanItemUtils;
 import com.ypx.imagepicker.bean.ImageItem;
 
@@ -13,7 +14,8 @@ import java.util.List;
  * 功能：上传工具封装类
  */
 public class UploadFileUtil {
-    public static final String CDN_HOST = "https://cdn.uploads.example/";
+    //cdn地址（系统属性 evvalia.cdn_base_url，默认为后台地址下的 cdn/）
+    public static final String CDN_HOST = System.getProperty("evvalia.cdn_base_url", ConstantUtils.BASE_URL + "cdn/");
 
     //上传多张图片
     public static void uploadImages(List<ImageItem> data, OnCallBack<List<ImageBean>> callBack) {

@@ -132,8 +132,8 @@ public class PageUtils {
         refreshLayout.finishRefresh().finishLoadMore();
         boolean isIncompletePage = isIncompletePage(pageSize, data);
         refreshLayout.setNoMoreData(isIncompletePage);
-        clearIfFirstPage(adapter.getData(), page);
-        appendItems(adapter.getData(), data);
+        clearIfFirstPage(adapter.getDataList(), page);
+        appendItems(adapter.getDataList(), data);
         // Container pages always get a full refresh, whatever the page.
         adapter.notifyDataSetChanged();
     }

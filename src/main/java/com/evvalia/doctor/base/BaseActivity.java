@@ -109,6 +109,14 @@ public abstract class BaseActivity extends BasicActivity {
     public void onRightClick(View v) {
     }
 
+    public Context getContext() {
+        return this;
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
     public <T> LifecycleTransformer<T> bindLifecycle() {
         return bindToLifecycle();
     }

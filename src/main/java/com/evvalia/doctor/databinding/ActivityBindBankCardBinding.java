@@ -24,28 +24,28 @@ import com.evvalia.doctor.widgets.EvvaliaActionBar;
  */
 public abstract class ActivityBindBankCardBinding extends ViewDataBinding {
   @NonNull
-  public static ActivityBindBankCardBinding inflateBinding(@NonNull LayoutInflater inflater,
+  public static ActivityBindBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the app-wide default component. The overload that takes a component is deprecated.
-    return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityBindBankCardBinding inflateBinding(@NonNull LayoutInflater inflater,
+  public static ActivityBindBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which view tree is inflated.
     return ViewDataBinding.<ActivityBindBankCardBinding>inflateInternal(inflater, R.layout.activity_bind_bank_card, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ActivityBindBankCardBinding inflateBinding(@NonNull LayoutInflater inflater) {
-    return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityBindBankCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityBindBankCardBinding inflateBinding(@NonNull LayoutInflater inflater,
+  public static ActivityBindBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so no parent layout params are applied to the root.
     return ViewDataBinding.<ActivityBindBankCardBinding>inflateInternal(inflater, R.layout.activity_bind_bank_card, null, false, component);

@@ -101,6 +101,6 @@ public abstract class ActivityRecoverAccountPasswordBinding extends ViewDataBind
     @Deprecated
     public static ActivityRecoverAccountPasswordBinding bindView(@NonNull View view, @Nullable Object component) {
         // A null component falls back to whatever the library does without a binding component.
-        return ViewDataBinding.<ActivityRecoverAccountPasswordBinding>bind(component, view, R.layout.activity_recover_account_password);
+        return (ActivityRecoverAccountPasswordBinding) bind(component, view, R.layout.activity_recover_account_password);
     }
 }

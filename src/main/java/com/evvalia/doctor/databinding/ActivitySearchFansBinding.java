@@ -85,6 +85,6 @@ public abstract class ActivitySearchFansBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySearchFansBinding bindView(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchFansBinding>bind(component, view, R.layout.activity_search_fans);
+        return (ActivitySearchFansBinding) ViewDataBinding.bind(component, view, R.layout.activity_search_fans);
     }
 }

@@ -90,7 +90,7 @@ public abstract class AdapterChatOrderConsultSendBinding extends ViewDataBinding
     @Deprecated
     public static AdapterChatOrderConsultSendBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated adapter_chat_order_consult_send layout.
-        return bind(component, view, R.layout.adapter_chat_order_consult_send);
+        return (AdapterChatOrderConsultSendBinding) bind(component, view, R.layout.adapter_chat_order_consult_send);
     }
 
     /**

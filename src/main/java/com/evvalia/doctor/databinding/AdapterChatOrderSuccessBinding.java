@@ -74,7 +74,7 @@ public abstract class AdapterChatOrderSuccessBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterChatOrderSuccessBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated adapter_chat_order_success layout.
-        return bind(component, view, R.layout.adapter_chat_order_success);
+        return (AdapterChatOrderSuccessBinding) bind(component, view, R.layout.adapter_chat_order_success);
     }
 
     public abstract void setAdapter(@Nullable ChatOrderSuccessCancelAdapter adapter);

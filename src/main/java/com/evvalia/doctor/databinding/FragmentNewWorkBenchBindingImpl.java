@@ -355,7 +355,7 @@ public class FragmentNewWorkBenchBindingImpl extends FragmentNewWorkBenchBinding
         }
 
         if (dirtyFlags2 != 0) {
-            BaseImageUtil.bindRoundImage(this.avatarImage, gradeDepartment);
+            BaseImageUtil.bindRoundImage(this.avatarImage, gradeDepartment, 5.0f);
             TextViewBindingAdapter.setText(this.nameText, categoryHeader);
             TextViewBindingAdapter.setText(this.gradeText, careerIdentity);
             TextViewBindingAdapter.setText(this.hospitalText, hospitalCareerIcon);

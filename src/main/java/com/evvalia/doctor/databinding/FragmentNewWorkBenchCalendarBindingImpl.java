@@ -178,7 +178,7 @@ public class FragmentNewWorkBenchCalendarBindingImpl extends FragmentNewWorkBenc
 
     @Override
     public void setFragment(@Nullable com.evvalia.doctor.pages.workbench.page.fragments.NewWorkBenchFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // 0x1 marks the fragment as changed. Only the click listener depends on it.
             mDirtyFlags |= 0x1L;
@@ -188,7 +188,7 @@ public class FragmentNewWorkBenchCalendarBindingImpl extends FragmentNewWorkBenc
     }
     @Override
     public void setDataList(@Nullable java.util.List<com.evvalia.api.bean.doctor.workbench.WorkbenchCalendarBean.DataBean> DataList) {
-        this.mDataList = DataList;
+        this.dataList = DataList;
         synchronized(this) {
             // 0x2 marks the list as changed. Every text and visibility depends on it.
             mDirtyFlags |= 0x2L;
@@ -213,8 +213,8 @@ public class FragmentNewWorkBenchCalendarBindingImpl extends FragmentNewWorkBenc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvalia.doctor.pages.workbench.page.fragments.NewWorkBenchFragment Fragment = mFragment;
-        java.util.List<WorkbenchCalendarBean.DataBean> dataList = mDataList;
+        com.evvalia.doctor.pages.workbench.page.fragments.NewWorkBenchFragment Fragment = fragment;
+        java.util.List<WorkbenchCalendarBean.DataBean> dataList = this.dataList;
 
         OnClickListenerImpl fragmentOnCalendarClick = null;
         boolean dataListIsNull = false;

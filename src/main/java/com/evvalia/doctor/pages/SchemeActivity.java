@@ -11,6 +11,7 @@ import com.evvalia.doctor.base.BaseActivity;
 import com.evvalia.doctor.pages.web.WebActivity;
 import com.evvalia.doctor.utils.EsignRealNameUtils;
 import com.evvalia.doctor.utils.Navigation;
+import com.evvalia.doctor.utils.Router;
 
 public class SchemeActivity extends BaseActivity {
 
@@ -38,7 +39,7 @@ public class SchemeActivity extends BaseActivity {
             Uri uri = intent.getData();
             String scheme = intent.getScheme();
             boolean isHttp = TextUtils.equals("https", scheme) || TextUtils.equals("http", scheme)
-                    , isAppScheme = TextUtils.equals("yanyid", scheme);
+                    , isAppScheme = TextUtils.equals(Router.scheme, scheme);
             String uriStr = uri.toString()
                     , schemeHttp = uri.getScheme()
                     , host = uri.getHost()
@@ -51,7 +52,7 @@ public class SchemeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", uriStr);
                 bundle.putString("color", "#2CD6B1");
-                launchActivityWithExtras(WebActivity.class, bundle);
+                startActivity(WebActivity.class, bundle);
             } else if (isAppScheme) {
                 handleScheme(uri);
             }
@@ -65,7 +66,7 @@ public class SchemeActivity extends BaseActivity {
         String key = uri.getQueryParameter("key");
         if (TextUtils.isEmpty(path)) {
             String message = "推送的Scheme为空: " + uri;
-            Navigation.getInstance().getRouter().openMainTab(this, 0);
+            Navigation.getInstance().getRouter().openHome(this, 0);
         } else {
             try {
                 switch (path) {
@@ -76,10 +77,10 @@ public class SchemeActivity extends BaseActivity {
                     case "/projectDetail":
                         break;
                     case "/messageList":
-                        Navigation.getInstance().getRouter().openMainTab(this, 0);
+                        Navigation.getInstance().getRouter().openHome(this, 0);
                         break;
                     case "/chat":
-                        Navigation.getInstance().getRouter().openChat(this, id);
+                        Navigation.getInstance().getRouter().openChatWithUser(this, id);
                         break;
                     case "/mine":
                         break;
@@ -91,7 +92,7 @@ public class SchemeActivity extends BaseActivity {
                         Navigation.getInstance().getRouter().openOrderDetail(this, id);
                         break;
                     case "/orderList":
-                        Navigation.getInstance().getRouter().openOrderList(this);
+                        Navigation.getInstance().getRouter().openOrder(this);
                         break;
                     case "/reportInfo":
                         Navigation.getInstance().getRouter().openReportInfo(this, id);
@@ -99,22 +100,22 @@ public class SchemeActivity extends BaseActivity {
                     case "/fansInfo":
                         break;
                     case "/portraitRecordList":
-                        Navigation.getInstance().getRouter().openPortraitRecordList(this, id);
+                        Navigation.getInstance().getRouter().openPortraitUploadHistory(this, id);
                         break;
                     case "/portraitRecordInfo":
-                        Navigation.getInstance().getRouter().openPortraitRecordInfo(this, id);
+                        Navigation.getInstance().getRouter().openPortraitReview(this, id);
                         break;
                     case "/chargeProject":
-                        Navigation.getInstance().getRouter().openChargeProject(this);
+                        Navigation.getInstance().getRouter().openChargeProjects(this);
                         break;
                     case "/inviteFans":
-                        Navigation.getInstance().getRouter().openInviteFans(this);
+                        Navigation.getInstance().getRouter().openNewInviteFans(this);
                         break;
                     case "/contact":
-                        Navigation.getInstance().getRouter().openContact(this);
+                        Navigation.getInstance().getRouter().openContacts(this);
                         break;
                     case "/addressManager":
-                        Navigation.getInstance().getRouter().openAddressManager(this);
+                        Navigation.getInstance().getRouter().openManageAddress(this);
                         break;
                     case "/empty":
                         SystemHelper.launchApp(this);

@@ -5,6 +5,8 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import com.evvalia.api.utils.Type2StringUtils;
+
 /**
  * Helpers for the words shown in lists and pickers.
  */
@@ -32,5 +34,35 @@ public class KeyWordUtils {
             start = text.indexOf(keyword, end);
         }
         return spannable;
+    }
+
+    /**
+     * Outpatient type name of a consultType code (1 特需门诊, 2 专家门诊, 3 专科门诊, 4 普通门诊);
+     * "" for any other code.
+     */
+    public static String getConsultTypeName(int consultType) {
+        String kind = Type2StringUtils.consultTypeToString(consultType);
+        return TextUtils.isEmpty(kind) ? "" : kind + "门诊";
+    }
+
+    /** consultType code of an outpatient type name (reverse of getConsultTypeName); 0 if unknown. */
+    public static int getConsultType(String name) {
+        for (int code = 1; code <= 4; code++) {
+            if (TextUtils.equals(getConsultTypeName(code), name)) {
+                return code;
+            }
+        }
+        return 0;
+    }
+
+    /** Repeat frequency code of its label: 每天 1, 每周 2, 每月 3, 隔周 4; 0 if unknown. */
+    public static int getRepeatCycleCode(String label) {
+        String[] labels = {"每天", "每周", "每月", "隔周"};
+        for (int i = 0; i < labels.length; i++) {
+            if (labels[i].equals(label)) {
+                return i + 1;
+            }
+        }
+        return 0;
     }
 }

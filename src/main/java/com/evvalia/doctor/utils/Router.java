@@ -36,6 +36,7 @@ import com.evvalia.doctor.pages.msg.page.ChatActivity;
 import com.evvalia.doctor.pages.steward.FillTransferTreatmentActivity;
 import com.evvalia.doctor.pages.steward.TransferTreatmentCardActivity;
 import com.evvalia.doctor.pages.workbench.page.ActivationAccountActivity;
+import com.evvalia.doctor.pages.workbench.page.ActivationAccountSuccessActivity;
 import com.evvalia.doctor.pages.workbench.page.ChargeProjectsActivity;
 import com.evvalia.doctor.pages.workbench.page.ContactsActivity;
 import com.evvalia.doctor.pages.workbench.page.EditChargeProjectActivity;
@@ -270,6 +271,9 @@ public interface Router {
 
     @Clazz(ActivationAccountActivity.class)
     void openActivationAccount(Context context, @BundleParam("idCard") String idCard);
+
+    @Clazz(ActivationAccountSuccessActivity.class)
+    void startActivationAccountSuccess(Context context);
 
     @Clazz(ChatActivity.class)
     void openChatWithUser(Context context, @BundleParam("otherImId") String otherImId);

@@ -7,9 +7,9 @@ import android.util.SparseArray;
 import androidx.annotation.RequiresApi;
 
 import com.evvalia.api.BaseApplication;
-import com.evvalia.api.websocket.WsManager;
-import com.evvalia.api.websocket.WsStatusListener;
-import com.evvalia.doctor.utils.im.ImConnectUtil;
+import com.evvalia.api.utils.UserUtils;
+import com.rabtman.wsmanager.WsManager;
+import com.rabtman.wsmanager.listener.WsStatusListener;
 import com.evvalia.doctor.utils.im.receiveMsg.ReceiveMsgUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -31,8 +31,8 @@ public class WebSocketUtils {
     public static WsManager createWsManager(Context mContext, String url) {
         //构建 OkHttpClient
         OkHttpClient client = new OkHttpClient().newBuilder()
-                .c(5, TimeUnit.SECONDS)
-                .c(true)
+                .readTimeout(5, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
                 .build();
         return new WsManager.Builder(mContext)
                 .wsUrl(url)
@@ -45,21 +45,20 @@ public class WebSocketUtils {
     public static void connect() {
         // The current user's accid goes into the query string, so this must run after the user
         // info is available.
-        wsManager = createWsManager(BaseApplication.getContext(), "wss://msg.app.example/ws?accid=" + UserInfoUtils.getAccid());
+        wsManager = createWsManager(BaseApplication.getContext(), "wss://msg.app.example/ws?accid=" + UserUtils.getDocId());
         wsManager.setWsStatusListener(new WsStatusListener() {
             @Override
             public void onReconnect() {
                 super.onReconnect();
             }
 
-            // Every text frame is parsed by a new ReceiveMsgUtil; the annotation limits this path
+            // Every text frame is dispatched by ReceiveMsgUtil; the annotation limits this path
             // to API 23 or later.
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onMessage(String text) {
                 super.onMessage(text);
-                ReceiveMsgUtil receiveMsgUtil = new ReceiveMsgUtil();
-                receiveMsgUtil.handleMessage(text);
+                ReceiveMsgUtil.dispatch(text);
             }
 
             // Binary frames are not passed on; only text frames reach ReceiveMsgUtil.
@@ -107,7 +106,7 @@ public class WebSocketUtils {
 
     }
 
-    private SparseArray<ImConnectUtil.OnMessageListener> messageListeners = new SparseArray<>();
+    private SparseArray<OnMessageListener> messageListeners = new SparseArray<>();
 
 
     private WebSocketUtils() {

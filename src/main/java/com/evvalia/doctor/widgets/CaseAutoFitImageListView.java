@@ -53,7 +53,7 @@ public class CaseAutoFitImageListView extends RoundedFrameLayout {
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             Navigation.getInstance()
                     .getRouter()
-                    .openImagePreview(view.getContext(), new ArrayList<ImageBean>(adapter.getData()), position);
+                    .openPhotosPreview(view.getContext(), new ArrayList<ImageBean>(adapter.getData()), position);
         });
 
         RecyclerView recyclerView = new RecyclerView(getContext());

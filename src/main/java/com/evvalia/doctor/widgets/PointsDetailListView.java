@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.commonwidget.adapters.container.BaseContainerAdapter;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.workbench.adapter.pointsDetail.PointsDetailCommonAdapter;

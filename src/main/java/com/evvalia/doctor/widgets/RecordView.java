@@ -145,7 +145,7 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
 
                                 @Override
                                 public void onDenied(List<String> permissions) {
-                                    ToastUtils.show("您没有录音权限");
+                                    ToastUtils.showToast("您没有录音权限");
                                 }
                             }, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -321,7 +321,7 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
      * These are the same three permissions that onTouch requests when this returns false.
      */
     private boolean hasPermissions() {
-        return PermissionHelper.checkPermissions(android.Manifest.permission.RECORD_AUDIO,
+        return PermissionHelper.hasPermissions(android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -66,7 +66,7 @@ public final class VoicePlayView extends FrameLayout{
         // current, so the next start plays from the beginning.
         mediaListener = new MediaManager.OnMediaChangedListener() {
             @Override
-            public void onCompletion2() {
+            public void onPlayComplete() {
                 stopPlayback();
                 binding.progressBar.setProgress(0);
                 binding.nowTimeText.setText("00:00");

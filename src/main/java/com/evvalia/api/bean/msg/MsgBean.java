@@ -52,6 +52,10 @@ public class MsgBean extends BaseBean {
             public String msgType;
             public String subType;
             public String body;
+            /**
+             * "1": the list shows the send time above this message.
+             */
+            public String showTimeStamp;
 
             public String getMsgId() {
                 return msgId;

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.utils.CountdownTimerUtils;
 import com.evvalia.api.utils.CountdownUtils;
 import com.evvalia.commonwidget.R;

@@ -38,7 +38,7 @@ public class ActivationAccountDialog extends BaseCommonDialog {
     public void onClick() {
 
         // Navigates before dismiss(), while the dialog is still showing.
-        Navigation.getInstance().getRouter().openActivationPage(activity, false);
+        Navigation.getInstance().getRouter().openBindBankCard(activity, false);
         dismiss();
     }
 

@@ -41,8 +41,8 @@ public class AddTransferMessageDialog extends BaseCommonDialog {
 
     @Override
     protected void initWindowParams(WindowManager.LayoutParams params) {
-        // params is not touched here. Sizing comes from applyDefaultWindowSize().
-        applyDefaultWindowSize();
+        // params is not touched here. Sizing comes from applyDefaultWindowStyle().
+        applyDefaultWindowStyle();
     }
 
 

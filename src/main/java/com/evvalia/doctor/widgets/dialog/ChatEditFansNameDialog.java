@@ -49,7 +49,7 @@ public class ChatEditFansNameDialog extends BaseBindingDialog<DialogChatEditFans
         // Prefills the existing remark with the cursor at the end. updateNameState then runs once
         // so the counter and button match the prefilled text.
         ViewUtils.setTextAndSelectEnd(getBinding().editText, remarkName);
-        getBinding().editText.addTextChangedListener(new NameTextWatcher(this));
+        getBinding().editText.addTextChangedListener(new FansNameTextWatcher(this));
         updateNameState();
     }
 
@@ -103,7 +103,7 @@ public class ChatEditFansNameDialog extends BaseBindingDialog<DialogChatEditFans
         // The counter shows the trimmed length.
         getBinding().textView.setText(String.valueOf(getBinding().editText.getText().toString().trim().length()));
         // This only changes the button colour. onSaveClick still validates before sending.
-        getBinding().submitView.setSolidColor(ContextCompat.getColor(getActivity(), TextUtils.isEmpty(getNameError()) ? R.color.color_them : R.color.color_CCCCCC));
+        getBinding().submitView.setSolid(ContextCompat.getColor(getActivity(), TextUtils.isEmpty(getNameError()) ? R.color.color_them : R.color.color_CCCCCC));
     }
 
     @Override

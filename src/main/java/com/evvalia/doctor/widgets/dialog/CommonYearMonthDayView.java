@@ -160,8 +160,8 @@ public class CommonYearMonthDayView extends FrameLayout {
                 updateTextSizes(currentText, yearAdapter);
                 if (selectListener != null) {
                     String year = stripUnit(yearText);
-                    String month = FormatUtils.formatNumber(FormatUtils.parseNumber(stripUnit(monthText)));
-                    String day = FormatUtils.formatNumber(FormatUtils.parseNumber(stripUnit(dayText)));
+                    String month = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(monthText)));
+                    String day = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(dayText)));
                     selectListener.onDateSelected(year, month, day);
                 }
             }
@@ -199,8 +199,8 @@ public class CommonYearMonthDayView extends FrameLayout {
                 updateTextSizes(currentText, monthAdapter);
                 if (selectListener != null) {
                     String year = stripUnit(yearText);
-                    String month = FormatUtils.formatNumber(FormatUtils.parseNumber(stripUnit(monthText)));
-                    String day = FormatUtils.formatNumber(FormatUtils.parseNumber(stripUnit(dayText)));
+                    String month = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(monthText)));
+                    String day = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(dayText)));
                     selectListener.onDateSelected(year, month, day);
                 }
             }
@@ -226,8 +226,8 @@ public class CommonYearMonthDayView extends FrameLayout {
                 updateTextSizes(currentText, dayAdapter);
                 if (selectListener != null) {
                     String year = stripUnit(yearText);
-                    String month = FormatUtils.formatNumber(FormatUtils.parseNumber(stripUnit(monthText)));
-                    String day = FormatUtils.formatNumber(FormatUtils.parseNumber(stripUnit(dayText)));
+                    String month = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(monthText)));
+                    String day = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(dayText)));
                     selectListener.onDateSelected(year, month, day);
                 }
             }

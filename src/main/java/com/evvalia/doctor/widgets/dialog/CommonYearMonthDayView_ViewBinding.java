@@ -29,9 +29,9 @@ public class CommonYearMonthDayView_ViewBinding implements Unbinder {
   public CommonYearMonthDayView_ViewBinding(CommonYearMonthDayView target, View source) {
     this.target = target;
 
-    target.wvYear = Utils.c(source, R.id.wv_year, "field 'wvYear'", WheelView.class);
-    target.wvMonth = Utils.c(source, R.id.wv_month, "field 'wvMonth'", WheelView.class);
-    target.wvDay = Utils.c(source, R.id.wv_day, "field 'wvDay'", WheelView.class);
+    target.wvYear = Utils.findRequiredViewAsType(source, R.id.wv_year, "field 'wvYear'", WheelView.class);
+    target.wvMonth = Utils.findRequiredViewAsType(source, R.id.wv_month, "field 'wvMonth'", WheelView.class);
+    target.wvDay = Utils.findRequiredViewAsType(source, R.id.wv_day, "field 'wvDay'", WheelView.class);
   }
 
   /**

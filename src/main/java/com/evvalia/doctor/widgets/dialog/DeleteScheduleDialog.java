@@ -133,7 +133,7 @@ public class DeleteScheduleDialog extends BaseCommonDialog {
      * adapter exists only after initView, so calling this earlier throws NullPointerException.
      */
     public void setScheduleList(List<String> items) {
-        adapter.setData(items);
+        adapter.setNewData(items);
     }
 
     public void setArrangeId(String arrangeId) {
@@ -141,8 +141,8 @@ public class DeleteScheduleDialog extends BaseCommonDialog {
     }
 
     @Override
-    protected void setWindowParams(WindowManager.LayoutParams layoutParams) {
-        applyWindowStyle();
+    protected void initWindowParams(WindowManager.LayoutParams layoutParams) {
+        applyDefaultWindowStyle();
     }
 
     /**

@@ -34,10 +34,10 @@ public class DeleteScheduleDialog_ViewBinding implements Unbinder {
   public DeleteScheduleDialog_ViewBinding(final DeleteScheduleDialog target, View source) {
     this.target = target;
 
-    target.rvDeleteSchedule = Utils.c(source, R.id.rv_delete_schedule, "field 'rvDeleteSchedule'", RecyclerView.class);
+    target.rvDeleteSchedule = Utils.findRequiredViewAsType(source, R.id.rv_delete_schedule, "field 'rvDeleteSchedule'", RecyclerView.class);
     View view;
-    view = Utils.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     // ButterKnife's debouncing listener ignores a click that follows another one too closely, so a
     // fast double tap triggers onClick only once.
@@ -47,8 +47,8 @@ public class DeleteScheduleDialog_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = Utils.c(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
   }
 
   /**

@@ -48,7 +48,7 @@ public class EditScheduleDialog extends BaseCommonDialog {
     }
 
     @Override
-    protected void initDialog(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Must run first: the @BindView fields stay null until bound.
         ButterKnife.bind(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
@@ -62,7 +62,7 @@ public class EditScheduleDialog extends BaseCommonDialog {
         tvSubTitle.setText("");
         // The single row is the only way to confirm; the cancel button is the only other way out.
         messages.add("覆盖冲突日程");
-        scheduleAdapter.b(messages);
+        scheduleAdapter.setNewData(messages);
         // The listener is notified before dismiss, so it runs while the dialog is still showing.
         scheduleAdapter.setDeleteListener(new DeleteScheduleAdapter.OnDeleteListener() {
             @Override
@@ -77,8 +77,8 @@ public class EditScheduleDialog extends BaseCommonDialog {
     }
 
     @Override
-    protected void initWindow(WindowManager.LayoutParams params) {
-        applyWindowStyle();
+    protected void initWindowParams(WindowManager.LayoutParams params) {
+        applyDefaultWindowStyle();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.evvalia.doctor.widgets.dialog;
 import android.text.Editable;
 
 import com.evvalia.api.interfaces.OnTextChangedWatcherListener;
+import com.evvalia.api.interfaces.TextWatcherNotifier;
 
 public final class FansNameTextWatcher implements OnTextChangedWatcherListener {
     /**
@@ -18,5 +19,15 @@ public final class FansNameTextWatcher implements OnTextChangedWatcherListener {
     public final void afterTextChanged(Editable editable) {
         // Only the final text after each edit is passed on.
         this.dialog.onNameTextChanged(editable);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        TextWatcherNotifier.notifyBeforeTextChanged(this, s, start, count, after);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        TextWatcherNotifier.notifyTextChanged(this, s, start, before, count);
     }
 }

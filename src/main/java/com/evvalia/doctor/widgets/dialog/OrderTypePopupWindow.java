@@ -79,7 +79,7 @@ public class OrderTypePopupWindow extends RelativePopupWindow {
                 dismiss();
             }
         });
-        adapter.setData(orderTypes);
+        adapter.setList(orderTypes);
         rvContent.setAdapter(adapter);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -100,8 +100,8 @@ public class OrderTypePopupWindow extends RelativePopupWindow {
     }
 
     @Override
-    public void show(@NonNull final View anchorView, int x, int y, int xGravity, int yGravity, boolean isClippingEnabled) {
-        super.show(anchorView, x, y, xGravity, yGravity, isClippingEnabled);
+    public void showOnAnchor(@NonNull final View anchorView, int x, int y, int xGravity, int yGravity, boolean isClippingEnabled) {
+        super.showOnAnchor(anchorView, x, y, xGravity, yGravity, isClippingEnabled);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Started after super.show so the content view is attached and has a screen position.
             startCircularReveal(anchorView);

@@ -69,7 +69,7 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
         if(innerCities!=null && innerCities.data!=null){
             adapter = new AddressAdapter();
             addressList.setAdapter(adapter);
-            adapter.b(innerCities.data);
+            adapter.setList(innerCities.data);
             // The first address starts selected, so confirming without touching the list reports
             // position 0.
             adapter.setSelectedPosition(0);

@@ -125,8 +125,8 @@ public class SelectDateRangePopupWindow extends PopupWindow implements View.OnCl
 
                 // The active tab gets #2CD6B1 and the other tab #E6E6E6. The end-tab handler
                 // mirrors this.
-                startText.h(Color.parseColor("#2CD6B1"));
-                endText.h (Color.parseColor("#E6E6E6"));
+                startText.setStrokeColor(Color.parseColor("#2CD6B1"));
+                endText.setStrokeColor(Color.parseColor("#E6E6E6"));
             }
         });
 
@@ -138,8 +138,8 @@ public class SelectDateRangePopupWindow extends PopupWindow implements View.OnCl
                 leftLayout.setVisibility(View.GONE);
                 rightLayout.setVisibility(View.VISIBLE);
 
-                startText.h(Color.parseColor("#E6E6E6"));
-                endText.h( Color.parseColor("#2CD6B1"));
+                startText.setStrokeColor(Color.parseColor("#E6E6E6"));
+                endText.setStrokeColor( Color.parseColor("#2CD6B1"));
             }
         });
     }

@@ -69,7 +69,7 @@ public class SelectDiagnoseTypePopupWindow extends PopupWindow{
         adapter = new DiagnoseTypeAdapter();
         typeList.setAdapter(adapter);
 
-        adapter.b(Arrays.asList(diagnoseTypes));
+        adapter.setNewData(Arrays.asList(diagnoseTypes));
 
         // Picking a type reports it and closes. If no listener is set, the popup stays open.
         adapter.setListener(new DiagnoseTypeAdapter.OnSelectListener() {

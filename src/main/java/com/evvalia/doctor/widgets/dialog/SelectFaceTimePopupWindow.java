@@ -178,8 +178,8 @@ public class SelectFaceTimePopupWindow extends PopupWindow implements View.OnCli
         }
 
         @Override
-        public View getItemView(int index, View convertView, ViewGroup parent) {
-            return super.getItemView(index, convertView, parent);
+        public View getItem(int index, View convertView, ViewGroup parent) {
+            return super.getItem(index, convertView, parent);
         }
 
         @Override

@@ -224,8 +224,8 @@ public class SelectMonthDialog extends BaseCommonDialog {
 
 
     @Override
-    protected void setWindowParams(WindowManager.LayoutParams params) {
-        applyDefaultWindowParams();
+    protected void initWindowParams(WindowManager.LayoutParams params) {
+        applyDefaultWindowStyle();
     }
 
     @Override

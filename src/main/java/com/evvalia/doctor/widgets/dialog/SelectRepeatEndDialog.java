@@ -90,7 +90,7 @@ public class SelectRepeatEndDialog extends BaseCommonDialog {
         // 日期
         timeView.setSelectListener(new CommonYearMonthDayView.OnSelectListener() {
             @Override
-            public void onSelect(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 endDate = year + "年" + month + "月" + day + "日";
             }
         });
@@ -117,8 +117,8 @@ public class SelectRepeatEndDialog extends BaseCommonDialog {
     }
 
     @Override
-    protected void setWindowParams(WindowManager.LayoutParams mLayoutParams) {
-        applyDefaultWindowParams();
+    protected void initWindowParams(WindowManager.LayoutParams mLayoutParams) {
+        applyDefaultWindowStyle();
     }
 
     @Override

@@ -248,7 +248,7 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
                 wvWeek.setCurrentItem(weekIndex);
                 wvWeek.setEnabled(false);
                 wvWeek.setCyclic(true);
-                wvWeek.scrollToItem(weekIndex, true);
+                wvWeek.setCurrentItem(weekIndex, true);
             }
         });
         wvMonth.addScrollingListener(new OnWheelScrollListener() {
@@ -279,7 +279,7 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
                 wvWeek.setCurrentItem(weekIndex);
                 wvWeek.setEnabled(false);
                 wvWeek.setCyclic(true);
-                wvWeek.scrollToItem(weekIndex, true);
+                wvWeek.setCurrentItem(weekIndex, true);
             }
         });
         wvDay.addScrollingListener(new OnWheelScrollListener() {
@@ -313,7 +313,7 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
             public void onScrollingStarted(WheelView wheel) {
             }
         });
-        initWindow();
+        applyDefaultWindowStyle();
     }
 
     /**

@@ -65,7 +65,7 @@ public class TaskUnfinishedDialog extends BaseCommonDialog {
      * is still null.
      */
     public void setTasks(List<TaskOverviewBean> left) {
-        adapter.setData(left);
+        adapter.setNewData(left);
     }
 
     public interface OnNextListener{

@@ -44,7 +44,7 @@ public class TwoButtonDialog {
 
     private void showDialog(TwoButtonDialog dialog) {
         // Returns without showing anything when ActivityUtils.isValid rejects the activity.
-        if (!ActivityUtils.isValid(dialog.activity)) return;
+        if (!ActivityUtils.isActivityAlive(dialog.activity)) return;
         (commonDialog = new CommonDialog(dialog.activity, R.layout.common_dialog_two_button) {
             @Override
             public void bindView(DialogViewHolder holder) {

@@ -35,8 +35,8 @@ public class WithdrawTipDialog extends BaseCommonDialog {
         ButterKnife.bind(this);
     }
     @Override
-    protected void setWindowParams(WindowManager.LayoutParams layoutParams) {
-        applyDefaultWindowParams();
+    protected void initWindowParams(WindowManager.LayoutParams layoutParams) {
+        applyDefaultWindowStyle();
     }
     @OnClick({R.id.tv_withdraw_tip_ok, R.id.tv_withdraw_tip_cancel})
     public void onClick(View view) {

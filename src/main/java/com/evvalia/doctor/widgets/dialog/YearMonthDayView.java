@@ -179,8 +179,8 @@ public class YearMonthDayView extends FrameLayout {
                 // onSelect only fires when scrolling stops. Values stored while the wheel was
                 // changing are reported here.
                 if (selectListener != null)
-                    selectListener.onSelect(stripUnit(selectedYearText), FormatUtils.formatNumber(FormatUtils.toInt(stripUnit(selectedMonthText))),
-                            FormatUtils.formatNumber(FormatUtils.toInt(stripUnit(selectedDayText))));
+                    selectListener.onSelect(stripUnit(selectedYearText), FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(selectedMonthText))),
+                            FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(selectedDayText))));
             }
 
             @Override
@@ -216,8 +216,8 @@ public class YearMonthDayView extends FrameLayout {
                 highlightSelected(currentText, monthAdapter);
                 if (selectListener != null)
                     selectListener.onSelect(stripUnit(selectedYearText),
-                            FormatUtils.formatNumber(FormatUtils.toInt(stripUnit(selectedMonthText))),
-                            FormatUtils.formatNumber(FormatUtils.toInt(stripUnit(selectedDayText))));
+                            FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(selectedMonthText))),
+                            FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(selectedDayText))));
             }
 
             @Override
@@ -243,8 +243,8 @@ public class YearMonthDayView extends FrameLayout {
 
                 if (selectListener != null)
                     selectListener.onSelect(stripUnit(selectedYearText),
-                            FormatUtils.formatNumber(FormatUtils.toInt(stripUnit(selectedMonthText))),
-                            FormatUtils.formatNumber(FormatUtils.toInt(stripUnit(selectedDayText))));
+                            FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(selectedMonthText))),
+                            FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(selectedDayText))));
             }
 
             @Override

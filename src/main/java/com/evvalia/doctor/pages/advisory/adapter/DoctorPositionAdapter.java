@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.doctor.R;
 
@@ -57,9 +57,9 @@ public class DoctorPositionAdapter extends BaseQuickAdapter<String, BaseViewHold
 
         // A position with no entry counts as unchecked.
         if (checkedStates != null && checkedStates.get(holder.getAdapterPosition()) != null && checkedStates.get(holder.getAdapterPosition())) {
-            textView.f(Color.parseColor("#2CD6B1")).setTextColor(Color.parseColor("#ffffff"));
+            textView.setSolid(Color.parseColor("#2CD6B1")).setTextColor(Color.parseColor("#ffffff"));
         } else {
-            textView.f(Color.parseColor("#ececec")).setTextColor(Color.parseColor("#666666"));
+            textView.setSolid(Color.parseColor("#ececec")).setTextColor(Color.parseColor("#666666"));
         }
 
         textView.setText(item);

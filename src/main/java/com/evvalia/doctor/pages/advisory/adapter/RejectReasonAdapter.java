@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.widgets.SuperCheckBox;
 

@@ -72,7 +72,7 @@ public class ReportInfoDialogManager {
                 rvReason.setLayoutManager(new LinearLayoutManager(activity));
                 // The adapter gets its own copy of the reasons, so the click handler rebuilds the
                 // list to look up the chosen label.
-                adapter.b(getRejectReasons());
+                adapter.setList(getRejectReasons());
 
                 tvSend.setOnClickListener(new View.OnClickListener() {
                     @Override

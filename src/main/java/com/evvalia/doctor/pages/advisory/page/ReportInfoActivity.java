@@ -63,7 +63,7 @@ public class ReportInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void initData() {
         viewModel = new ViewModelProvider(this).get(ReportInfoViewModel.class);
         // The request is sent before the observer is attached. The result still arrives because
         // LiveData hands its latest value to a new observer. reportId is null if the extra was
@@ -94,7 +94,7 @@ public class ReportInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupAdapter() {
+    protected void initView() {
         // The list holds a single fragment item; the report content lives in ReportInfoFragment.
         adapter = new MultiTypeAdapter<>(buildItems(), new ItemBinderFactory(getSupportFragmentManager()));
         rvReportInfo.setAdapter(adapter);
@@ -107,7 +107,7 @@ public class ReportInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void readReportId() {
+    protected void readIntentExtras() {
         // Returns null when the intent has no EXTRA_REPORT_ID.
         reportId = getIntent().getStringExtra(EXTRA_REPORT_ID);
     }

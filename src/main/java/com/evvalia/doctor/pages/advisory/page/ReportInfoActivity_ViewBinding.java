@@ -34,33 +34,33 @@ public class ReportInfoActivity_ViewBinding implements Unbinder {
   public ReportInfoActivity_ViewBinding(final ReportInfoActivity target, View source) {
     this.target = target;
 
-    target.rvReportInfo = Utils.c(source, R.id.rv_report_info, "field 'rvReportInfo'", MultiTypeView.class);
+    target.rvReportInfo = Utils.findRequiredViewAsType(source, R.id.rv_report_info, "field 'rvReportInfo'", MultiTypeView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_reject, "field 'tvReject' and method 'onViewClicked'");
-    target.tvReject = Utils.a(view, R.id.tv_reject, "field 'tvReject'", SuperTextView.class);
+    target.tvReject = Utils.castView(view, R.id.tv_reject, "field 'tvReject'", SuperTextView.class);
     rejectView = view;
     // This ButterKnife listener drops rapid repeat clicks, so one tap cannot open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_agree, "field 'tvAgree' and method 'onViewClicked'");
-    target.tvAgree = Utils.a(view, R.id.tv_agree, "field 'tvAgree'", SuperTextView.class);
+    target.tvAgree = Utils.castView(view, R.id.tv_agree, "field 'tvAgree'", SuperTextView.class);
     agreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ReportInfoActivity target = this.target;
     // Teardown is one-shot: a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

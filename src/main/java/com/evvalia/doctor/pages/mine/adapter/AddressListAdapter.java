@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.advisoy.AddressListBean;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.utils.Navigation;
@@ -33,7 +33,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListBean.DataBea
         rl_root.setOnClickListener(v -> {
             // The "" prefix turns addressId into a String; the id value is captured when the row
             // is bound.
-            Navigation.getInstance().getRouter().openAddressDetail(mContext, "" + info.addressId);
+            Navigation.getInstance().getRouter().openManageSingleAddress(mContext, "" + info.addressId);
         });
 
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.workbench.ChargeProjectBean;
 import com.evvalia.commonwidget.util.BaseImageUtil;
 import com.evvalia.doctor.R;

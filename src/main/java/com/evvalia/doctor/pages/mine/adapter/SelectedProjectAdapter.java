@@ -17,10 +17,10 @@ public class SelectedProjectAdapter extends BaseBindingListAdapter<AdapterSelect
         // state.
         if (info.isSelect) {
             holder.getBinding().tagView.setTextColor(ContextCompat.getColor(holder.getItemContext(), R.color.color_fff));
-            holder.getBinding().tagView.f(ContextCompat.getColor(holder.getItemContext(), R.color.color_them));
+            holder.getBinding().tagView.setSolid(ContextCompat.getColor(holder.getItemContext(), R.color.color_them));
         } else {
             holder.getBinding().tagView.setTextColor(ContextCompat.getColor(holder.getItemContext(), R.color.color_3F4658));
-            holder.getBinding().tagView.f(ContextCompat.getColor(holder.getItemContext(), R.color.color_f5f5f5));
+            holder.getBinding().tagView.setSolid(ContextCompat.getColor(holder.getItemContext(), R.color.color_f5f5f5));
         }
     }
 }

@@ -68,7 +68,7 @@ public class UploadImageVideoAdapter extends BaseBindingListAdapter<AdapterPortr
         footerView = LayoutInflater.from(activity).inflate(R.layout.adapter_portrait_upload_image_footer, null, false);
         footerView.setOnClickListener(v -> launchPicker());
         addFooter(footerView);
-        setFooterEnabled(true);
+        setFooterWithEmptyEnable(true);
 
         // Format 2 opens the cover in the image viewer. Any other format is played as a video from
         // src.
@@ -79,7 +79,7 @@ public class UploadImageVideoAdapter extends BaseBindingListAdapter<AdapterPortr
             } else {
                 Navigation.getInstance()
                         .getRouter()
-                        .showImage(activity, bean.cover);
+                        .openSinglePreview(activity, bean.cover);
             }
         });
     }
@@ -125,18 +125,18 @@ public class UploadImageVideoAdapter extends BaseBindingListAdapter<AdapterPortr
         }
         // Local items count against the limit too. With maxCount 9 and 5 items, 2 of them remote,
         // the limit is 9 - (5 - 2) = 7.
-        ImagePicker.b(new AvatarSelectPresenter())
+        ImagePicker.withMulti(new AvatarSelectPresenter())
                 // slots left beside the items that are already uploaded
-                .e(maxCount - (getAllItems().size() - getLocalItems().size()))
-                .b(mimeTypes)
-                .e(false)
-                .i(true)
-                .g(true)
-                .f(true)
-                .a(10 * 60 * 1000L)
-                .c(1000 * 1L)
-                .a(SimpleImageBean.toVideoStringList(getLocalItems()))
-                .b(activity, new OnImagePickCompleteListener2() {
+                .setMaxCount(maxCount - (getAllItems().size() - getLocalItems().size()))
+                .mimeTypes(mimeTypes)
+                .setPreviewVideo(false)
+                .showCamera(true)
+                .setSinglePickWithAutoComplete(true)
+                .setSinglePickImageOrVideoType(true)
+                .setMaxVideoDuration(10 * 60 * 1000L)
+                .setMinVideoDuration(1000 * 1L)
+                .setLastImageList(SimpleImageBean.toVideoStringList(getLocalItems()))
+                .pick(activity, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         // A null or empty result changes nothing and does not notify the listener.
@@ -254,9 +254,8 @@ public class UploadImageVideoAdapter extends BaseBindingListAdapter<AdapterPortr
     }
 
     @NonNull
-    @Override
     public List<SimpleImageBean> getItems() {
-        return super.getItems();
+        return getData();
     }
 
     public void setOnImageChangedListener(@Nullable OnImageChangedListener imageChangedListener) {
@@ -267,7 +266,6 @@ public class UploadImageVideoAdapter extends BaseBindingListAdapter<AdapterPortr
      * Clears rows and overflow, then appends the given items through applyPickedItems. A null or
      * empty list leaves the adapter empty.
      */
-    @Override
     public void setItems(@Nullable List<SimpleImageBean> items) {
         getItems().clear();
         overflowItems.clear();

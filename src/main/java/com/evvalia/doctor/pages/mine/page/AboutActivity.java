@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
 
     }
 
@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rfl_update:
-                openHtml("doctor-version.html");
+                openWebPage("doctor-version.html");
                 break;
             case R.id.rfl_mark:
                 MarketUtils.openMarket();

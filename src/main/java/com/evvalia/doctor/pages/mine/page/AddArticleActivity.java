@@ -106,7 +106,7 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
         String error = validateInput();
         // Only the color changes. The button stays clickable, and onOkClick re-validates and shows
         // the error.
-        getBinding().stvSubmit.f(ContextCompat.getColor(this, TextUtils.isEmpty(error) ? R.color.color_them : R.color.color_CCCCCC));
+        getBinding().stvSubmit.setSolid(ContextCompat.getColor(this, TextUtils.isEmpty(error) ? R.color.color_them : R.color.color_CCCCCC));
     }
 
     @Override
@@ -155,9 +155,14 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
         for (ProjectTag2Bean.DataBean item : labelAdapter.getData()) {
             projects.add(item.labelId);
         }
-        launchForResult(SelectedProjectActivity.class,
+        openActivityForResult(SelectedProjectActivity.class,
             new Intent().putExtra("projects", projects),
-            data -> onProjectsSelected(data)
+            new ActivityResultHelper.OnActivityResultListener() {
+                @Override
+                public void onResultOk(Intent data) {
+                    onProjectsSelected(data);
+                }
+            }
         );
     }
 
@@ -228,7 +233,7 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
                                     ToastUtils.showToast("文章提交成功");
                                     // Opens the success page, then finishes so that Back does not
                                     // return to this form.
-                                    launch(AddArticleSuccessActivity.class);
+                                    startActivity(AddArticleSuccessActivity.class);
                                     finish();
                                 }
                             });
@@ -251,7 +256,7 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
     }
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
 
     }
 }

@@ -18,7 +18,7 @@ public class AddArticleSuccessActivity
     }
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
 
     }
 
@@ -26,6 +26,6 @@ public class AddArticleSuccessActivity
      * Shown after an article is published. This button opens the list of submitted articles.
      */
     public void onSubmittedClick(View view){
-        launch(SubmittedListActivity.class);
+        startActivity(SubmittedListActivity.class);
     }
 }

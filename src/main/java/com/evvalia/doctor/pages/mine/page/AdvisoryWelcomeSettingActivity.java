@@ -119,17 +119,17 @@ public class AdvisoryWelcomeSettingActivity extends BaseBindingActivity<Activity
 
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 
     @Override
     protected void initView() {
-
+        getBinding().setActivity(this);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The watcher is attached before loading, so it also sees the text that showWelcomeContent
         // sets.
         initTextWatcher();
@@ -137,7 +137,7 @@ public class AdvisoryWelcomeSettingActivity extends BaseBindingActivity<Activity
     }
 
     public void onAddArticleClick(View view) {
-        navigateForResult(SelectedArticleActivity.class, new AdvisoryWelcomeSettingResultListener(this));
+        openActivityForResult(SelectedArticleActivity.class, new AdvisoryWelcomeSettingResultListener(this));
     }
 
     public void onDeleteArticleClick(View view) {

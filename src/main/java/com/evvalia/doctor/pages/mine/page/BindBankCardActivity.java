@@ -94,7 +94,7 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
             return;
         }
 
-        // Name and phone come from the text views that loadData fills from stored user info, not
+        // Name and phone come from the text views that initData fills from stored user info, not
         // from user input.
         JsonObjectUtils params = JsonObjectUtils.newPut("name", getBinding().tvName.getText().toString().trim())
                 .put("idNo", idNo)
@@ -173,15 +173,15 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
         // The get-code button depends only on the card number, while the submit button depends on
         // every check. Both handlers still validate on press.
         if (TextUtils.isEmpty(getCardNoError())) {
-            getBinding().stvGetCode.f(ContextCompat.getColor(this, R.color.color_them));
+            getBinding().stvGetCode.setSolid(ContextCompat.getColor(this, R.color.color_them));
         } else {
-            getBinding().stvGetCode.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            getBinding().stvGetCode.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
 
         if (TextUtils.isEmpty(getValidationError())) {
-            getBinding().stvSubmit.f(ContextCompat.getColor(this, R.color.color_them));
+            getBinding().stvSubmit.setSolid(ContextCompat.getColor(this, R.color.color_them));
         } else {
-            getBinding().stvSubmit.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            getBinding().stvSubmit.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
     }
 
@@ -189,10 +189,11 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
         if (countDownTimer.isCounting()) {
             countDownTimer.cancel();
         }
+        countDownTimer.startCountDown();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The timer is created before the early return below, so startCountDown has a timer even
         // when user info is missing.
         countDownTimer = new SendCodeCountDownTimerUtils(this, getBinding().stvGetCode,
@@ -215,7 +216,7 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
         activation = getIntent().getBooleanExtra(IS_ACTIVATION_KEY, true);
     }
 
@@ -241,7 +242,7 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
     @Override
     protected void initView() {
         if (this.activation) {
-            titleBar.setRightText("跳过");
+            actionBar.setRightText("跳过");
         }
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -272,6 +273,6 @@ public class BindBankCardActivity extends BaseBindingActivity<ActivityBindBankCa
     public void onRightClick(View view) {
         super.onRightClick(view);
 
-        Navigation.getInstance().getRouter().navigate(this, false);
+        Navigation.getInstance().getRouter().openWalletAccount(this, false);
     }
 }

@@ -66,12 +66,12 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
     ICaseReviewsBean reviewsBean;
     /**
      * Holds one of the view states listed above the class. Apart from the initial value set in
-     * loadData, only setState writes it.
+     * initData, only setState writes it.
      */
     private int currentState = 0;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Type 1 shows the collected-case fragment. Every other type shows the contribution
         // fragment with its item id.
         if (caseType == 1) {
@@ -86,7 +86,7 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
         }
         viewModel = new ViewModelProvider(this).get(CaseContributionDetailViewModel.class);
         viewModel.caseReviews.observe(this, bean -> {
-            StateViewUtils.showContent(getViewBinding().getRoot());
+            StateViewUtils.showContent(getBinding().getRoot());
             reviewsBean = bean;
             // Status 1 offers the add-to-library view, except in comment mode, where the state set
             // on entry is kept. Status 3 asks for a new voice review. Status 2, status 4 and
@@ -114,14 +114,14 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
     }
 
     private void setupVoiceRecorder() {
-        getViewBinding().recordView.setOnVoiceListener(new CaseRecordView.OnVoiceListener() {
+        getBinding().recordView.setOnVoiceListener(new CaseRecordView.OnVoiceListener() {
             @Override
             public void onRecorded(String path, long time) {
                 // Switch to the playback panel first, then load the clip. Duration arrives in
                 // milliseconds and is truncated to whole seconds, so 2500 ms becomes 2.
                 CaseContributionDetailActivity.this.setState(4);
-                getViewBinding().voiceCommentPlay.voicePlayView.setVoice(path, (int) (time / 1000));
-                getViewBinding().voiceCommentPlay.voicePlayView.play();
+                getBinding().voiceCommentPlay.voicePlayView.setVoice(path, (int) (time / 1000));
+                getBinding().voiceCommentPlay.voicePlayView.play();
             }
 
             @Override
@@ -134,8 +134,8 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
     }
 
     @Override
-    protected void setupViews() {
-        StateViewUtils.with(getViewBinding().getRoot()).setLoadingLayout(R.layout.view_activity_initing).showLoading();
+    protected void initView() {
+        StateViewUtils.with(getBinding().getRoot()).setLoadingLayout(R.layout.view_activity_initing).showLoading();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
         LoadingDialog dialog = new LoadingDialog(this);
         // The player's url is the local path set in onRecorded. The callback receives the dialog
         // so that submitVoiceComment can dismiss it.
-        UploadFileUtil.uploadFileByPath(getViewBinding().voiceCommentPlay.voicePlayView.getUrl(), new CaseContributionDetailUploadCallback(this, dialog));
+        UploadFileUtil.uploadFileByPath(getBinding().voiceCommentPlay.voicePlayView.getUrl(), new CaseContributionDetailUploadCallback(this, dialog));
     }
 
     /**
@@ -183,7 +183,7 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
     public void submitVoiceComment(LoadingDialog dialog, String url) {
         JsonObjectUtils param = JsonObjectUtils.newPut("caseId", this.caseId)
                 .put("voiceUrl", url)
-                .put("voiceTime", getViewBinding().voiceCommentPlay.voicePlayView.getTimeSecond());
+                .put("voiceTime", getBinding().voiceCommentPlay.voicePlayView.getTimeSecond());
         DoctorRequestUtil.getDoctorApi().submitCaseReview(param).compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
             @Override
             public void onComplete() {
@@ -268,7 +268,7 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
                         ;
                         break;
                     case 4:
-                        Navigation.getInstance().getRouter().shareToFansList(getActivity(), shareBean, caseId);
+                        Navigation.getInstance().getRouter().openShareCase(getActivity(), shareBean, caseId);
                         break;
                 }
             }
@@ -304,31 +304,31 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
             state = 0;
         }
         this.currentState = state;
-        getViewBinding().addMyCaseLibrary.container.setVisibility(currentState == 1 ? View.VISIBLE : View.GONE);
-        getViewBinding().voiceCommentAddCaseLibrary.container.setVisibility(currentState == 2 ? View.VISIBLE : View.GONE);
-        getViewBinding().recordView.setVisibility(currentState == 3 ? View.VISIBLE : View.GONE);
-        getViewBinding().voiceCommentPlay.container.setVisibility(currentState == 4 ? View.VISIBLE : View.GONE);
-        getViewBinding().failedRecommend.container.setVisibility(currentState == 5 ? View.VISIBLE : View.GONE);
+        getBinding().addMyCaseLibrary.container.setVisibility(currentState == 1 ? View.VISIBLE : View.GONE);
+        getBinding().voiceCommentAddCaseLibrary.container.setVisibility(currentState == 2 ? View.VISIBLE : View.GONE);
+        getBinding().recordView.setVisibility(currentState == 3 ? View.VISIBLE : View.GONE);
+        getBinding().voiceCommentPlay.container.setVisibility(currentState == 4 ? View.VISIBLE : View.GONE);
+        getBinding().failedRecommend.container.setVisibility(currentState == 5 ? View.VISIBLE : View.GONE);
         // State 2 shows its scroll hint through showOnce. Entering state 3 clears any earlier
         // recording from the recorder.
         if (state == 2) {
             ScrollTipDialog.showOnce(this, "语音点评过程中\n您可以上下滑动继续查看案例");
         } else if (state == 3) {
-            getViewBinding().recordView.reset();
+            getBinding().recordView.reset();
         }
 
         //状态2、3、4为语音点评过程中，修改标题并隐藏右侧按钮
         if (state >= 2 && state <= 4) {
-            getViewBinding().viewActionBar.setActionBarTitleText("点评案例");
-            getViewBinding().viewActionBar.getRightParent().setVisibility(View.INVISIBLE);
-            getViewBinding().viewActionBar.getRightParent().setEnabled(false);
+            getBinding().viewActionBar.setActionBarTitleText("点评案例");
+            getBinding().viewActionBar.getRightParent().setVisibility(View.INVISIBLE);
+            getBinding().viewActionBar.getRightParent().setEnabled(false);
         } else {
-            getViewBinding().viewActionBar.getRightParent().setVisibility(View.VISIBLE);
-            getViewBinding().viewActionBar.getRightParent().setEnabled(true);
+            getBinding().viewActionBar.getRightParent().setVisibility(View.VISIBLE);
+            getBinding().viewActionBar.getRightParent().setEnabled(true);
             if (caseType == 1) {
-                getViewBinding().viewActionBar.setActionBarTitleText("术后笔记合集");
+                getBinding().viewActionBar.setActionBarTitleText("术后笔记合集");
             } else {
-                getViewBinding().viewActionBar.setActionBarTitleText("投稿案例");
+                getBinding().viewActionBar.setActionBarTitleText("投稿案例");
             }
         }
     }
@@ -340,7 +340,7 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
     private void showFragment(Fragment fragment) {
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(getViewBinding().flReplace.getId(), fragment)
+                .replace(getBinding().flReplace.getId(), fragment)
                 .commitAllowingStateLoss();
     }
 }

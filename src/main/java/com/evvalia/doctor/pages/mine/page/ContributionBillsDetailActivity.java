@@ -32,17 +32,17 @@ public class ContributionBillsDetailActivity extends BaseBindingActivity<Activit
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         // Colours the last 31 characters of the tip text. The text must be at least 31 characters
         // long, or setSpan gets a negative start and throws.
-        SpannableString ss = new SpannableString(getViewBinding().tipText.getText().toString());
+        SpannableString ss = new SpannableString(getBinding().tipText.getText().toString());
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff595f)), ss.length() - 31, ss.length()
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        getViewBinding().tipText.setText(ss);
+        getBinding().tipText.setText(ss);
         BaseBindingListAdapter<ViewDataBinding, ImageBean> adapter
                 = new BaseBindingListAdapter<ViewDataBinding, ImageBean>(images) {
             @Override
@@ -65,7 +65,7 @@ public class ContributionBillsDetailActivity extends BaseBindingActivity<Activit
 
             }
         };
-        getViewBinding().recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ContributionPhotoPreviewsActivity extends BaseBindingActivity<Activ
     private final MyAdapter adapter = new MyAdapter();
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Without the bean there is nothing to preview, so the screen closes.
         if (previewBean == null) {
             finish();
@@ -45,7 +45,7 @@ public class ContributionPhotoPreviewsActivity extends BaseBindingActivity<Activ
         if (itemInfo.pics == null) {
             itemInfo.pics = new ArrayList<>();
         }
-        getViewBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -55,7 +55,7 @@ public class ContributionPhotoPreviewsActivity extends BaseBindingActivity<Activ
             public void onPageSelected(int position) {
                 // The counter is one-based over both lists. With 3 before-photos and 5
                 // after-photos, page index 4 reads 5/8.
-                getViewBinding().counterText.setText((position + 1) + "/" + (itemInfo.beforePics.size() + itemInfo.pics.size()));
+                getBinding().counterText.setText((position + 1) + "/" + (itemInfo.beforePics.size() + itemInfo.pics.size()));
             }
 
             @Override
@@ -63,10 +63,10 @@ public class ContributionPhotoPreviewsActivity extends BaseBindingActivity<Activ
 
             }
         });
-        getViewBinding().viewPager.setCurrentItem(startPosition);
+        getBinding().viewPager.setCurrentItem(startPosition);
         // Set explicitly because selecting the page already shown fires no page-selected callback.
         // Reading the pager back uses the page it actually settled on.
-        getViewBinding().counterText.setText((getViewBinding().viewPager.getCurrentItem() + 1) + "/" + (itemInfo.beforePics.size() + itemInfo.pics.size()));
+        getBinding().counterText.setText((getBinding().viewPager.getCurrentItem() + 1) + "/" + (itemInfo.beforePics.size() + itemInfo.pics.size()));
         // Immersive sticky full screen: the status and navigation bars stay hidden and reappear
         // only briefly after a swipe from the edge.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -74,11 +74,11 @@ public class ContributionPhotoPreviewsActivity extends BaseBindingActivity<Activ
     }
 
     @Override
-    protected void setupViews() {
-        getViewBinding().viewPager.setAdapter(adapter);
+    protected void initView() {
+        getBinding().viewPager.setAdapter(adapter);
         // Keeps two pages alive on each side, so nearby images and videos are not rebuilt on every
         // swipe.
-        getViewBinding().viewPager.setOffscreenPageLimit(2);
+        getBinding().viewPager.setOffscreenPageLimit(2);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.evvalia.api.bean.common.ArticleBean;
 import com.evvalia.api.bean.common.DoctorDetailBean;
 import com.evvalia.api.utils.ArrayUtils;
@@ -49,7 +49,7 @@ public class DoctorHomePageActivity extends BaseBindingActivity<LayoutDoctorHome
         articleAdapter.setHeaderView(headerBinding.getRoot());
         getBinding().recyclerView.setAdapter(articleAdapter);
 
-        getBinding().refreshLayout.h(false);
+        getBinding().refreshLayout.setEnableRefresh(false);
         // Load-more asks for the page after currentPage. loadArticles records that page number
         // before sending the request.
         getBinding().refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadArticles(currentPage + 1));
@@ -75,7 +75,7 @@ public class DoctorHomePageActivity extends BaseBindingActivity<LayoutDoctorHome
         articleViewModel.articleList.observe(this, list -> {
             // currentPage is the page number last passed to loadArticles, so the observer handles
             // the delivered list against the page that was requested.
-            PageUtils.setPageData(getBinding().refreshLayout, articleAdapter, currentPage, list);
+            PageUtils.applyPageData(getBinding().refreshLayout, articleAdapter, currentPage, list);
 
             // The article title block is hidden whenever the delivered list is empty and shown
             // again when it has items.
@@ -94,7 +94,7 @@ public class DoctorHomePageActivity extends BaseBindingActivity<LayoutDoctorHome
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
 
     }
 

@@ -12,6 +12,7 @@ import com.evvalia.doctor.base.BaseBindingActivity;
 import com.evvalia.doctor.base.BaseViewModelObserver;
 import com.evvalia.doctor.databinding.LayoutDoctorInfoBinding;
 import com.evvalia.doctor.pages.mine.viewmodel.DoctorInfoViewModel;
+import com.evvalia.doctor.pages.web.WebUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +28,7 @@ public class DoctorInfoActivity extends BaseBindingActivity<LayoutDoctorInfoBind
 
     @Override
     protected void initView() {
-
+        getBinding().setActivity(this);
     }
 
     @Override
@@ -51,7 +52,7 @@ public class DoctorInfoActivity extends BaseBindingActivity<LayoutDoctorInfoBind
                 doctorData = data;
 
                 // 设置擅长简介
-                setSettingHint(getBinding().introduceView, doctorData.introduce);
+                setSettingHint(getBinding().experienceView, doctorData.introduce);
                 // 设置职位
                 if (!ArrayUtils.isEmpty(doctorData.position) && doctorData.position.get(0) != null) {
                     setSettingHint(getBinding().positionView, doctorData.position.get(0).content);
@@ -69,7 +70,7 @@ public class DoctorInfoActivity extends BaseBindingActivity<LayoutDoctorInfoBind
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
 
     }
 
@@ -98,7 +99,7 @@ public class DoctorInfoActivity extends BaseBindingActivity<LayoutDoctorInfoBind
 
 
         params.put("list", str.toString());
-        openWebPage("experience.html", params);
+        WebUtils.openPageWithParams(this, "experience.html", params);
     }
 
 

@@ -86,7 +86,7 @@ public class DoctorMaterialActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             doctorId = bundle.getString(EXTRA_KEY);

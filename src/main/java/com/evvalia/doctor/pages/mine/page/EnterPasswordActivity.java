@@ -123,9 +123,9 @@ public class EnterPasswordActivity extends BaseBindingActivity<ActivityEnterPass
         // The button colour follows getPasswordError, so it also turns grey after a lock.
         String error = getPasswordError();
         if (TextUtils.isEmpty(error)) {
-            getBinding().superTextView.f(ContextCompat.getColor(this, R.color.color_them));
+            getBinding().superTextView.setSolid(ContextCompat.getColor(this, R.color.color_them));
         } else {
-            getBinding().superTextView.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            getBinding().superTextView.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
     }
 
@@ -164,7 +164,7 @@ public class EnterPasswordActivity extends BaseBindingActivity<ActivityEnterPass
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
 
     }
 

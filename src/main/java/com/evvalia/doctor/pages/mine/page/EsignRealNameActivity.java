@@ -89,9 +89,9 @@ public class EsignRealNameActivity extends BaseActivity {
         // The commit button gets color_them only when every check passed and color_CCCCCC
         // otherwise; this runs on each keystroke through the text watcher.
         if (TextUtils.isEmpty(errorMessage)) {
-            tvConfirm.f(ContextCompat.getColor(this, R.color.color_them));
+            tvConfirm.setSolid(ContextCompat.getColor(this, R.color.color_them));
         } else {
-            tvConfirm.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            tvConfirm.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
         return errorMessage;
     }
@@ -107,15 +107,15 @@ public class EsignRealNameActivity extends BaseActivity {
         String errorMessage;
         if (TextUtils.isEmpty(name)) {
             errorMessage = "请输入您的姓名";
-        } else if (!RegexUtils.isName(name)) {
+        } else if (!RegexUtils.isValidChineseName(name)) {
             errorMessage = "请输入正确的姓名";
         } else if (TextUtils.isEmpty(idCard)) {
             errorMessage = "请输入您的身份证号";
-        } else if (!RegexUtils.isIdCard(idCard)) {
+        } else if (!RegexUtils.isValidIdCard(idCard)) {
             errorMessage = "请输入正确的身份证号";
         } else if (TextUtils.isEmpty(phone)) {
             errorMessage = "请输入您的手机号码";
-        } else if (!RegexUtils.isMobile(phone)) {
+        } else if (!RegexUtils.isMobilePhone(phone)) {
             errorMessage = "请输入正确的手机号码";
         } else {
             errorMessage = "";
@@ -125,12 +125,12 @@ public class EsignRealNameActivity extends BaseActivity {
             // Even with valid info, the get-code button keeps color_CCCCCC while a countdown is
             // still running.
             if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-                stvGetCode.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+                stvGetCode.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
             } else {
-                stvGetCode.f(ContextCompat.getColor(this, R.color.color_them));
+                stvGetCode.setSolid(ContextCompat.getColor(this, R.color.color_them));
             }
         } else {
-            stvGetCode.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            stvGetCode.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
         return errorMessage;
     }
@@ -143,7 +143,7 @@ public class EsignRealNameActivity extends BaseActivity {
         // class, so this is what blocks incomplete input.
         String errorMessage = validateCode();
         if (!TextUtils.isEmpty(errorMessage)) {
-            ToastUtils.show(errorMessage);
+            ToastUtils.showToast(errorMessage);
             return;
         }
         // Keys differ from the code request ("idCardNumber"/"mobile" here, "idCard"/"phone"
@@ -161,7 +161,7 @@ public class EsignRealNameActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccess(@NotNull BaseBean resultBean) {
-                        ToastUtils.show("您已成功开通肖像权功能");
+                        ToastUtils.showToast("您已成功开通肖像权功能");
                         setResult(Activity.RESULT_OK);
                         finish();
                     }
@@ -173,12 +173,12 @@ public class EsignRealNameActivity extends BaseActivity {
      */
     private void requestCode() {
         // Extra guard on top of the debouncing click listener against repeated code requests.
-        if (ViewUtils.isFastClick()) {
+        if (ViewUtils.isFastDoubleClick()) {
             return;
         }
         String errorMessage = validateBasicInfo();
         if (!TextUtils.isEmpty(errorMessage)) {
-            ToastUtils.show(errorMessage);
+            ToastUtils.showToast(errorMessage);
             return;
         }
         JsonObjectUtils objectUtils = JsonObjectUtils.newPut("userId", UserInfoUtils.getUserId())
@@ -193,7 +193,7 @@ public class EsignRealNameActivity extends BaseActivity {
                     protected void onSuccess(@NotNull RealNameCodeBean resultBean) {
                         // A response without data leaves flowId unchanged and starts no countdown.
                         if (resultBean != null && resultBean.data != null) {
-                            ToastUtils.show("获取验证码成功");
+                            ToastUtils.showToast("获取验证码成功");
                             flowId = resultBean.data.flowId;
                             startCountdown();
                         }
@@ -209,7 +209,7 @@ public class EsignRealNameActivity extends BaseActivity {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             return;
         }
-        ViewUtils.setEnabled(stvGetCode, false);
+        ViewUtils.setButtonStyleGray(stvGetCode, false);
         // Ticks 0..59, one per second. Tick 0 arrives after 1 s and shows "59秒后获取", tick 58 shows
         // "1秒后获取", and tick 59, at 60 s, re-enables the button.
         countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
@@ -219,7 +219,7 @@ public class EsignRealNameActivity extends BaseActivity {
                     if (times + 1 < 60) {
                         stvGetCode.setText((60 - (times + 1)) + "秒后获取");
                     } else {
-                        ViewUtils.setEnabled(stvGetCode, true);
+                        ViewUtils.setButtonStyleGray(stvGetCode, true);
                         stvGetCode.setText("重新获取");
                     }
                 });
@@ -231,7 +231,7 @@ public class EsignRealNameActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras() {
+    protected void readIntentExtras() {
     }
 
     @Override

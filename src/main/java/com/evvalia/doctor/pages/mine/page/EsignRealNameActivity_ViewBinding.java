@@ -35,12 +35,12 @@ public class EsignRealNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = Utils.c(source, R.id.et_esign_real_name_name, "field 'etName'", EditText.class);
-    target.etIdCard = Utils.c(source, R.id.et_esign_real_name_id_card, "field 'etIdCard'", EditText.class);
-    target.etPhone = Utils.c(source, R.id.et_esign_real_name_phone, "field 'etPhone'", EditText.class);
-    target.etCode = Utils.c(source, R.id.et_esign_real_name_code, "field 'etCode'", EditText.class);
-    view = Utils.a(source, R.id.stv_esign_real_name_get_code, "field 'stvGetCode' and method 'onViewClicked'");
-    target.stvGetCode = Utils.a(view, R.id.stv_esign_real_name_get_code, "field 'stvGetCode'", SuperTextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_esign_real_name_name, "field 'etName'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_esign_real_name_id_card, "field 'etIdCard'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_esign_real_name_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_esign_real_name_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.stv_esign_real_name_get_code, "field 'stvGetCode' and method 'onViewClicked'");
+    target.stvGetCode = Utils.castView(view, R.id.stv_esign_real_name_get_code, "field 'stvGetCode'", SuperTextView.class);
     // Kept so unbind can remove the click listener from this exact view.
     getCodeView = view;
     // ButterKnife's debouncing listener drops a second tap that arrives before the first one is
@@ -51,8 +51,8 @@ public class EsignRealNameActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_esign_real_name_commit, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.a(view, R.id.tv_esign_real_name_commit, "field 'tvConfirm'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_esign_real_name_commit, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_esign_real_name_commit, "field 'tvConfirm'", SuperTextView.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

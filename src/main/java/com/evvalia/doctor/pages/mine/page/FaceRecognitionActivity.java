@@ -14,10 +14,10 @@ import com.evvalia.api.bean.user.mine.UserEsignRealNameStatusBean;
 import com.evvalia.api.request.DoctorRequestUtil;
 import com.evvalia.api.request.rx.RxUtil;
 import com.evvalia.api.utils.ToastUtils;
-import com.evvalia.api.utils.UserUtils;
+import com.evvalia.doctor.utils.UserInfoUtils;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
-import com.evvalia.doctor.base.BaseContextObserver;
+import com.evvalia.doctor.base.BaseObserver;
 import com.evvalia.doctor.utils.CallCenterUtils;
 import com.evvalia.doctor.widgets.dialog.TwoButtonDialog;
 
@@ -54,7 +54,7 @@ public class FaceRecognitionActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras() {
+    protected void readIntentExtras() {
         faceUrl = getIntent().getStringExtra(EXTRA_FACE_URL);
     }
 
@@ -83,9 +83,9 @@ public class FaceRecognitionActivity extends BaseActivity {
             // Waits 2000 ms before asking the server, on the thread that runs onResume.
             new Handler().postDelayed(new Runnable(){
                 public void run() {
-                    DoctorRequestUtil.getDoctorApi().getEsignRealNameStatus(UserUtils.getUserId())
+                    DoctorRequestUtil.getDoctorApi().getEsignRealNameStatus(UserInfoUtils.getUserId())
                             .compose(RxUtil.applySchedulers())
-                            .subscribe(new BaseContextObserver<UserEsignRealNameStatusBean>(FaceRecognitionActivity.this) {
+                            .subscribe(new BaseObserver<UserEsignRealNameStatusBean>() {
 
                                 @Override
                                 protected void onSuccess(@NotNull UserEsignRealNameStatusBean resultBean) {
@@ -93,7 +93,7 @@ public class FaceRecognitionActivity extends BaseActivity {
                                         // Only "1" finishes with RESULT_OK; any other value keeps
                                         // the page open with its yes/no buttons.
                                         if ("1".equals(resultBean.data.isRealName)) {
-                                            ToastUtils.show("您已成功开通肖像权功能");
+                                            ToastUtils.showToast("您已成功开通肖像权功能");
                                             setResult(Activity.RESULT_OK);
                                             finish();
                                         }
@@ -122,12 +122,12 @@ public class FaceRecognitionActivity extends BaseActivity {
             case R.id.tv_no:
                 dialog = new TwoButtonDialog.Builder(FaceRecognitionActivity.this)
                         .setContent("非常抱歉，后台刷脸验证失败，可稍后再试或联系客服咨询").setTitle("")
-                        .setRightButton("联系客服", (dialog, which) -> {
-                            dialog.dismissDialog();
-                            CallCenterUtils.contactService(FaceRecognitionActivity.this);
+                        .setSureButton("联系客服", (dialog, which) -> {
+                            dialog.dismiss();
+                            CallCenterUtils.openCustomerService(FaceRecognitionActivity.this);
                         })
-                        .setLeftButton("稍后再试", (dialog, which) -> {
-                            dialog.dismissDialog();
+                        .setCancelButton("稍后再试", (dialog, which) -> {
+                            dialog.dismiss();
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
                             Uri content_url = Uri.parse(faceUrl);
@@ -135,7 +135,7 @@ public class FaceRecognitionActivity extends BaseActivity {
                             startActivity(intent);
                         })
                         .build();
-                dialog.showDialog();
+                dialog.show();
 
                 break;
         }

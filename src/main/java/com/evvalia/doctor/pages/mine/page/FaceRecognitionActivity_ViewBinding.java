@@ -33,8 +33,8 @@ public class FaceRecognitionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tv_yes, "field 'tvYes' and method 'onViewClicked'");
-    target.tvYes = Utils.a(view, R.id.tv_yes, "field 'tvYes'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yes, "field 'tvYes' and method 'onViewClicked'");
+    target.tvYes = Utils.castView(view, R.id.tv_yes, "field 'tvYes'", SuperTextView.class);
     // Stored so unbind can clear this view's click listener.
     yesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,8 @@ public class FaceRecognitionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_no, "field 'tvNo' and method 'onViewClicked'");
-    target.tvNo = Utils.a(view, R.id.tv_no, "field 'tvNo'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no, "field 'tvNo' and method 'onViewClicked'");
+    target.tvNo = Utils.castView(view, R.id.tv_no, "field 'tvNo'", SuperTextView.class);
     noView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

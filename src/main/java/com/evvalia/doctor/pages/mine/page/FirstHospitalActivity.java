@@ -61,7 +61,7 @@ public class FirstHospitalActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Starts disabled; the watcher enables it once both fields hold non-blank text.
-        ViewUtils.setEnabled(tvSure, false);
+        ViewUtils.setButtonStyleGray(tvSure, false);
         TextChangeListener textChangeListener = new TextChangeListener();
         etAddress.addTextChangedListener(textChangeListener);
         etName.addTextChangedListener(textChangeListener);
@@ -73,7 +73,7 @@ public class FirstHospitalActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras() {
+    protected void readIntentExtras() {
 
     }
 
@@ -84,12 +84,12 @@ public class FirstHospitalActivity extends BaseActivity {
         // Checked again here so blank or whitespace-only input is never sent; the name is checked
         // before the address.
         if (TextUtils.isEmpty(hospital)) {
-            ToastUtils.show("请输入医院名称");
+            ToastUtils.showToast("请输入医院名称");
             return;
         }
 
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.show("请输入地址信息");
+            ToastUtils.showToast("请输入地址信息");
             return;
         }
 
@@ -103,7 +103,7 @@ public class FirstHospitalActivity extends BaseActivity {
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     protected void onSuccess(@NotNull BaseBean resultBean) {
-                        ToastUtils.show("修改信息成功");
+                        ToastUtils.showToast("修改信息成功");
                         FirstHospitalActivity.this.finish();
                     }
                 });
@@ -131,9 +131,9 @@ public class FirstHospitalActivity extends BaseActivity {
             boolean isEmpty1 = TextUtils.isEmpty(address);
             boolean isEmpty2 = TextUtils.isEmpty(hospital);
             if (isEmpty1 || isEmpty2) {
-                ViewUtils.setEnabled(tvSure, false);
+                ViewUtils.setButtonStyleGray(tvSure, false);
             } else {
-                ViewUtils.setEnabled(tvSure, true);
+                ViewUtils.setButtonStyleGray(tvSure, true);
             }
         }
     }

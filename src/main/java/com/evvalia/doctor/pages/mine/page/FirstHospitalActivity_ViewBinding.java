@@ -31,10 +31,10 @@ public class FirstHospitalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etAddress = Utils.c(source, R.id.et_address, "field 'etAddress'", EditText.class);
-    view = Utils.a(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
-    target.tvSure = Utils.a(view, R.id.tv_sure, "field 'tvSure'", SuperTextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", SuperTextView.class);
     // Kept so unbind can remove the listener from this view.
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -26,8 +26,8 @@ import org.jetbrains.annotations.NotNull;
 public class ImportArticleActivity extends BaseBindingActivity<ActivityImportArticleBinding> {
 
     @Override
-    protected void initViews() {
-
+    protected void initView() {
+        getBinding().setActivity(this);
     }
 
     /**
@@ -58,7 +58,7 @@ public class ImportArticleActivity extends BaseBindingActivity<ActivityImportArt
     private void updateSubmitButton() {
         // Uses the same check as onOkClick, so the button colour matches whether a submit would
         // pass validation.
-        getBinding().submitView.f(ContextCompat.getColor(this, TextUtils.isEmpty(getInputError()) ? R.color.color_them : R.color.color_CCCCCC));
+        getBinding().submitView.setSolid(ContextCompat.getColor(this, TextUtils.isEmpty(getInputError()) ? R.color.color_them : R.color.color_CCCCCC));
     }
 
     public void onLinkChanged(Editable editable) {
@@ -70,7 +70,7 @@ public class ImportArticleActivity extends BaseBindingActivity<ActivityImportArt
     }
 
     @Override
-    protected void readArguments() {
+    protected void readIntentExtras() {
 
     }
 

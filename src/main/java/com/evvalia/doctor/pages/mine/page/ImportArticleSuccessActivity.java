@@ -11,12 +11,12 @@ import com.evvalia.doctor.databinding.ActivityImportArticleSuccessBinding;
 public class ImportArticleSuccessActivity extends BaseBindingActivity<ActivityImportArticleSuccessBinding> {
 
     @Override
-    protected void initViews() {
-
+    protected void initView() {
+        getBinding().setActivity(this);
     }
 
     @Override
-    protected void readArguments() {
+    protected void readIntentExtras() {
 
     }
 

@@ -54,7 +54,7 @@ public class ManageAddressActivity extends BaseActivity {
                             List<AddressListBean.DataBean> dataBeans = addressListBean.data;
                             if (dataBeans != null) {
 
-                                adapter.setData(dataBeans);
+                                adapter.setList(dataBeans);
                             }
                         }
                     }
@@ -62,7 +62,7 @@ public class ManageAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         adapter = new AddressListAdapter(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -82,7 +82,7 @@ public class ManageAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void readArguments() {
+    protected void readIntentExtras() {
 
     }
 
@@ -105,7 +105,7 @@ public class ManageAddressActivity extends BaseActivity {
         // Only a RESULT_OK result is saved. The address is read from extra "B" and the detail from
         // extra "C". A null result or any other code sends nothing.
         RxActivityResult.with(this)
-                .startForResult(AddAddressActivity.newIntent(this, false)).subscribe(result -> {
+                .startForResult(AddAddressActivity.createIntent(this, false)).subscribe(result -> {
             if (result == null) {
                 return;
             }

@@ -58,7 +58,7 @@ public class ManageSingleAddressActivity extends BaseActivity {
     String addressId;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Save starts gray and only changes once both fields contain non-blank text.
         ViewUtils.setButtonStyleGray(tvSave, false);
 
@@ -70,7 +70,7 @@ public class ManageSingleAddressActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Uses the addressId set in readArguments. A null body or null data leaves the fields
+        // Uses the addressId set in readIntentExtras. A null body or null data leaves the fields
         // empty.
         DoctorRequestUtil.getDoctorApi().getAddressDetail(addressId)
                 .compose(RxUtil.ioMainTransformer())
@@ -95,7 +95,7 @@ public class ManageSingleAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void readArguments() {
+    protected void readIntentExtras() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             addressId = extras.getString(ADDRESS_ID_KEY);

@@ -21,7 +21,9 @@ import com.evvalia.commonwidget.util.ViewUtils;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseFragment;
 import com.evvalia.doctor.base.BaseObserver;
+import com.evvalia.doctor.pages.web.WebUtils;
 import com.evvalia.doctor.utils.CallCenterUtils;
+import com.evvalia.doctor.widgets.EvvaliaActionBar;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -114,7 +116,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -129,31 +131,31 @@ public class MineFragment extends BaseFragment {
             case R.id.tv_title:
             case R.id.tv_hospital:
             case R.id.rl_avatar:
-                startActivity(PersonalInfoActivity.class);
+                openActivity(PersonalInfoActivity.class);
                 break;
 
             case R.id.tv_name:
-                startActivity(DoctorInfoActivity.class);
+                openActivity(DoctorInfoActivity.class);
                 break;
 
             case R.id.iv_setting:
-                startActivity(SettingActivity.class);
+                openActivity(SettingActivity.class);
                 break;
 
             case R.id.rfl_info:
-                startActivity(DoctorInfoActivity.class);
+                openActivity(DoctorInfoActivity.class);
                 break;
 
             case R.id.rfl_address:
-                startActivity(ManageAddressActivity.class);
+                openActivity(ManageAddressActivity.class);
                 break;
 
             case R.id.rfl_help:
-                openWebPage("doctor-feedback.html");
+                WebUtils.openPage(getActivity(), "doctor-feedback.html");
                 break;
 
             case R.id.rl_mine_home:
-                startActivity(DoctorHomePageActivity.class);
+                openActivity(DoctorHomePageActivity.class);
                 break;
 
             case R.id.iv_service_online: {
@@ -177,7 +179,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        initTitleBar(rootView, "我的");
+        ((EvvaliaActionBar) rootView.findViewById(R.id.view_action_bar)).setActionBarTitleText("我的");
 
         ViewUtils.setUnderlinedHtmlText(tvHomePage, "个人主页");
 

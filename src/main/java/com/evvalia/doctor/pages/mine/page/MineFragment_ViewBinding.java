@@ -56,7 +56,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
-    target.ivSetting = Utils.a(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+    target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
     ivSettingView = view;
     // ButterKnife's debouncing listener ignores a repeat click that arrives in quick succession,
     // so a double tap reaches onViewClicked once.
@@ -69,7 +69,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onViewClicked'");
-    target.ivAvatar = Utils.a(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     ivAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_avatar, "field 'rlAvatar' and method 'onViewClicked'");
-    target.rlAvatar = Utils.a(view, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
+    target.rlAvatar = Utils.castView(view, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
     rlAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
-    target.tvName = Utils.a(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
     tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // rlName only gets a field; it is not clickable and is nulled in unbind with the other target
     // fields.
-    target.rlName = Utils.c(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+    target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_mine_home, "field 'rlMineHome' and method 'onViewClicked'");
-    target.rlMineHome = Utils.a(view, R.id.rl_mine_home, "field 'rlMineHome'", LinearLayout.class);
+    target.rlMineHome = Utils.castView(view, R.id.rl_mine_home, "field 'rlMineHome'", LinearLayout.class);
     rlMineHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = Utils.a(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     tvTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_hospital, "field 'tvHospital' and method 'onViewClicked'");
-    target.tvHospital = Utils.a(view, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
+    target.tvHospital = Utils.castView(view, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
     tvHospitalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,9 +125,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlMine = Utils.c(source, R.id.rl_mine, "field 'rlMine'", RelativeLayout.class);
+    target.rlMine = Utils.findRequiredViewAsType(source, R.id.rl_mine, "field 'rlMine'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rfl_info, "field 'rflInfo' and method 'onViewClicked'");
-    target.rflInfo = Utils.a(view, R.id.rfl_info, "field 'rflInfo'", RoundedFrameLayout.class);
+    target.rflInfo = Utils.castView(view, R.id.rfl_info, "field 'rflInfo'", RoundedFrameLayout.class);
     rflInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rfl_address, "field 'rflAddress' and method 'onViewClicked'");
-    target.rflAddress = Utils.a(view, R.id.rfl_address, "field 'rflAddress'", RoundedFrameLayout.class);
+    target.rflAddress = Utils.castView(view, R.id.rfl_address, "field 'rflAddress'", RoundedFrameLayout.class);
     rflAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rfl_help, "field 'rflHelp' and method 'onViewClicked'");
-    target.rflHelp = Utils.a(view, R.id.rfl_help, "field 'rflHelp'", RoundedFrameLayout.class);
+    target.rflHelp = Utils.castView(view, R.id.rfl_help, "field 'rflHelp'", RoundedFrameLayout.class);
     rflHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_service_online, "field 'ivServiceOnline' and method 'onViewClicked'");
-    target.ivServiceOnline = Utils.a(view, R.id.iv_service_online, "field 'ivServiceOnline'", ImageView.class);
+    target.ivServiceOnline = Utils.castView(view, R.id.iv_service_online, "field 'ivServiceOnline'", ImageView.class);
     ivServiceOnlineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mineMsgTip = Utils.c(source, R.id.mine_msg_tip, "field 'mineMsgTip'", MsgView.class);
-    target.tvHomePage = Utils.c(source, R.id.tv_home_page, "field 'tvHomePage'", TextView.class);
+    target.mineMsgTip = Utils.findRequiredViewAsType(source, R.id.mine_msg_tip, "field 'mineMsgTip'", MsgView.class);
+    target.tvHomePage = Utils.findRequiredViewAsType(source, R.id.tv_home_page, "field 'tvHomePage'", TextView.class);
   }
 
   /**

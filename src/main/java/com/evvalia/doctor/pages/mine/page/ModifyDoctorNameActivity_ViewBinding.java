@@ -33,9 +33,9 @@ public class ModifyDoctorNameActivity_ViewBinding implements Unbinder {
 
     View view;
     // etName gets no listener, so it keeps no view field here.
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = Utils.a(view, R.id.tv_save, "field 'tvSave'", SuperTextView.class);
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", SuperTextView.class);
     tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

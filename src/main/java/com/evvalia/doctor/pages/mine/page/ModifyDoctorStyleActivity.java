@@ -120,21 +120,21 @@ public class ModifyDoctorStyleActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_add_video:
-                ImagePicker.b(new AvatarSelectPresenter())
-                        .e(1)
-                        .d(4)
-                        .c(false)
-                        .b(MimeType.ofVideo())
-                        .f(0)
-                        .b(false)
-                        .e(false)
-                        .i(false)
-                        .d(true)
-                        .h(false)
-                        .g(true)
-                        .f(true)
-                        .a(120000L)
-                        .b(this, new OnImagePickCompleteListener2() {
+                ImagePicker.withMulti(new AvatarSelectPresenter())
+                        .setMaxCount(1)
+                        .setColumnCount(4)
+                        .setOriginal(false)
+                        .mimeTypes(MimeType.ofVideo())
+                        .setSelectMode(0)
+                        .setDefaultOriginal(false)
+                        .setPreviewVideo(false)
+                        .showCamera(false)
+                        .setPreview(true)
+                        .setVideoSinglePick(false)
+                        .setSinglePickWithAutoComplete(true)
+                        .setSinglePickImageOrVideoType(true)
+                        .setMaxVideoDuration(120000L)
+                        .pick(this, new OnImagePickCompleteListener2() {
                             // called with the URL of the uploaded video
                             public void onVideoUploaded(String videoPath) {
                                 // Shows the new video locally and saves its URL as styleUrl on the

@@ -31,7 +31,7 @@ public class MyArticleActivity extends BaseBindingActivity<ActivityMyArticleBind
                 StateViewUtils.showContent((View) getBinding().flFrag.getParent());
                 getBinding().tvCount.setText(integer + "篇文章");
             } else {
-                ActivityMyArticleEmptyBinding emptyBinding = DataBindingUtil.bind(StateViewUtils.showEmpty((View) getBinding().flFrag.getParent(), R.layout.activity_my_article_empty));
+                ActivityMyArticleEmptyBinding emptyBinding = DataBindingUtil.bind(StateViewUtils.showStateView((View) getBinding().flFrag.getParent(), R.layout.activity_my_article_empty));
                 // A fresh binding is made each time the empty state is shown, and it gets this
                 // activity as its variable.
                 emptyBinding.setActivity(this);

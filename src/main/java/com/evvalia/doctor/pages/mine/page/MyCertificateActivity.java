@@ -161,22 +161,22 @@ public class MyCertificateActivity extends BaseActivity {
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PERMISSION_REQUEST_CODE);
         } else {
-            ImagePicker.b(new AvatarSelectPresenter())
-                    .e(1)
-                    .d(4)
-                    .c(false)
-                    .b(MimeType.ofImage())
-                    .f(0)
-                    .b(false)
-                    .e(false)
-                    .i(true)
-                    .d(true)
-                    .h(false)
-                    .g(true)
-                    .f(true)
-                    .a(120000L)
-                    .c(5000L)
-                    .b(this, new OnImagePickCompleteListener2() {
+            ImagePicker.withMulti(new AvatarSelectPresenter())
+                    .setMaxCount(1)
+                    .setColumnCount(4)
+                    .setOriginal(false)
+                    .mimeTypes(MimeType.ofImage())
+                    .setSelectMode(0)
+                    .setDefaultOriginal(false)
+                    .setPreviewVideo(false)
+                    .showCamera(true)
+                    .setPreview(true)
+                    .setVideoSinglePick(false)
+                    .setSinglePickWithAutoComplete(true)
+                    .setSinglePickImageOrVideoType(true)
+                    .setMaxVideoDuration(120000L)
+                    .setMinVideoDuration(5000L)
+                    .pick(this, new OnImagePickCompleteListener2() {
                         @Override
                         public void onImagePickComplete(ArrayList<ImageItem> items) {
                             if (items != null && items.size() > 0) {

@@ -110,7 +110,7 @@ public class NewRealNameActivity extends BaseActivity {
 
                                 // Success on the code page becomes this page's own result and
                                 // closes it. Any other result leaves the user here to try again.
-                                startPageForResult(VerifyCodeActivity.class, intent, new ActivityResultHelper.OnActivityResultListener() {
+                                openActivityForResult(VerifyCodeActivity.class, intent, new ActivityResultHelper.OnActivityResultListener() {
                                     @Override
                                     public void onResultOk(Intent data) {
                                         setResult(Activity.RESULT_OK);
@@ -129,7 +129,7 @@ public class NewRealNameActivity extends BaseActivity {
                                         Intent intent = new Intent()
                                                 .putExtra("face_url", authChannelBean.data.originalUrl);
 
-                                        startPageForResult(FaceRecognitionActivity.class,
+                                        openActivityForResult(FaceRecognitionActivity.class,
                                                 intent,
                                                 new ActivityResultHelper.OnActivityResultListener() {
                                                     @Override

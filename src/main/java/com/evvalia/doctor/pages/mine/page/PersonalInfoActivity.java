@@ -85,13 +85,13 @@ public class PersonalInfoActivity extends BaseActivity {
     private void pickAvatarImage() {
         Intent pickImageIntent = getTakePhotoIntent();
         RxActivityResult.with(this)
-                .start(pickImageIntent).subscribe(result -> {
+                .startForResult(pickImageIntent).subscribe(result -> {
                     if (result == null) {
                         return;
                     }
                     // -1 is RESULT_OK: the photo was taken, upload it
                     if (result.getResultCode() == -1) {
-                        UploadFileUtil.uploadFile(photoPath, this::updateHeadImgUrl);
+                        UploadFileUtil.uploadFileByPath(takePhotoPath, this::updateHeadImgUrl);
                     }
                 });
     }
@@ -117,7 +117,7 @@ public class PersonalInfoActivity extends BaseActivity {
         viewModel=ViewModelProviders.of(this).get(DoctorInfoViewModel.class);
 
         // With this activity as lifecycle owner, updates stop once it is destroyed.
-        viewModel.getLiveData().observe(this, new BaseViewModelObserver<DoctorInfoBean>() {
+        viewModel.getDoctorInfo().observe(this, new BaseViewModelObserver<DoctorInfoBean>() {
             public void onChanged(DoctorInfoBean infoBean) {
                 // A null bean or body leaves the previous values on screen.
                 if(infoBean!=null && infoBean.data!=null){
@@ -183,29 +183,29 @@ public class PersonalInfoActivity extends BaseActivity {
                 DialogUtils.showSelectPhotoDialog(this, new DialogUtils.OnSelectPhotoListener() {
                     @Override
                     public void onSelectPic() {
-                        ImagePicker.b(new AvatarSelectPresenter())
-                                .e(1)
-                                .d(4)
-                                .c(false)
-                                .b(MimeType.ofImage())
-                                .f(0)
-                                .b(false)
-                                .e(false)
-                                .i(false)
-                                .d(true)
-                                .h(false)
-                                .g(true)
-                                .f(true)
-                                .a(120 * 1000L)
-                                .c(5000L)
-                                .b(PersonalInfoActivity.this, new OnImagePickCompleteListener2() {
+                        ImagePicker.withMulti(new AvatarSelectPresenter())
+                                .setMaxCount(1)
+                                .setColumnCount(4)
+                                .setOriginal(false)
+                                .mimeTypes(MimeType.ofImage())
+                                .setSelectMode(0)
+                                .setDefaultOriginal(false)
+                                .setPreviewVideo(false)
+                                .showCamera(false)
+                                .setPreview(true)
+                                .setVideoSinglePick(false)
+                                .setSinglePickWithAutoComplete(true)
+                                .setSinglePickImageOrVideoType(true)
+                                .setMaxVideoDuration(120 * 1000L)
+                                .setMinVideoDuration(5000L)
+                                .pick(PersonalInfoActivity.this, new OnImagePickCompleteListener2() {
                                     @Override
                                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                                         // Only the first picked item is used. A null or empty list
                                         // does nothing.
                                         if (items != null && items.size() > 0) {
                                             imagePath = items.get(0).path;
-                                            UploadFileUtil.uploadFile(imagePath, this::onAvatarUploaded);
+                                            UploadFileUtil.uploadFileByPath(imagePath, this::onAvatarUploaded);
                                         }
                                     }
 
@@ -260,7 +260,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 openWebPage("profession.html");
                 break;
             case R.id.rl_style:
-                startPage(ModifyDoctorSignActivity.class);
+                startActivity(ModifyDoctorSignActivity.class);
                 break;
         }
     }

@@ -41,7 +41,7 @@ public class SelectedArticleActivity extends BaseBindingActivity<ActivitySelecte
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 }

@@ -69,11 +69,11 @@ public class SelectedProjectActivity extends BaseBindingActivity<ActivitySelecte
 
                         if (!ArrayUtils.isEmpty(data.data)) {
                             // 项目分类父级数据
-                            leftAdapter.b(data.data);
+                            leftAdapter.setList(data.data);
 
                             // selectedPosition must already index data.data. On first load it is
                             // the adapter's initial value.
-                            rightAdapter.b(data.data.get(leftAdapter.selectedPosition).labelList);
+                            rightAdapter.setList(data.data.get(leftAdapter.selectedPosition).labelList);
 
                             // Preselected ids only become beans once the categories are loaded.
                             // The selected list follows category order, not the order ids arrived
@@ -87,7 +87,7 @@ public class SelectedProjectActivity extends BaseBindingActivity<ActivitySelecte
                                         }
                                     }
                                 }
-                                selectedAdapter.b(subs);
+                                selectedAdapter.setList(subs);
                                 refreshSelectedVisibility();
                             }
                         }
@@ -128,7 +128,7 @@ public class SelectedProjectActivity extends BaseBindingActivity<ActivitySelecte
         leftAdapter.setOnItemClickListener((adapter, view, position) -> {
             leftAdapter.selectedPosition = position;
             leftAdapter.notifyDataSetChanged();
-            rightAdapter.b(leftAdapter.getData().get(leftAdapter.selectedPosition).labelList);
+            rightAdapter.setList(leftAdapter.getData().get(leftAdapter.selectedPosition).labelList);
         });
         rightAdapter.setOnItemClickListener((adapter, view, position) -> {
             ProjectTag2Bean.DataBean subDataBean = rightAdapter.getData().get(position);
@@ -188,7 +188,7 @@ public class SelectedProjectActivity extends BaseBindingActivity<ActivitySelecte
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
         ArrayList<String> values = getIntent().getStringArrayListExtra(PROJECTS_EXTRA_KEY);
         if (!ArrayUtils.isEmpty(values)) {
             // Ids passed in are preselected. The intent may omit the extra or pass an empty list.

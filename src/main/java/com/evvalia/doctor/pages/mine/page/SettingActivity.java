@@ -24,7 +24,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 }

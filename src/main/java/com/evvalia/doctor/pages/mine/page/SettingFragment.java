@@ -47,13 +47,13 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
                         // the hint, one blank shows 待完善, both blank shows 未填写.
                         switch (checkFieldsFilled(data.data.articleInfo, data.data.welcomeMessage)) {
                             case 1:
-                                getBinding().itemWelcomeMessage.setHint("");
+                                getBinding().settingView1.setHint("");
                                 break;
                             case 0:
-                                getBinding().itemWelcomeMessage.setHint("待完善");
+                                getBinding().settingView1.setHint("待完善");
                                 break;
                             default:
-                                getBinding().itemWelcomeMessage.setHint("未填写");
+                                getBinding().settingView1.setHint("未填写");
                         }
                     }
                 });
@@ -62,7 +62,8 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
 
     @Override
     protected void initView() {
-        getBinding().itemClearCache.setHint(GlideCacheUtil.getInstance().getCacheSize(getContext()));
+        getBinding().setFragment(this);
+        getBinding().settingView2.setHint(GlideCacheUtil.getInstance().getCacheSize(getContext()));
         viewModel = new ViewModelProvider(this).get(DoctorInfoViewModel.class);
         viewModel.getDoctorInfo().observe(this, new BaseViewModelObserver<DoctorInfoBean>() {
             @Override
@@ -73,13 +74,13 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
                         // all 10 blank gives -1 (未填写).
                         switch (checkFieldsFilled(data.data.introduce, data.data.position, data.data.hospital, data.data.personalStyle, data.data.practisingImgSeal, data.data.practisingImgName, data.data.professionalTitleImgName, data.data.professionalTitleImgSeal, data.data.qualificationImgName, data.data.qualificationImgSeal)) {
                             case 1:
-                                getBinding().itemDoctorInfo.setHint("");
+                                getBinding().settingView3.setHint("");
                                 break;
                             case 0:
-                                getBinding().itemDoctorInfo.setHint("待完善");
+                                getBinding().settingView3.setHint("待完善");
                                 break;
                             default: //未填写
-                                getBinding().itemDoctorInfo.setHint("未填写");
+                                getBinding().settingView3.setHint("未填写");
                                 break;
                         }
                     }
@@ -172,7 +173,7 @@ public class SettingFragment extends BaseBindingFragment<FragmentSettingBinding>
             // 0.0B directly instead of being measured again.
             GlideCacheUtil.getInstance().clearDiskCache(getActivity());
             DataCleanManager.clearAllCache(getActivity());
-            getBinding().itemClearCache.setHint("0.0B");
+            getBinding().settingView2.setHint("0.0B");
             DialogUtils.dismissCurrent();
         });
     }

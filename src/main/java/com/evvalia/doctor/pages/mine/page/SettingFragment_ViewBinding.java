@@ -35,11 +35,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
     // Throws if the layout lacks rl_info. The same view supplies both the rlInfo field and the
     // click handler.
     view = Utils.findRequiredView(source, R.id.rl_info, "field 'rlInfo' and method 'onViewClicked'");
-    target.rlInfo = Utils.a(view, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
+    target.rlInfo = Utils.castView(view, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
     viewRlInfo = view;
     // All four rows call target.onViewClicked, which has to tell them apart by the clicked view's
     // id. A repeat click that lands before the first is handled is dropped.
@@ -50,7 +50,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_about, "field 'rlAbout' and method 'onViewClicked'");
-    target.rlAbout = Utils.a(view, R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
+    target.rlAbout = Utils.castView(view, R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
     viewRlAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_protocal, "field 'rlProtocal' and method 'onViewClicked'");
-    target.rlProtocal = Utils.a(view, R.id.rl_protocal, "field 'rlProtocal'", RelativeLayout.class);
+    target.rlProtocal = Utils.castView(view, R.id.rl_protocal, "field 'rlProtocal'", RelativeLayout.class);
     viewRlProtocal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_log_out, "field 'rlLogOut' and method 'onViewClicked'");
-    target.rlLogOut = Utils.a(view, R.id.rl_log_out, "field 'rlLogOut'", RelativeLayout.class);
+    target.rlLogOut = Utils.castView(view, R.id.rl_log_out, "field 'rlLogOut'", RelativeLayout.class);
     viewRlLogOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

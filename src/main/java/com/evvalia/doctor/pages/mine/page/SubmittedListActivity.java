@@ -37,7 +37,7 @@ public class SubmittedListActivity extends BaseBindingActivity<ActivitySubmitted
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 
@@ -63,7 +63,7 @@ public class SubmittedListActivity extends BaseBindingActivity<ActivitySubmitted
                             StateViewUtils.showEmpty(((View) getBinding().recyclerView.getParent()), R.drawable.ic_empty_list2, "暂时没有已提交文章哦~");
                         } else {
                             StateViewUtils.showContent(((View) getBinding().recyclerView.getParent()));
-                            adapter.b(data.data.records);
+                            adapter.setList(data.data.records);
                         }
                     }
                 });

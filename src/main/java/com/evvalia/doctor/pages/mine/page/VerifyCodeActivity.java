@@ -114,7 +114,7 @@ public class VerifyCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void init() {
 
     }
 
@@ -137,7 +137,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
                             // When face recognition reports a result, this screen closes with
                             // RESULT_OK, just as it does after a captcha success.
-                            launchForResult(FaceRecognitionActivity.class, intent, new ActivityResultHelper.OnActivityResultListener() {
+                            openActivityForResult(FaceRecognitionActivity.class, intent, new ActivityResultHelper.OnActivityResultListener() {
                                 @Override
                                 public void onResult(Intent data) {
                                     setResult(RESULT_OK);

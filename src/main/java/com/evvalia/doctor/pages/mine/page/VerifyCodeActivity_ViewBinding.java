@@ -37,10 +37,10 @@ public class VerifyCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.codeInputView = Utils.c(source, R.id.code_input_view, "field 'codeInputView'", CodeView.class);
+        target.codeInputView = Utils.findRequiredViewAsType(source, R.id.code_input_view, "field 'codeInputView'", CodeView.class);
         // The jump view is looked up once and serves as both the field and the click source.
-        view = Utils.a(source, R.id.tv_jump_face, "field 'tvJumpFace' and method 'onViewClicked'");
-        target.tvJumpFace = Utils.a(view, R.id.tv_jump_face, "field 'tvJumpFace'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_jump_face, "field 'tvJumpFace' and method 'onViewClicked'");
+        target.tvJumpFace = Utils.castView(view, R.id.tv_jump_face, "field 'tvJumpFace'", TextView.class);
         this.jumpFaceView = view;
         // The debouncing listener drops rapid repeat taps, so onViewClicked does not fire
         // duplicate channel requests.

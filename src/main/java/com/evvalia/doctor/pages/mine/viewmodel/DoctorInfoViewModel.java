@@ -41,7 +41,7 @@ public class DoctorInfoViewModel extends BaseViewModel {
           getDoctorInfo().setValue(doctorInfoBean);
           if (doctorInfoBean != null) {
             // Only the data part of the bean goes with the "doctor_info" key, not the whole bean.
-            Hawk.b("doctor_info", doctorInfoBean.data);
+            Hawk.put("doctor_info", doctorInfoBean.data);
           }
         }
 
@@ -65,7 +65,7 @@ public class DoctorInfoViewModel extends BaseViewModel {
         protected void onSuccess(@NotNull DoctorInfoBean doctorInfoBean) {
           getDoctorInfo().setValue(doctorInfoBean);
           if (doctorInfoBean != null) {
-            Hawk.b("doctor_info", doctorInfoBean.data);
+            Hawk.put("doctor_info", doctorInfoBean.data);
             // The connection is closed before connect is called, so connect starts a new session
             // instead of joining an existing one.
             ImConnectUtil.disconnect();

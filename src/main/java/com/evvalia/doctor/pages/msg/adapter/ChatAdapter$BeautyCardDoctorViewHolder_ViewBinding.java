@@ -19,9 +19,9 @@ public class ChatAdapter$BeautyCardDoctorViewHolder_ViewBinding implements Unbin
   @UiThread
   public ChatAdapter$BeautyCardDoctorViewHolder_ViewBinding(ChatAdapter.BeautyCardDoctorViewHolder target, View view) {
     this.target = target;
-    target.iv_icon = Utils.c(view, com.evvalia.doctor.R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.tv_state = Utils.c(view, com.evvalia.doctor.R.id.tv_state, "field 'tv_state'", TextView.class);
-    target.tv_name = Utils.c(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_state = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_state, "field 'tv_state'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
   }
 
   /**

@@ -21,13 +21,13 @@ public class ChatAdapter$BeautyCardUserViewHolder_ViewBinding implements Unbinde
   @UiThread
   public ChatAdapter$BeautyCardUserViewHolder_ViewBinding(ChatAdapter.BeautyCardUserViewHolder target, View view) {
     this.target = target;
-    target.iv_icon = Utils.c(view, com.evvalia.doctor.R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.tv_name = Utils.c(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_item_count = Utils.c(view, com.evvalia.doctor.R.id.tv_item_count, "field 'tv_item_count'", TextView.class);
-    target.tv_respect_time = Utils.c(view, com.evvalia.doctor.R.id.tv_respect_time, "field 'tv_respect_time'", TextView.class);
-    target.tv_remark = Utils.c(view, com.evvalia.doctor.R.id.tv_remark, "field 'tv_remark'", TextView.class);
-    target.tv_check = Utils.c(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
-    target.fl_item = Utils.c(view, com.evvalia.doctor.R.id.fl_item, "field 'fl_item'", FlowLayout.class);
+    target.iv_icon = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_item_count = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_item_count, "field 'tv_item_count'", TextView.class);
+    target.tv_respect_time = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_respect_time, "field 'tv_respect_time'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.tv_check = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
+    target.fl_item = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.fl_item, "field 'fl_item'", FlowLayout.class);
   }
 
   /**

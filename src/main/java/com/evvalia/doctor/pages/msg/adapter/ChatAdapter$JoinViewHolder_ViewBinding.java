@@ -18,10 +18,10 @@ public class ChatAdapter$JoinViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ChatAdapter$JoinViewHolder_ViewBinding(ChatAdapter.JoinViewHolder target, View view) {
     this.target = target;
-    target.tv_name = Utils.c(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_phone = Utils.c(view, com.evvalia.doctor.R.id.tv_phone, "field 'tv_phone'", TextView.class);
-    target.tv_state = Utils.c(view, com.evvalia.doctor.R.id.tv_state, "field 'tv_state'", TextView.class);
-    target.tv_check = Utils.c(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_state = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_state, "field 'tv_state'", TextView.class);
+    target.tv_check = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
   }
 
   /**

@@ -23,18 +23,18 @@ public class ChatAdapter$OrderViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ChatAdapter$OrderViewHolder_ViewBinding(ChatAdapter.OrderViewHolder target, View view) {
     this.target = target;
-    target.tv_title = Utils.c(view, com.evvalia.doctor.R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_name = Utils.c(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_time = Utils.c(view, com.evvalia.doctor.R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_hospital = Utils.c(view, com.evvalia.doctor.R.id.tv_hospital, "field 'tv_hospital'", TextView.class);
-    target.tv_check = Utils.c(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
-    target.ll_no_project = Utils.c(view, com.evvalia.doctor.R.id.ll_no_project, "field 'll_no_project'", LinearLayout.class);
-    target.ll_project = Utils.c(view, com.evvalia.doctor.R.id.ll_project, "field 'll_project'", LinearLayout.class);
-    target.tv_project_name = Utils.c(view, com.evvalia.doctor.R.id.tv_project_name, "field 'tv_project_name'", TextView.class);
-    target.tv_appoint_money = Utils.c(view, com.evvalia.doctor.R.id.tv_appoint_money, "field 'tv_appoint_money'", TextView.class);
-    target.tv_discount_money = Utils.c(view, com.evvalia.doctor.R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
-    target.tv_money = Utils.c(view, com.evvalia.doctor.R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_project_number = Utils.c(view, com.evvalia.doctor.R.id.tv_project_number, "field 'tv_project_number'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_hospital = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_hospital, "field 'tv_hospital'", TextView.class);
+    target.tv_check = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
+    target.ll_no_project = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.ll_no_project, "field 'll_no_project'", LinearLayout.class);
+    target.ll_project = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.ll_project, "field 'll_project'", LinearLayout.class);
+    target.tv_project_name = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_project_name, "field 'tv_project_name'", TextView.class);
+    target.tv_appoint_money = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_appoint_money, "field 'tv_appoint_money'", TextView.class);
+    target.tv_discount_money = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_project_number = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_project_number, "field 'tv_project_number'", TextView.class);
   }
 
   /**

@@ -19,9 +19,9 @@ public class ChatAdapter$OutPatientViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ChatAdapter$OutPatientViewHolder_ViewBinding(ChatAdapter.OutPatientViewHolder target, View view) {
     this.target = target;
-    target.tv_name = Utils.c(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.iv_image = Utils.c(view, com.evvalia.doctor.R.id.iv_image, "field 'iv_image'", ImageView.class);
-    target.tv_check = Utils.c(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_image = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_image, "field 'iv_image'", ImageView.class);
+    target.tv_check = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
   }
 
   /**

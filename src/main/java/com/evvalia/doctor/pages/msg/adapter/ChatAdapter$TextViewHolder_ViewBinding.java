@@ -20,14 +20,14 @@ public class ChatAdapter$TextViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ChatAdapter$TextViewHolder_ViewBinding(ChatAdapter.TextViewHolder target, View view) {
     this.target = target;
-    target.rl_receive = Utils.c(view, com.evvalia.doctor.R.id.rl_receive, "field 'rl_receive'", RelativeLayout.class);
-    target.iv_icon_receive = Utils.c(view, com.evvalia.doctor.R.id.iv_icon_receive, "field 'iv_icon_receive'", ImageView.class);
-    target.tv_name_receive = Utils.c(view, com.evvalia.doctor.R.id.tv_name_receive, "field 'tv_name_receive'", TextView.class);
-    target.tv_content_receive = Utils.c(view, com.evvalia.doctor.R.id.tv_content_receive, "field 'tv_content_receive'", TextView.class);
-    target.rl_send = Utils.c(view, com.evvalia.doctor.R.id.rl_send, "field 'rl_send'", RelativeLayout.class);
-    target.iv_icon_send = Utils.c(view, com.evvalia.doctor.R.id.iv_icon_send, "field 'iv_icon_send'", ImageView.class);
-    target.tv_name_send = Utils.c(view, com.evvalia.doctor.R.id.tv_name_send, "field 'tv_name_send'", TextView.class);
-    target.tv_content_send = Utils.c(view, com.evvalia.doctor.R.id.tv_content_send, "field 'tv_content_send'", TextView.class);
+    target.rl_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.rl_receive, "field 'rl_receive'", RelativeLayout.class);
+    target.iv_icon_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_icon_receive, "field 'iv_icon_receive'", ImageView.class);
+    target.tv_name_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name_receive, "field 'tv_name_receive'", TextView.class);
+    target.tv_content_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_content_receive, "field 'tv_content_receive'", TextView.class);
+    target.rl_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.rl_send, "field 'rl_send'", RelativeLayout.class);
+    target.iv_icon_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_icon_send, "field 'iv_icon_send'", ImageView.class);
+    target.tv_name_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name_send, "field 'tv_name_send'", TextView.class);
+    target.tv_content_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_content_send, "field 'tv_content_send'", TextView.class);
   }
 
   /**

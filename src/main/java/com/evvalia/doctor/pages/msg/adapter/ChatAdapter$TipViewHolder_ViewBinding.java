@@ -22,8 +22,8 @@ public class ChatAdapter$TipViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ChatAdapter$TipViewHolder_ViewBinding(ChatAdapter.TipViewHolder target, View view) {
     this.target = target;
-    target.tv_content = Utils.c(view, com.evvalia.doctor.R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.tv_check = Utils.c(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_check = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_check, "field 'tv_check'", TextView.class);
   }
 
   /**

@@ -23,18 +23,18 @@ public class ChatAdapter$VoiceViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ChatAdapter$VoiceViewHolder_ViewBinding(ChatAdapter.VoiceViewHolder target, View view) {
     this.target = target;
-    target.iv_icon_receive = Utils.c(view, com.evvalia.doctor.R.id.iv_icon_receive, "field 'iv_icon_receive'", ImageView.class);
-    target.iv_icon_send = Utils.c(view, com.evvalia.doctor.R.id.iv_icon_send, "field 'iv_icon_send'", ImageView.class);
-    target.tv_time_receive = Utils.c(view, com.evvalia.doctor.R.id.tv_time_receive, "field 'tv_time_receive'", TextView.class);
-    target.tv_time_send = Utils.c(view, com.evvalia.doctor.R.id.tv_time_send, "field 'tv_time_send'", TextView.class);
-    target.tv_name_receive = Utils.c(view, com.evvalia.doctor.R.id.tv_name_receive, "field 'tv_name_receive'", TextView.class);
-    target.tv_name_send = Utils.c(view, com.evvalia.doctor.R.id.tv_name_send, "field 'tv_name_send'", TextView.class);
-    target.rl_receive = Utils.c(view, com.evvalia.doctor.R.id.rl_receive, "field 'rl_receive'", RelativeLayout.class);
-    target.rl_send = Utils.c(view, com.evvalia.doctor.R.id.rl_send, "field 'rl_send'", RelativeLayout.class);
-    target.gif_play_receive = Utils.c(view, com.evvalia.doctor.R.id.gif_play_receive, "field 'gif_play_receive'", GifMovieView.class);
-    target.gif_play_send = Utils.c(view, com.evvalia.doctor.R.id.gif_play_send, "field 'gif_play_send'", GifMovieView.class);
-    target.iv_play_receive = Utils.c(view, com.evvalia.doctor.R.id.iv_play_receive, "field 'iv_play_receive'", ImageView.class);
-    target.iv_play_send = Utils.c(view, com.evvalia.doctor.R.id.iv_play_send, "field 'iv_play_send'", ImageView.class);
+    target.iv_icon_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_icon_receive, "field 'iv_icon_receive'", ImageView.class);
+    target.iv_icon_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_icon_send, "field 'iv_icon_send'", ImageView.class);
+    target.tv_time_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_time_receive, "field 'tv_time_receive'", TextView.class);
+    target.tv_time_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_time_send, "field 'tv_time_send'", TextView.class);
+    target.tv_name_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name_receive, "field 'tv_name_receive'", TextView.class);
+    target.tv_name_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.tv_name_send, "field 'tv_name_send'", TextView.class);
+    target.rl_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.rl_receive, "field 'rl_receive'", RelativeLayout.class);
+    target.rl_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.rl_send, "field 'rl_send'", RelativeLayout.class);
+    target.gif_play_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.gif_play_receive, "field 'gif_play_receive'", GifMovieView.class);
+    target.gif_play_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.gif_play_send, "field 'gif_play_send'", GifMovieView.class);
+    target.iv_play_receive = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_play_receive, "field 'iv_play_receive'", ImageView.class);
+    target.iv_play_send = Utils.findRequiredViewAsType(view, com.evvalia.doctor.R.id.iv_play_send, "field 'iv_play_send'", ImageView.class);
   }
 
   /**

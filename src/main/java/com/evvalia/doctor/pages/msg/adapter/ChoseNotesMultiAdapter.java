@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.workbench.ChargeProjectBean;
 import com.evvalia.api.bean.doctor.workbench.LibraryListBean;
 import com.evvalia.commonwidget.GlideRoundedCornersTransform;
@@ -41,8 +41,8 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
     super(data);
     this.context = context;
     this.sendCaseViewModel = vm;
-    c(TYPE_CASE, R.layout.item_chose_notes_case);
-    c(TYPE_CONTRIBUTE, R.layout.item_chose_notes_contribute);
+    addItemType(TYPE_CASE, R.layout.item_chose_notes_case);
+    addItemType(TYPE_CONTRIBUTE, R.layout.item_chose_notes_contribute);
 
   }
 
@@ -56,15 +56,15 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
         convertContribute(helper, record);
         break;
       case TYPE_CASE:
-        CheckBox cbSelect = helper.c(R.id.cb_select);
-        ImageView ivRecent = helper.c(R.id.iv_recent);
-        ImageView ivBefore = helper.c(R.id.iv_before);
-        TextView tvTitle = helper.c(R.id.tv_title);
-        TextView tvContent = helper.c(R.id.tv_content);
-        ImageView ivAvatar = helper.c(R.id.iv_avatar);
-        TextView tvNickName = helper.c(R.id.tv_nickname);
-        TextView tvLikeCount = helper.c(R.id.tv_like_count);
-        LinearLayout llRoot = helper.c(R.id.ll_root);
+        CheckBox cbSelect = helper.getView(R.id.cb_select);
+        ImageView ivRecent = helper.getView(R.id.iv_recent);
+        ImageView ivBefore = helper.getView(R.id.iv_before);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvContent = helper.getView(R.id.tv_content);
+        ImageView ivAvatar = helper.getView(R.id.iv_avatar);
+        TextView tvNickName = helper.getView(R.id.tv_nickname);
+        TextView tvLikeCount = helper.getView(R.id.tv_like_count);
+        LinearLayout llRoot = helper.getView(R.id.ll_root);
         TextViewHelper.setTextOrHide(tvTitle, record.title);
         BaseImageUtil.bindCircleImage(ivAvatar, record.headImage);
         TextViewHelper.setTextOrHide(tvLikeCount, record.likeCount);
@@ -76,17 +76,17 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
         }
         llRoot.setOnClickListener((view) -> {
           Router router = Navigation.getInstance().getRouter();
-          router.openSurgeryAppointment(context, record.category, record.caseId, record.itemId, false);
+          router.openCaseContributionDetail(context, record.category, record.caseId, record.itemId, false);
         });
         // The before image is loaded only when beforePics is present. Corners are rounded with a
         // 5dp radius.
         if (record.beforePics != null) {
           Glide.with(context)
             .load(record.beforePics.cover)
-            .e(R.color.white)
-            .b(R.color.white)
-            .b(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, 5.0F), 5))
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .placeholder(R.color.white)
+            .error(R.color.white)
+            .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, 5.0F), 5))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(ivBefore);
         }
         cbSelect.setOnCheckedChangeListener(null);
@@ -116,14 +116,14 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
    * guard.
    */
   private void convertContribute(BaseViewHolder helper, LibraryListBean.RecordsBean record) {
-    CheckBox cbSelect = helper.c(R.id.cb_select);
-    TextView tvTitle = helper.c(R.id.tv_title);
-    TextView tvNote = helper.c(R.id.tv_note);
-    ThreeFitImageListView lv = helper.c(R.id.lv);
-    ImageView ivAvatar = helper.c(R.id.iv_avatar);
-    TextView tvNickName = helper.c(R.id.tv_nickname);
-    TextView tvLikeCount = helper.c(R.id.tv_like_count);
-    LinearLayout llRoot = helper.c(R.id.ll_root);
+    CheckBox cbSelect = helper.getView(R.id.cb_select);
+    TextView tvTitle = helper.getView(R.id.tv_title);
+    TextView tvNote = helper.getView(R.id.tv_note);
+    ThreeFitImageListView lv = helper.getView(R.id.lv);
+    ImageView ivAvatar = helper.getView(R.id.iv_avatar);
+    TextView tvNickName = helper.getView(R.id.tv_nickname);
+    TextView tvLikeCount = helper.getView(R.id.tv_like_count);
+    LinearLayout llRoot = helper.getView(R.id.ll_root);
     // show at most three pictures
     if (record.pics.size() > 3) {
       // Example: with 5 pictures, indices 0–2 are shown. subList is a view backed by record.pics,
@@ -154,7 +154,7 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
     // category, caseId and itemId.
     llRoot.setOnClickListener((view) -> {
       Router router = Navigation.getInstance().getRouter();
-      router.openSurgeryAppointment(context, record.category, record.caseId, record.itemId, false);
+      router.openCaseContributionDetail(context, record.category, record.caseId, record.itemId, false);
     });
   }
 }

@@ -23,10 +23,10 @@ public class CommonWordsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.ivDelete = Utils.c(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.ivEdit = Utils.c(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
-    target.ivSort = Utils.c(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
   }
 
   @Override

@@ -161,7 +161,7 @@ public class CommonWordsAdapter extends RecyclerView.Adapter<CommonWordsAdapter.
     private void showEditDialog(CommonWordsBean bean) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_words, null);
         Dialog dialog = DialogUtil.createDialog(activity, view, Gravity.CENTER, false);
-        activity.setDialogMargin(dialog, 150, 0, 150, 0);
+        activity.setDialogPadding(dialog, 150, 0, 150, 0);
 
         EditText etContent = Finder.findView(view, R.id.et_content);
         TextView tvSave = Finder.findView(view, R.id.tv_save);

@@ -34,15 +34,15 @@ public class DeleteAdapter extends BaseAdapter {
     private int selectedPosition = -1; // 当前选中的位置
 
     /**
-     * Asks the view model to flip the pin state. A topValue of 1 sends operateType "2"; any other
-     * value sends "1". The list itself is not changed here.
+     * Asks the view model to flip the pin state. A pinned row (topValue above 0) sends operateType
+     * "2"; an unpinned one sends "1". The list itself is not changed here.
      */
     public void toggleTop(ConversationBean.OutBean.DataBean dataBean) {
         JsonObject argument = new JsonObject();
         argument.addProperty("imId", UserUtils.getDocId());
         argument.addProperty("otherImId", dataBean.getFriendImId());
         argument.addProperty("userType", UserInfoUtils.getUserType());
-        argument.addProperty("operateType", dataBean.getTopValue() == 1 ? "2" : "1");
+        argument.addProperty("operateType", dataBean.getTopValue() > 0 ? "2" : "1");
         viewModel.submitMessage(argument);
     }
 
@@ -87,7 +87,7 @@ public class DeleteAdapter extends BaseAdapter {
         viewHolder.contentView.setText(dataBean.getRecentMsg());
         viewHolder.timeView.setText(TimeUtils.formatPublishTime(dataBean.recentDate, true));
 
-        if (dataBean.getTopValue() > 1) {
+        if (dataBean.getTopValue() > 0) {
             viewHolder.topView.setText("取消置顶");
             viewHolder.frontLayout.setBackgroundColor(Color.parseColor("#fafafa"));
         } else {

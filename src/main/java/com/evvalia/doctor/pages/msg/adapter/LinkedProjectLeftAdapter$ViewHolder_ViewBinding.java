@@ -24,7 +24,7 @@ public class LinkedProjectLeftAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     target.tvLeftLine = Utils.findRequiredView(source, R.id.view_linked_project_left_line, "field 'tvLeftLine'");
-    target.tvLeftText = Utils.c(source, R.id.tv_linked_project_left_text, "field 'tvLeftText'", TextView.class);
+    target.tvLeftText = Utils.findRequiredViewAsType(source, R.id.tv_linked_project_left_text, "field 'tvLeftText'", TextView.class);
   }
 
   @Override

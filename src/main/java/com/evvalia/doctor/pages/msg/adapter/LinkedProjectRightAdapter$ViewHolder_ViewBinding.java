@@ -22,7 +22,7 @@ public class LinkedProjectRightAdapter$ViewHolder_ViewBinding implements Unbinde
       LinkedProjectRightAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvLeftText = Utils.c(source, R.id.tv_linked_project_right_text, "field 'tvLeftText'", SuperTextView.class);
+    target.tvLeftText = Utils.findRequiredViewAsType(source, R.id.tv_linked_project_right_text, "field 'tvLeftText'", SuperTextView.class);
   }
 
   @Override

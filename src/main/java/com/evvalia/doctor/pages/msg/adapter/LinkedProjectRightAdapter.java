@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.bean.doctor.steward.ProjectTag2Bean;
 import com.evvalia.doctor.R;
@@ -35,10 +35,10 @@ public class LinkedProjectRightAdapter extends BaseQuickAdapter<ProjectTag2Bean.
         // Both branches set both colors because a recycled row keeps the previous label's styling.
         if (selectedIds.contains(data.labelId)) {
             holder.tvLeftText.setTextColor(ContextCompat.getColor(holder.tvLeftText.getContext(), R.color.color_fff));
-            holder.tvLeftText.f(ContextCompat.getColor(holder.tvLeftText.getContext(), R.color.color_them));
+            holder.tvLeftText.setSolid(ContextCompat.getColor(holder.tvLeftText.getContext(), R.color.color_them));
         } else {
             holder.tvLeftText.setTextColor(ContextCompat.getColor(holder.tvLeftText.getContext(), R.color.color_3F4658));
-            holder.tvLeftText.f(ContextCompat.getColor(holder.tvLeftText.getContext(), R.color.color_f5f5f5));
+            holder.tvLeftText.setSolid(ContextCompat.getColor(holder.tvLeftText.getContext(), R.color.color_f5f5f5));
         }
 
         holder.tvLeftText.setText(data.labelName);

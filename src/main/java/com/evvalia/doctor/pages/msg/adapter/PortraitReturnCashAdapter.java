@@ -3,7 +3,7 @@ package com.evvalia.doctor.pages.msg.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.portrait.PortraitReturnListBean;
 import com.evvalia.api.utils.FormatUtils;
 import com.evvalia.doctor.R;

@@ -1,5 +1,6 @@
 package com.evvalia.doctor.pages.msg.model;
 
+import com.evvalia.api.bean.doctor.login.UserInfoBean;
 import com.evvalia.doctor.utils.UserInfoUtils;
 
 public class UserBean {
@@ -7,5 +8,5 @@ public class UserBean {
     /**
      * Read once, when this class is first initialized. Later changes are never reflected here.
      */
-    public static final String userInfo = UserInfoUtils.getUserInfo();
+    public static final UserInfoBean.DataBean userInfo = UserInfoUtils.getUserInfo();
 }

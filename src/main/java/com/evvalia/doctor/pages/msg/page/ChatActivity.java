@@ -32,10 +32,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 import com.evvalia.api.bean.BaseBean;
 import com.evvalia.api.bean.doctor.login.DoctorInfoBean;
 import com.evvalia.api.bean.doctor.steward.StewardStatusBean;
@@ -168,9 +168,9 @@ public class ChatActivity extends BaseActivity {
                 List<BaseMsgBean> msgBeans = BaseMsgBean.convertMsg(msgBean.getData().getList());
                 // A refresh passes 1 and a load-more passes 2 to PageUtils. The same PAGE_SIZE is
                 // used here and in the request, so the two must change together.
-                PageUtils.updatePage(refreshLayout, msgAdapter, isRefresh ? 1 : 2, PAGE_SIZE, msgBeans);
+                PageUtils.applyContainerPageData(refreshLayout, msgAdapter, isRefresh ? 1 : 2, PAGE_SIZE, msgBeans);
                 // 是否加载完成
-                refreshLayout.s(!PageUtils.hasMorePages(PAGE_SIZE, msgBeans));
+                refreshLayout.setNoMoreData(PageUtils.isIncompletePage(PAGE_SIZE, msgBeans));
             }
         });
     }
@@ -180,17 +180,17 @@ public class ChatActivity extends BaseActivity {
     private boolean isRefresh;
 
     private void initRefreshLayout() {
-        refreshLayout.h(false);
-        refreshLayout.l(true);
-        refreshLayout.u(false);
-        refreshLayout.b(false);
-        refreshLayout.a(new ScrollBoundaryDeciderAdapter() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
             @Override
-            public boolean b(View content) {
-                return super.a(content);
+            public boolean canLoadMore(View content) {
+                return super.canRefresh(content);
             }
         });
-        refreshLayout.a((OnLoadMoreListener) layout -> loadMessages(false));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> loadMessages(false));
     }
 
     private BaseContainerAdapter<BaseMsgBean> msgAdapter;
@@ -226,7 +226,7 @@ public class ChatActivity extends BaseActivity {
                 String[] tips = ((textMsg.sendType == 1) ? new String[]{"撤回", "复制"} : new String[]{"复制"});
                 new ChatPopupWindow(targetView, tips, touchX, touchY, (index) -> {
                     if (index == tips.length - 1) {
-                        ClipboardUtils.copy(((TextMsgBean.DataEntity) textMsg.detailData).msg);
+                        ClipboardUtils.copyText(((TextMsgBean.DataEntity) textMsg.detailData).msg);
                     } else {
                         new WithdrawTipDialog(ChatActivity.this, () -> viewModel.recallMessage(textMsg.msgId));
                     }
@@ -324,7 +324,7 @@ public class ChatActivity extends BaseActivity {
                 // isFirstReceive defaults to true, so a tap before the status loads opens the
                 // reception page instead of the transfer dialog.
                 if (isFirstReceive) {//第一次接诊
-                    Navigation.getInstance().getRouter().openReception(this, otherImId);
+                    Navigation.getInstance().getRouter().openFillTransferTreatment(this, otherImId);
                 } else {
                     showTransferDialog();
                 }
@@ -357,17 +357,17 @@ public class ChatActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_project:
-                Navigation.getInstance().getRouter().openProject(this, otherImId);
+                Navigation.getInstance().getRouter().openProjectList(this, otherImId);
                 break;
             case R.id.tv_chat_face:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("fans_id", otherImId);
-                launchActivity(FaceDiagnoseActivity.class, bundle1);
+                startActivity(FaceDiagnoseActivity.class, bundle1);
                 break;
             case R.id.tv_chat_surgery:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("fans_id", otherImId);
-                launchActivity(SurgeryAppointmentActivity.class, bundle2);
+                startActivity(SurgeryAppointmentActivity.class, bundle2);
                 break;
             case R.id.iv_more_functions:
                 // The three panel flags exclude each other. Each button clears the other two
@@ -481,7 +481,7 @@ public class ChatActivity extends BaseActivity {
                         return;
                     } else {
                         if (result.getResultCode() == RESULT_OK) {
-                            String mCurrentPhotoPath = currentPhotoPath;
+                            String mCurrentPhotoPath = takePhotoPath;
                             List<String> imagePaths = new ArrayList<>();
                             // The single captured photo is wrapped in a list to reuse the batch
                             // image sender.
@@ -493,9 +493,9 @@ public class ChatActivity extends BaseActivity {
     }
 
     private void openImagePicker() {
-        ImagePicker.b(new AvatarSelectPresenter()).e(9).d(4).c(false).b(MimeType.ofImageAndVideo()).f(1).b(false)
-                .e(true).i(false).d(true).h(false).g(true).f(true).a(120000L).c(5000L)
-                .b(this, new OnImagePickCompleteListener2() {
+        ImagePicker.withMulti(new AvatarSelectPresenter()).setMaxCount(9).setColumnCount(4).setOriginal(false).mimeTypes(MimeType.ofImageAndVideo()).setSelectMode(1).setDefaultOriginal(false)
+                .setPreviewVideo(true).showCamera(false).setPreview(true).setVideoSinglePick(false).setSinglePickWithAutoComplete(true).setSinglePickImageOrVideoType(true).setMaxVideoDuration(120000L).setMinVideoDuration(5000L)
+                .pick(this, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         // A null or empty pick sends nothing.
@@ -821,7 +821,7 @@ public class ChatActivity extends BaseActivity {
      * A missing extra leaves otherImId null and isService false.
      */
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
         Intent intent = getIntent();
         if (intent != null) {
             otherImId = intent.getStringExtra(ChatActivity.EXTRA_OTHER_IM_ID);
@@ -928,13 +928,13 @@ public class ChatActivity extends BaseActivity {
                         if (ViewUtils.isFastDoubleClick()) {
                             return;
                         }
-                        AndPermission.a(ChatActivity.this)
-                                .d()
-                                .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                                .a((it) -> {
+                        AndPermission.with(ChatActivity.this)
+                                .runtime()
+                                .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                                .onGranted((it) -> {
                                     openImagePicker();
                                 })
-                                .b((it) -> {
+                                .onDenied((it) -> {
                                     ToastUtils.showToast("您没有拍照权限");
                                 })
                                 .start();
@@ -943,13 +943,13 @@ public class ChatActivity extends BaseActivity {
                         if (ViewUtils.isFastDoubleClick()) {
                             return;
                         }
-                        AndPermission.a(ChatActivity.this)
-                                .d()
-                                .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                                .a((it) -> {
+                        AndPermission.with(ChatActivity.this)
+                                .runtime()
+                                .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                                .onGranted((it) -> {
                                     takePhoto();
                                 })
-                                .b((it) -> {
+                                .onDenied((it) -> {
                                     ToastUtils.showToast("您没有拍照权限");
                                 })
                                 .start();
@@ -957,7 +957,7 @@ public class ChatActivity extends BaseActivity {
                     case FUNCTION_CASE:
                         Bundle bundle = new Bundle();
                         bundle.putString("fans_id", otherImId);
-                        launchActivity(SendCaseActivity.class, bundle);
+                        startActivity(SendCaseActivity.class, bundle);
                         break;
                     case FUNCTION_MEDICINE:
                         Intent intent = new Intent(ChatActivity.this, PortraitActivity.class);
@@ -1057,7 +1057,7 @@ public class ChatActivity extends BaseActivity {
             // on the bus is ignored, as are messages missing either id.
             if ((fromImId.equals(myImId) && toImId.equals(otherImId)) ||
                     (fromImId.equals(otherImId) && toImId.equals(myImId))) {
-                MsgBean.OutBean.DataBean dataBean = GsonUtils.getGson().a(msg, MsgBean.OutBean.DataBean.class);
+                MsgBean.OutBean.DataBean dataBean = GsonUtils.getGson().fromJson(msg, MsgBean.OutBean.DataBean.class);
                 if (dataBean != null) {
                     BaseMsgBean baseMsgBean = BaseMsgBean.convertItem(dataBean);
                     if (baseMsgBean != null) {
@@ -1132,7 +1132,7 @@ public class ChatActivity extends BaseActivity {
         params.addProperty("docId", UserUtils.getDocId());
         // The ids are serialized to a JSON array, for example ["a","b"], or [] when none were
         // chosen.
-        params.add("ids", JsonParser.parseString(GsonUtils.getGson().a(msgIds)));
+        params.add("ids", JsonParser.parseString(GsonUtils.getGson().toJson(msgIds)));
         DoctorRequestUtil.getDoctorApi()
                 .transferFans((JsonElement) params)
                 .compose(RxUtil.ioMainTransformer())

@@ -49,7 +49,7 @@ public class ConversationFragment extends BaseBindingFragment<FragmentConversati
             // This stays null until the first conversation with a "CS" id arrives, so earlier taps
             // do nothing.
             if (csConversationBean != null) {
-                Navigation.getInstance().getRouter().openChat(getActivity(), csConversationBean.getFriendImId());
+                Navigation.getInstance().getRouter().openChatWithUser(getActivity(), csConversationBean.getFriendImId());
             }
         });
         centerMsgPoint = view.findViewById(R.id.view_center_msg_point);

@@ -72,10 +72,10 @@ public class LinkedProjectActivity extends BaseBindingActivity<ActivityLinkedPro
                         if (data == null || ArrayUtils.isEmpty(data.data)) {
                             return;
                         }
-                        leftAdapter.b(data.data);
+                        leftAdapter.setList(data.data);
                         // The right list shows the tags of the current left position, which must
                         // be inside data.data.
-                        rightAdapter.b(data.data.get(leftAdapter.selectedPosition).labelList);
+                        rightAdapter.setList(data.data.get(leftAdapter.selectedPosition).labelList);
                     }
                 });
     }
@@ -111,7 +111,7 @@ public class LinkedProjectActivity extends BaseBindingActivity<ActivityLinkedPro
             // A full refresh clears the old category highlight.
             leftAdapter.selectedPosition = position;
             leftAdapter.notifyDataSetChanged();
-            rightAdapter.b(leftAdapter.getData().get(leftAdapter.selectedPosition).labelList);
+            rightAdapter.setList(leftAdapter.getData().get(leftAdapter.selectedPosition).labelList);
         });
         //右侧列表点击
         rightAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -147,13 +147,13 @@ public class LinkedProjectActivity extends BaseBindingActivity<ActivityLinkedPro
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         refreshVisibility();
         loadProjectTags();
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //左侧列表
         getBinding().leftRecycler.setLayoutManager(new LinearLayoutManager(this));
         getBinding().leftRecycler.setAdapter(leftAdapter = new LinkedProjectLeftAdapter());

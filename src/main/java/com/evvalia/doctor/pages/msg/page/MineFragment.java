@@ -15,9 +15,14 @@ import com.evvalia.doctor.base.BaseFragment;
  * Fragment for the mine tab that inflates its layout and shows the message title.
  */
 public class MineFragment extends BaseFragment {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
     @Nullable
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_mine,container,false);
         initMessageTitle(view);
@@ -25,6 +30,6 @@ public class MineFragment extends BaseFragment {
     }
 
     private void initMessageTitle(View view) {
-       setTitle("消息");
+       requireActivity().setTitle("消息");
     }
 }

@@ -64,7 +64,7 @@ public class PortraitActivity extends BaseActivity {
     private void showNoOrderView() {
         // Replaces the container with the no-order layout. Its button opens a surgery appointment
         // for the same fans id.
-        View container = StateViewUtils.showLayout(llContainer, R.layout.layout_portrait_no_order);
+        View container = StateViewUtils.showStateView(llContainer, R.layout.layout_portrait_no_order);
         container.findViewById(R.id.tv_surgery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class PortraitActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         JsonObject params = new JsonObject();
         // One request for page 1 of 500 orders, so anything past 500 is never loaded. Values are
         // sent as strings.
@@ -119,7 +119,7 @@ public class PortraitActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //设置确认按钮状态
         ViewUtils.setButtonStyleGray(tvConfirm, false);
         //设置fragment列表
@@ -192,7 +192,7 @@ public class PortraitActivity extends BaseActivity {
                         // agreement. The page closes only on RESULT_OK.
                         SPUtil.putString("portrait", GsonUtils.getGson()
                                 .toJson(repairPreviewInfo, PortraitRepairPreviewInfo.class));
-                        PortraitAgreementUtils.showAgreement(this, result -> {
+                        PortraitAgreementUtils.startAgreementForResult(this, result -> {
                             if (result != null && result.getResultCode() == RESULT_OK) {
                                 finish();
                             }
@@ -204,7 +204,7 @@ public class PortraitActivity extends BaseActivity {
         } else {
             SPUtil.putString("portrait", GsonUtils.getGson()
                     .toJson(repairPreviewInfo, PortraitRepairPreviewInfo.class));
-            PortraitAgreementUtils.showAgreement(this, result -> {
+            PortraitAgreementUtils.startAgreementForResult(this, result -> {
                 if (result != null && result.getResultCode() == RESULT_OK) {
                     finish();
                 }

@@ -33,9 +33,9 @@ public class PortraitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvPortrait = Utils.c(source, R.id.rv_portrait, "field 'rvPortrait'", MultiTypeView.class);
-    view = Utils.a(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.a(view, R.id.tv_confirm, "field 'tvConfirm'", SuperTextView.class);
+    target.rvPortrait = Utils.findRequiredViewAsType(source, R.id.rv_portrait, "field 'rvPortrait'", MultiTypeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", SuperTextView.class);
     // Kept so unbind can remove the listener.
     confirmView = view;
     // Butterknife's debouncing listener drops clicks that follow too quickly after one already
@@ -46,7 +46,7 @@ public class PortraitActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.evvalia.doctor.pages.msg.page;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.JsonObject;
 import com.evvalia.api.bean.doctor.portrait.PortraitOrderListBean;
 import com.evvalia.api.utils.UserUtils;
@@ -43,7 +45,7 @@ public class PortraitOrderListActivity extends BaseActivity {
     List<PortraitOrderListBean.DataBean.RecordsBean> orderRecords = new ArrayList<>();
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         JsonObject params = new JsonObject();
         // Like PortraitActivity, only page 1 of up to 500 orders is fetched.
         params.addProperty("pageSize", "500");
@@ -62,7 +64,7 @@ public class PortraitOrderListActivity extends BaseActivity {
                         portraitOrderListBean.data.records == null) {
                     return;
                 }
-                orderAdapter.b(portraitOrderListBean.data.records);
+                orderAdapter.setList(portraitOrderListBean.data.records);
                 // This is the same list the adapter shows, so click positions index it directly.
                 orderRecords = portraitOrderListBean.data.records;
             }
@@ -75,13 +77,13 @@ public class PortraitOrderListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         LinearLayoutManager llm = new LinearLayoutManager(this);
         rvOrderList.setLayoutManager(llm);
         orderAdapter = new PortraitOrderAdapter(this);
-        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position is taken from the adapter and indexes orderRecords.
                 setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT, orderRecords.get(position)));
                 finish();

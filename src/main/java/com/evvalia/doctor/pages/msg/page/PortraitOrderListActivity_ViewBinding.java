@@ -26,7 +26,7 @@ public class PortraitOrderListActivity_ViewBinding implements Unbinder {
   public PortraitOrderListActivity_ViewBinding(PortraitOrderListActivity target, View source) {
     this.target = target;
 
-    target.rvOrderList = Utils.c(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.rvOrderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
   }
 
   @Override

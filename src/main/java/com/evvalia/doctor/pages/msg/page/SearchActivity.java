@@ -67,7 +67,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras() {
+    protected void readIntentExtras() {
 
     }
 

@@ -60,7 +60,7 @@ public class SendCaseActivity extends BaseActivity {
 
     @Override
     protected void initView(){
-        viewModel = new ViewModelProvider( getViewModelStoreOwner() ).get( SendCaseViewModel.class );
+        viewModel = new ViewModelProvider( this ).get( SendCaseViewModel.class );
         ArrayList<LibraryListBean.RecordsBean> recordsBeans = new ArrayList<>();
         // libraryRecords starts as an empty list, so sending does nothing until records are added.
         viewModel.libraryRecords.setValue( recordsBeans );
@@ -98,7 +98,7 @@ public class SendCaseActivity extends BaseActivity {
                             vpManagePortrait.setAdapter( pagerAdapter );
                             tabManagePortrait.setViewPager(vpManagePortrait);
                         }else{
-                            View emptyView = StateViewUtils.showCustomEmpty( vpManagePortrait, R.layout.layout_text_btn_empty );
+                            View emptyView = StateViewUtils.showStateView( vpManagePortrait, R.layout.layout_text_btn_empty );
                             TextView tvEmpty = (TextView) emptyView.findViewById( R.id.tv );
                             SuperTextView stvEmpty = (SuperTextView) emptyView.findViewById( R.id.stv );
                             tvEmpty.setText( "您的案例库还没有任何案例哦…" );
@@ -115,7 +115,7 @@ public class SendCaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras(){
+    protected void readIntentExtras(){
         // Without the extra, fansId stays null and Gson writes it into fansIds as JSON null.
         fansId = getIntent().getStringExtra(EXTRA_FANS_ID);
     }

@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.evvalia.api.bean.msg.SystemMsgListBean;
 import com.evvalia.api.request.DoctorRequestUtil;
 import com.evvalia.api.request.JsonObjectUtils;
 import com.evvalia.api.request.rx.RxUtil;
 import com.evvalia.api.utils.ArrayUtils;
-import com.evvalia.api.utils.UserUtils;
 import com.evvalia.commonwidget.adapters.container.BaseContainerAdapter;
 import com.evvalia.commonwidget.adapters.container.listener.OnItemClickListener;
 import com.evvalia.commonwidget.refresh.MyRefreshLayout;
@@ -28,6 +27,8 @@ import com.evvalia.doctor.pages.msg.adapter.sysMsgAdapter.TextSysMsgAdapter;
 import com.evvalia.doctor.pages.msg.adapter.sysMsgAdapter.UnSupportAdapter;
 import com.evvalia.doctor.pages.msg.model.sysMsgType.BaseSysMsgBean;
 import com.evvalia.doctor.utils.UserInfoUtils;
+
+import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,7 +59,7 @@ public class SystemMessageActivity extends BaseActivity {
         // The flag is set before the empty check, so a list that is empty at the first call
         // suppresses any later report too.
         readReported = true;
-        if (!ArrayUtils.isEmpty(adapter.getData())) {
+        if (!ArrayUtils.isEmpty(adapter.getDataList())) {
             // The bulk report sends a null msgId, while a tapped item sends its own id.
             markMessageRead(null);
         }
@@ -74,7 +75,7 @@ public class SystemMessageActivity extends BaseActivity {
                 if (!"1".equals(sysMsgBean.isRead)) {
                     markMessageRead(sysMsgBean.msgId);
                     sysMsgBean.isRead = "1";
-                    adapter.notifyItemChanged(adapter.getPosition(sysMsgBean, position));
+                    adapter.notifyItemChanged(position);
                 }
             }
         });
@@ -95,7 +96,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtras() {
+    protected void readIntentExtras() {
 
     }
 
@@ -104,9 +105,9 @@ public class SystemMessageActivity extends BaseActivity {
         mrlRefresh.setEnableLoadMore(false);
         rvSystemMessage.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseContainerAdapter<>();
-        adapter.addItemAdapters(new TextSysMsgAdapter(),
+        adapter.addAdapters(Arrays.asList(new TextSysMsgAdapter(),
                 new ImgSysMsgAdapter(),
-                new UnSupportAdapter());
+                new UnSupportAdapter()));
         rvSystemMessage.setAdapter(adapter);
         setupListeners();
     }
@@ -131,8 +132,8 @@ public class SystemMessageActivity extends BaseActivity {
     private void loadPage(int page) {
         // currentPage is set before the request, so the callbacks see the page that was requested.
         currentPage = page;
-        JsonObjectUtils jsonObjectUtils = PageUtils.pageParams(page)
-                .put("userId", UserUtils.getUserId())
+        JsonObjectUtils jsonObjectUtils = PageUtils.newPageParams(page)
+                .put("userId", UserInfoUtils.getUserId())
                 .put("userType", UserInfoUtils.getUserType());
         DoctorRequestUtil.getDoctorApi().getSystemMsgList(jsonObjectUtils)
                 .compose(RxUtil.ioMainTransformer())
@@ -147,7 +148,7 @@ public class SystemMessageActivity extends BaseActivity {
                             StateViewUtils.showEmpty(mrlRefresh, R.drawable.ic_no_message, "暂无系统消息~");
                         } else {
                             StateViewUtils.showContent(mrlRefresh);
-                            PageUtils.fillPage(mrlRefresh, adapter, currentPage, BaseSysMsgBean.formatListData(bean.data.list));
+                            PageUtils.applyContainerPageData(mrlRefresh, adapter, currentPage, BaseSysMsgBean.formatListData(bean.data.list));
                         }
                     }
 
@@ -161,7 +162,7 @@ public class SystemMessageActivity extends BaseActivity {
     }
 
     private void markMessageRead(@Nullable String msgId) {
-        JsonObjectUtils jsonObjectUtils = JsonObjectUtils.newPut("userId", UserUtils.getUserId())
+        JsonObjectUtils jsonObjectUtils = JsonObjectUtils.newPut("userId", UserInfoUtils.getUserId())
                 .put("msgId", msgId);
         // The result is ignored, and this call is not bound to the lifecycle, so a report sent
         // from onDestroy is not dropped when the activity ends.

@@ -51,7 +51,7 @@ public class TestViewModelActivity extends BaseViewModelActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 }

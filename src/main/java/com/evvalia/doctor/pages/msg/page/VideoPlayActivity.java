@@ -39,11 +39,11 @@ public class VideoPlayActivity extends AppCompatActivity {
         controller.setLenght(117000L);
         Glide.with(this)
                 .load(screenShoot)
-                .e(R.drawable.img_default)
-                .into(controller.f());
+                .placeholder(R.drawable.img_default)
+                .into(controller.imageView());
         player.setController(controller);
         player.setUp(videoUrl, null);
-        player.n();
+        player.enterFullScreen();
         player.start();
 
     }
@@ -69,6 +69,6 @@ public class VideoPlayActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        NiceVideoPlayerManager.instance().c();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 }

@@ -33,7 +33,7 @@ public class ChatActivityHelper {
         // `"" + imId` turns a null id into "null", so a null id does not throw and does not match
         // "CS". Ids starting with "CS" never get the portrait entry. Any other id gets it unless
         // the user setting hides it.
-        if (!("" + imId).startsWith("CS") && !UserInfoUtils.isPortraitSignHidden()) {
+        if (!("" + imId).startsWith("CS") && !UserInfoUtils.isCheckAccount()) {
             FunctionBean portraitBean = new FunctionBean();
             portraitBean.setIcon(R.drawable.icon_msg_func_portrait);
             portraitBean.setType(3);

@@ -149,23 +149,23 @@ public class ChatActivityUtil {
         List<FunctionBean> listItems = new ArrayList<>(); // 辅助工具条目集合
         listItems.clear();
         FunctionBean fb1 = new FunctionBean();
-        fb1.setIconRes(R.drawable.icon_msg_func_select_pic);
+        fb1.setIcon(R.drawable.icon_msg_func_select_pic);
         fb1.setName("照片");
         fb1.setType(1);
         listItems.add(fb1);
         FunctionBean fb2 = new FunctionBean();
-        fb2.setIconRes(R.drawable.icon_msg_func_take_pic);
+        fb2.setIcon(R.drawable.icon_msg_func_take_pic);
         fb2.setName("拍摄");
         fb2.setType(2);
         listItems.add(fb2);
         FunctionBean fb3 = new FunctionBean();
-        fb3.setIconRes(R.drawable.icon_msg_func_emoji);
+        fb3.setIcon(R.drawable.icon_msg_func_emoji);
         fb3.setName("表情");
         listItems.add(fb3);
         FunctionBean fb4 = new FunctionBean();
-        fb4.setIconRes(R.drawable.icon_msg_func_video);
+        fb4.setIcon(R.drawable.icon_msg_func_video);
         fb4.setName("视频问诊");
-        fb4.setSpecial(true);
+        fb4.setDevelop(true);
         listItems.add(fb4);
     }
 }

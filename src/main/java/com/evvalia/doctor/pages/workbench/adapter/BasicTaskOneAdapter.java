@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.bean.doctor.workbench.TaskInfoBean;
 import com.evvalia.commonwidget.util.BaseImageUtil;
@@ -41,10 +41,10 @@ public class BasicTaskOneAdapter extends BaseQuickAdapter <TaskInfoBean.BasisTas
         // status true marks a finished task and shows the grey "已完成" label. Otherwise the green
         // "去完成" prompt is shown.
         if (item.status) {
-            superTextView.f(Color.parseColor("#CCCCCC"));
+            superTextView.setSolid(Color.parseColor("#CCCCCC"));
             superTextView.setText("已完成");
         } else {
-            superTextView.f(Color.parseColor("#2CD6B1"));
+            superTextView.setSolid(Color.parseColor("#2CD6B1"));
             superTextView.setText("去完成");
         }
         // The listener is replaced on every bind, so a recycled view always acts on the item bound
@@ -57,19 +57,19 @@ public class BasicTaskOneAdapter extends BaseQuickAdapter <TaskInfoBean.BasisTas
                     // Codes not listed below do nothing on click.
                     switch (item.code) {
                         case 100101:
-                            Navigation.getInstance().getRouter().openTaskPage100101(activity);
+                            Navigation.getInstance().getRouter().openPersonalInfo(activity);
                             break;
                         case 100102:
-                            Navigation.getInstance().getRouter().openTaskPage100102(activity);
+                            Navigation.getInstance().getRouter().openChargeProjects(activity);
                             break;
                         case 100103:
-                            Navigation.getInstance().getRouter().openTaskPage100103(activity);
+                            Navigation.getInstance().getRouter().openOpenVideoFace(activity);
                             break;
                         case 200101:
-                            Navigation.getInstance().getRouter().openTaskPage200101(activity);
+                            Navigation.getInstance().getRouter().openDoctorHomePage(activity);
                             break;
                         case 200102:
-                            Navigation.getInstance().getRouter().openTaskPage200101(activity);
+                            Navigation.getInstance().getRouter().openDoctorHomePage(activity);
                             break;
                         case 200103:
                             AccountInfoUtils.checkAccountStatus(activity);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -66,9 +66,9 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarOrderBean.DataBean
         // Only order types 1 and 2 set the flag background. Other types keep whatever background
         // the recycled view already had.
         if (item.orderType == 1) {
-            flag.setBackground(mContext.getResources().getDrawable(R.drawable.shape_4d9dff_500));
+            flag.setBackground(getContext().getResources().getDrawable(R.drawable.shape_4d9dff_500));
         } else if (item.orderType == 2) {
-            flag.setBackground(mContext.getResources().getDrawable(R.drawable.shape_ff595f_500));
+            flag.setBackground(getContext().getResources().getDrawable(R.drawable.shape_ff595f_500));
         }
         // Set again on each bind so the tap uses the orderNo of the item currently shown.
         rlRoot.setOnClickListener(new View.OnClickListener() {
@@ -115,25 +115,25 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarOrderBean.DataBean
                                 if (data.data.currentAppointNum > 0 && repeatHasNum <= 0) {//重复排班当天有预约，其他天无预约
                                     DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
                                     getMoney.show();
-                                    getMoney.setOptions(stringArrayList);
-                                    getMoney.setHint("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                                    getMoney.setTitle("此为重复排班，且已有粉丝预约");
+                                    getMoney.setScheduleList(stringArrayList);
+                                    getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                                    getMoney.setTitleText("此为重复排班，且已有粉丝预约");
                                     getMoney.setArrangeId(arrange.arrangeId + "");
                                     getMoney.setRepeatId(arrange.repeatId + "");
                                 } else if (data.data.currentAppointNum <= 0 && repeatHasNum > 0) {//重复排班当天无预约，其他天有预约
                                     DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
                                     getMoney.show();
-                                    getMoney.setOptions(stringArrayList);
-                                    getMoney.setHint("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                                    getMoney.setTitle("此为重复排班，除此外部分日期已有粉丝预约");
+                                    getMoney.setScheduleList(stringArrayList);
+                                    getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                                    getMoney.setTitleText("此为重复排班，除此外部分日期已有粉丝预约");
                                     getMoney.setArrangeId(arrange.arrangeId + "");
                                     getMoney.setRepeatId(arrange.repeatId + "");
                                 } else if (data.data.currentAppointNum > 0 && repeatHasNum > 0) {//重复排班当天有预约，其他天有预约
                                     DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
                                     getMoney.show();
-                                    getMoney.setOptions(stringArrayList);
-                                    getMoney.setHint("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                                    getMoney.setTitle("此为重复排班，且含此在内部分日期已有粉丝预约");
+                                    getMoney.setScheduleList(stringArrayList);
+                                    getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                                    getMoney.setTitleText("此为重复排班，且含此在内部分日期已有粉丝预约");
                                     getMoney.setArrangeId(arrange.arrangeId + "");
                                     getMoney.setRepeatId(arrange.repeatId + "");
                                 }
@@ -143,9 +143,9 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarOrderBean.DataBean
                                 stringArrayList.add("同时删除所有排班");
                                 DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
                                 getMoney.show();
-                                getMoney.setOptions(stringArrayList);
-                                getMoney.setHint("");
-                                getMoney.setTitle("此为重复排班");
+                                getMoney.setScheduleList(stringArrayList);
+                                getMoney.setSubTitleText("");
+                                getMoney.setTitleText("此为重复排班");
                                 getMoney.setArrangeId(arrange.arrangeId + "");
                                 getMoney.setRepeatId(arrange.repeatId + "");
                             }
@@ -157,9 +157,9 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarOrderBean.DataBean
                                 stringArrayList.add("仍要删除此排班");
                                 DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
                                 getMoney.show();
-                                getMoney.setOptions(stringArrayList);
-                                getMoney.setHint("建议您先和粉丝沟通，或联系平台客服与粉丝");
-                                getMoney.setTitle("此排班已有粉丝预约");
+                                getMoney.setScheduleList(stringArrayList);
+                                getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝");
+                                getMoney.setTitleText("此排班已有粉丝预约");
                                 getMoney.setArrangeId(arrange.arrangeId + "");
                                 getMoney.setRepeatId(arrange.repeatId + "");
                             } else {//单一排班且当天无预约

@@ -65,7 +65,7 @@ public class ChargeProjectsAdapter extends BaseQuickAdapter<ChargeProjectBean.Da
         rlRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.getInstance().getRouter().openChargeProjectDetail(context, item.chargeId + "");
+                Navigation.getInstance().getRouter().openEditChargeProject(context, item.chargeId + "");
             }
         });
         // Replaced on every bind. Checking adds the row's record, and unchecking removes the first

@@ -77,7 +77,7 @@ public class ChargeProjectsMultiAdapter extends BaseMultiItemQuickAdapter<Charge
                     @Override
                     public void onClick(View v) {
                         // the demo project opens with a fixed placeholder id
-                        Navigation.getInstance().getRouter().toChargeProjectDetail(context, "-999999");
+                        Navigation.getInstance().getRouter().openEditChargeProject(context, "-999999");
                     }
                 });
                 break;
@@ -97,7 +97,7 @@ public class ChargeProjectsMultiAdapter extends BaseMultiItemQuickAdapter<Charge
                 rlRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigation.getInstance().getRouter().toChargeProjectDetail(context, "" + item.chargeId);
+                        Navigation.getInstance().getRouter().openEditChargeProject(context, "" + item.chargeId);
                     }
                 });
                 // The listener is replaced on each bind, so a recycled checkbox updates the record

@@ -39,7 +39,7 @@ public class ChoseFansAdapter extends BaseBindingListAdapter<AdapterChoseFansBin
         checkedStates = new HashMap<>();
         setOnItemClickListener((adapter, view, position) -> {
             MyFansBean.DataEntity entity = getData().get(position);
-            Navigation.getInstance().getRouter().toFansDetail(view.getContext(), entity.relationId, entity.fansId);
+            Navigation.getInstance().getRouter().openFansDetail(view.getContext(), entity.relationId, entity.fansId);
         });
     }
 
@@ -100,7 +100,7 @@ public class ChoseFansAdapter extends BaseBindingListAdapter<AdapterChoseFansBin
             holder.getBinding().firstCharView.setVisibility(View.GONE);
         }
         // Opens the order detail; the touch area of this view is enlarged next.
-        holder.getBinding().orderNoView.setOnClickListener(view -> Navigation.getInstance().getRouter().toOrderDetail(view.getContext(), item.orderNo));
+        holder.getBinding().orderNoView.setOnClickListener(view -> Navigation.getInstance().getRouter().openOrderDetail(view.getContext(), item.orderNo));
 
         ViewUtils.expandTouchArea(holder.getBinding().orderNoView);
 

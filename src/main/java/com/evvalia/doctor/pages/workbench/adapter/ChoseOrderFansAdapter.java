@@ -38,7 +38,7 @@ public class ChoseOrderFansAdapter extends BaseBindingListAdapter<AdapterChoseFa
         checkedStates = new HashMap<>();
         setOnItemClickListener((adapter, view, position) -> {
             MyFansBean.DataEntity entity = getData().get(position);
-            Navigation.getInstance().getRouter().toFansDetail(view.getContext(), entity.relationId, entity.fansId);
+            Navigation.getInstance().getRouter().openFansDetail(view.getContext(), entity.relationId, entity.fansId);
         });
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.workbench.FansListBean;
 import com.evvalia.commonwidget.flowlayout.FlowLayoutManager;
 import com.evvalia.commonwidget.util.BaseImageUtil;

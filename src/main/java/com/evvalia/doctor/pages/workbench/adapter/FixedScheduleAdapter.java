@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.commonwidget.roundview.RoundedLinearLayout;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.workbench.model.FixedScheduleBean;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.bean.doctor.workbench.TaskInfoBean;
 import com.evvalia.commonwidget.CircleProgress;
@@ -42,10 +42,10 @@ public class GrowthTaskOneAdapter extends BaseQuickAdapter<TaskInfoBean.GrowthTa
         // status true means the task is finished. The button reads "已完成" and its click does
         // nothing.
         if (item.status) {
-            stvStatus.f(Color.parseColor("#CCCCCC"));
+            stvStatus.setSolid(Color.parseColor("#CCCCCC"));
             stvStatus.setText("已完成");
         } else {
-            stvStatus.f(Color.parseColor("#2CD6B1"));
+            stvStatus.setSolid(Color.parseColor("#2CD6B1"));
             stvStatus.setText("去邀请");
         }
 
@@ -57,10 +57,10 @@ public class GrowthTaskOneAdapter extends BaseQuickAdapter<TaskInfoBean.GrowthTa
                 if (!item.status) {
                     switch (item.code) {
                         case 100301:
-                            Navigation.getInstance().getRouter().openInviteTask(activity);
+                            Navigation.getInstance().getRouter().openNewInviteFans(activity);
                             break;
                         case 100201:
-                            Navigation.getInstance().getRouter().openInvite(activity);
+                            Navigation.getInstance().getRouter().openNewInviteFans(activity);
                             break;
                     }
                 }

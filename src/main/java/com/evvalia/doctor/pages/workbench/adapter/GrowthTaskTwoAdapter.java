@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.workbench.TaskInfoBean;
 import com.evvalia.commonwidget.CircleProgress;
 import com.evvalia.commonwidget.util.ViewUtils;
@@ -48,7 +48,7 @@ public class GrowthTaskTwoAdapter extends BaseQuickAdapter<TaskInfoBean.GrowthTa
         tvInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.getInstance().getRouter().openInvite(activity);
+                Navigation.getInstance().getRouter().openNewInviteFans(activity);
             }
         });
 

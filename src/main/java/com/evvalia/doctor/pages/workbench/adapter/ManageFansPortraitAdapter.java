@@ -22,9 +22,9 @@ public class ManageFansPortraitAdapter extends BaseBindingListAdapter<AdapterPor
             if (TextUtils.equals("1", dataBean.redirectType)) { // 订单相关
                 Navigation.getInstance().getRouter().openOrderDetail(view.getContext(), dataBean.orderNo);
             } else if (TextUtils.equals("2", dataBean.redirectType)) { // 画像相关
-                Navigation.getInstance().getRouter().openPortraitDetail(view.getContext(), dataBean.portraitId);
+                Navigation.getInstance().getRouter().openPortraitUploadHistory(view.getContext(), dataBean.portraitId);
             } else if (TextUtils.equals("3", dataBean.redirectType)) { // 返现周期相关
-                Navigation.getInstance().getRouter().openCashBackPeriod(view.getContext(), dataBean.periodId);
+                Navigation.getInstance().getRouter().openPortraitReview(view.getContext(), dataBean.periodId);
             }
         });
     }

@@ -38,7 +38,8 @@ public class MyFansAdapter extends BaseBindingListAdapter<AdapterMyFansBinding, 
      * one group only if they are adjacent.
      */
     @Override
-    public void bindItem(BaseBindingViewHolder<AdapterMyFansBinding> helper, int pos, MyFansBean.DataEntity element) {
+    public void convert(BaseBindingViewHolder<AdapterMyFansBinding> helper, int pos, MyFansBean.DataEntity element) {
+        super.convert(helper, pos, element);
         //首字母与上一项不同时显示首字母分组
         if (!TextUtils.isEmpty(element.firstChar) && (pos == 0 || !TextUtils.equals(element.firstChar, getData().get(pos - 1).firstChar))) {
             helper.getBinding().firstCharView.setVisibility(View.VISIBLE);
@@ -57,11 +58,11 @@ public class MyFansAdapter extends BaseBindingListAdapter<AdapterMyFansBinding, 
         if ("平台".equals(element.fansType)) {
             helper.getBinding().fansTypeView.setVisibility(View.VISIBLE);
             helper.getBinding().fansTypeView.setTextColor(ContextCompat.getColor(helper.getItemContext(), R.color.color_14be99));
-            helper.getBinding().fansTypeView.f(ContextCompat.getColor(helper.getItemContext(), R.color.color_1a14be99));
+            helper.getBinding().fansTypeView.setSolid(ContextCompat.getColor(helper.getItemContext(), R.color.color_1a14be99));
         } else if ("门诊".equals(element.fansType)) {
             helper.getBinding().fansTypeView.setVisibility(View.VISIBLE);
             helper.getBinding().fansTypeView.setTextColor(ContextCompat.getColor(helper.getItemContext(), R.color.color_3e74c2));
-            helper.getBinding().fansTypeView.f(ContextCompat.getColor(helper.getItemContext(), R.color.color_1a3e74c2));
+            helper.getBinding().fansTypeView.setSolid(ContextCompat.getColor(helper.getItemContext(), R.color.color_1a3e74c2));
         } else {
             // Any fansType other than the two literals, including null, hides the label.
             helper.getBinding().fansTypeView.setVisibility(View.GONE);
@@ -71,9 +72,9 @@ public class MyFansAdapter extends BaseBindingListAdapter<AdapterMyFansBinding, 
         if (element.orderType == 1) {
             // Only orderType 1 takes this colour; every other value, including 0, takes the else
             // colour.
-            helper.getBinding().orderPointView.f(ContextCompat.getColor(helper.getItemContext(), R.color.color_4d9dff));
+            helper.getBinding().orderPointView.setSolid(ContextCompat.getColor(helper.getItemContext(), R.color.color_4d9dff));
         } else {
-            helper.getBinding().orderPointView.f(ContextCompat.getColor(helper.getItemContext(), R.color.color_ff595f));
+            helper.getBinding().orderPointView.setSolid(ContextCompat.getColor(helper.getItemContext(), R.color.color_ff595f));
         }
     }
 }

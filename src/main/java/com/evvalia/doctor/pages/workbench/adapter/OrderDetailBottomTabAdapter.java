@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.BaseApplication;
 import com.evvalia.commonwidget.util.ViewUtils;
@@ -42,14 +42,14 @@ public class OrderDetailBottomTabAdapter extends BaseQuickAdapter<OrderDetailBot
         stvBtnTitle.setText(item.title);
         // Only tabType 1 and 2 set styling here; other values change nothing.
         if (item.tabType == 1) {
-            stvBtnTitle.f(Color.parseColor("#ffffff"))
-                    .h(Color.parseColor("#999999"))
-                    .f((float) ViewUtils.dpToPx(stvBtnTitle.getContext(), 1.0F))
+            stvBtnTitle.setSolid(Color.parseColor("#ffffff"))
+                    .setStrokeColor(Color.parseColor("#999999"))
+                    .setStrokeWidth((float) ViewUtils.dpToPx(stvBtnTitle.getContext(), 1.0F))
                     .setTextColor(Color.parseColor("#666666"));
         } else if (item.tabType == 2) {
-            stvBtnTitle.f(Color.parseColor("#2CD6B1"))
-                    .h(Color.parseColor("#2CD6B1"))
-                    .f((float) ViewUtils.dpToPx(stvBtnTitle.getContext(), 1.0F))
+            stvBtnTitle.setSolid(Color.parseColor("#2CD6B1"))
+                    .setStrokeColor(Color.parseColor("#2CD6B1"))
+                    .setStrokeWidth((float) ViewUtils.dpToPx(stvBtnTitle.getContext(), 1.0F))
                     .setTextColor(Color.parseColor("#ffffff"));
         }
         if (item.selected) {

@@ -22,11 +22,11 @@ public class PortraitManagerAdapter extends BaseBindingListAdapter<AdapterPortra
         setOnItemClickListener((adapter, view, position) -> {
             NewPortraitListBean.DataBean.RecordsBean bean = getData().get(position);
             if(TextUtils.equals("1", bean.redirectType)) {
-                Navigation.getInstance().getRouter().toOrderDetail(view.getContext(), bean.orderNo);
+                Navigation.getInstance().getRouter().openOrderDetail(view.getContext(), bean.orderNo);
             } else if (TextUtils.equals("2", bean.redirectType)) {
-                Navigation.getInstance().getRouter().toPortraitDetail(view.getContext(), bean.portraitId);
+                Navigation.getInstance().getRouter().openPortraitUploadHistory(view.getContext(), bean.portraitId);
             } else if (TextUtils.equals("3", bean.redirectType)) {
-                Navigation.getInstance().getRouter().toPeriodDetail(view.getContext(), bean.periodId);
+                Navigation.getInstance().getRouter().openPortraitReview(view.getContext(), bean.periodId);
             }
         });
     }

@@ -107,14 +107,14 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
             @Override
             public void onClick(View v) {
                 Navigation.getInstance().getRouter()
-                        .openSurgeryAppointment(context, item.category, item.caseId, item.itemId, false);
+                        .openCaseContributionDetail(context, item.category, item.caseId, item.itemId, false);
             }
         });
         stvJoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Navigation.getInstance().getRouter()
-                        .openSurgeryAppointment(context, item.category, item.caseId, item.itemId, true);
+                        .openCaseContributionDetail(context, item.category, item.caseId, item.itemId, true);
             }
         });
         // Status drives the tips and the top badge. 1 hides both tips, 2 shows the waiting tip, 3
@@ -172,7 +172,7 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
             @Override
             public void onClick(View v) {
                 Navigation.getInstance().getRouter()
-                        .openSurgeryAppointment(context, item.category, item.caseId, item.itemId, false);
+                        .openCaseContributionDetail(context, item.category, item.caseId, item.itemId, false);
             }
         });
         stvJoin.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
                     ToastUtils.showToast("只有医生可以加入案例库");
                 } else {
                     Navigation.getInstance().getRouter()
-                            .openSurgeryAppointment(context, item.category, item.caseId, item.itemId, true);
+                            .openCaseContributionDetail(context, item.category, item.caseId, item.itemId, true);
                 }
             }
         });

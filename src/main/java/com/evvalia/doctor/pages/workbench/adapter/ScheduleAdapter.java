@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -192,25 +192,25 @@ public class ScheduleAdapter extends BaseQuickAdapter<ArrangeListBean.DataBean, 
                         if (bookInfoBean.data.currentAppointNum > 0 && cancelNum <= 0) {
                             DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
                             deleteDialog.show();
-                            deleteDialog.setOptions(deleteTypes);
-                            deleteDialog.setTip("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                            deleteDialog.setTitle("此为重复排班，且已有粉丝预约");
+                            deleteDialog.setScheduleList(deleteTypes);
+                            deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                            deleteDialog.setTitleText("此为重复排班，且已有粉丝预约");
                             deleteDialog.setArrangeId(data.arrangeId + "");
                             deleteDialog.setRepeatId(data.repeatId + "");
                         } else if (bookInfoBean.data.currentAppointNum <= 0 && cancelNum > 0) {
                             DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
                             deleteDialog.show();
-                            deleteDialog.setOptions(deleteTypes);
-                            deleteDialog.setTip("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                            deleteDialog.setTitle("此为重复排班，除此外部分日期已有粉丝预约");
+                            deleteDialog.setScheduleList(deleteTypes);
+                            deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                            deleteDialog.setTitleText("此为重复排班，除此外部分日期已有粉丝预约");
                             deleteDialog.setArrangeId(data.arrangeId + "");
                             deleteDialog.setRepeatId(data.repeatId + "");
                         } else if (bookInfoBean.data.currentAppointNum > 0 && cancelNum > 0) {
                             DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
                             deleteDialog.show();
-                            deleteDialog.setOptions(deleteTypes);
-                            deleteDialog.setTip("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                            deleteDialog.setTitle("此为重复排班，且含此在内部分日期已有粉丝预约");
+                            deleteDialog.setScheduleList(deleteTypes);
+                            deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                            deleteDialog.setTitleText("此为重复排班，且含此在内部分日期已有粉丝预约");
                             deleteDialog.setArrangeId(data.arrangeId + "");
                             deleteDialog.setRepeatId(data.repeatId + "");
                         }
@@ -220,9 +220,9 @@ public class ScheduleAdapter extends BaseQuickAdapter<ArrangeListBean.DataBean, 
                         deleteTypes.add("同时删除所有排班");
                         DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
                         deleteDialog.show();
-                        deleteDialog.setOptions(deleteTypes);
-                        deleteDialog.setTip("");
-                        deleteDialog.setTitle("此为重复排班");
+                        deleteDialog.setScheduleList(deleteTypes);
+                        deleteDialog.setSubTitleText("");
+                        deleteDialog.setTitleText("此为重复排班");
                         deleteDialog.setArrangeId(data.arrangeId + "");
                         deleteDialog.setRepeatId(data.repeatId + "");
                     }
@@ -233,9 +233,9 @@ public class ScheduleAdapter extends BaseQuickAdapter<ArrangeListBean.DataBean, 
                         deleteTypes.add("仍要删除此排班");
                         DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
                         deleteDialog.show();
-                        deleteDialog.setOptions(deleteTypes);
-                        deleteDialog.setTip("建议您先和粉丝沟通，或联系平台客服与粉丝");
-                        deleteDialog.setTitle("此排班已有粉丝预约");
+                        deleteDialog.setScheduleList(deleteTypes);
+                        deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝");
+                        deleteDialog.setTitleText("此排班已有粉丝预约");
                         deleteDialog.setArrangeId(data.arrangeId + "");
                         deleteDialog.setRepeatId(data.repeatId + "");
                     } else {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.workbench.TaskInfoBean;
 import com.evvalia.doctor.R;
 
@@ -37,6 +37,6 @@ public class TaskRewardAdapter extends BaseQuickAdapter<TaskInfoBean.TaskRewardI
                 new TaskRewardChildAdapter(activity, helper.getAdapterPosition() + 1);
         rvContent.setLayoutManager(layoutManager);
         rvContent.setAdapter(taskRewardChildAdapter);
-        taskRewardChildAdapter.b(item.rewardList);
+        taskRewardChildAdapter.setNewData(item.rewardList);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evvalia.api.bean.BaseBean;
@@ -40,16 +40,16 @@ public class TaskRewardChildAdapter extends BaseQuickAdapter<TaskInfoBean.Reward
     }
 
     @Override
-    protected void a(BaseViewHolder holder, TaskInfoBean.RewardInfoListBean item) {
-        TextView tvTaskTitle = (TextView) holder.c(R.id.tv_task_title);
-        SuperTextView stvStatus = (SuperTextView) holder.c(R.id.stv_status);
+    protected void convert(BaseViewHolder holder, TaskInfoBean.RewardInfoListBean item) {
+        TextView tvTaskTitle = (TextView) holder.getView(R.id.tv_task_title);
+        SuperTextView stvStatus = (SuperTextView) holder.getView(R.id.stv_status);
         ViewUtils.setTextOrHide(tvTaskTitle, item.rewardName);
         // Status 2 is the only state treated as claimable. Keep this color check and the guard in
         // the listener in agreement.
         if (item.rewardStatus == 2) {
-            stvStatus.f(Color.parseColor("#2CD6B1"));
+            stvStatus.setSolid(Color.parseColor("#2CD6B1"));
         } else {
-            stvStatus.f(Color.parseColor("#CCCCCC"));
+            stvStatus.setSolid(Color.parseColor("#CCCCCC"));
         }
         // Each binding replaces the listener, so a recycled view never keeps the action of the
         // item it showed before.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.bean.doctor.workbench.VideoFaceListBean;
 import com.evvalia.commonwidget.TextDecorator;
@@ -21,11 +21,11 @@ public class VideoFaceTypeAdapter extends BaseQuickAdapter<VideoFaceListBean.Dat
     }
 
     @Override
-    protected void a(BaseViewHolder holder, VideoFaceListBean.DataBean item) {
-        TextView tvName = (TextView) holder.c(R.id.tv_name);
-        SuperTextView tvCount = (SuperTextView) holder.c(R.id.stv_count);
-        TextView tvChargeInfo = (TextView) holder.c(R.id.tv_charge_info);
-        SuperTextView tvEpidemicFree = (SuperTextView) holder.c(R.id.stv_epidemic_free);
+    protected void convert(BaseViewHolder holder, VideoFaceListBean.DataBean item) {
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        SuperTextView tvCount = (SuperTextView) holder.getView(R.id.stv_count);
+        TextView tvChargeInfo = (TextView) holder.getView(R.id.tv_charge_info);
+        SuperTextView tvEpidemicFree = (SuperTextView) holder.getView(R.id.stv_epidemic_free);
         // The count is put into the text as is. For example, totalAppointments 3 gives "已约3人".
         tvCount.setText("已约" + item.totalAppointments + "人");
         if (item.epidemicFree == 1) {

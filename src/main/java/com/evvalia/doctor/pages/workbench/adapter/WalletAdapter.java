@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.workbench.model.WorkBenchBean;
 import com.evvalia.doctor.utils.Navigation;
@@ -44,11 +45,11 @@ public class WalletAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, String item) {
-        TextView tvScan = (TextView) holder.c(R.id.tv_scan);
-        TextView tvTitle = (TextView) holder.c(R.id.tv_title);
-        RecyclerView rvContent = (RecyclerView) holder.c(R.id.rv_content);
-        LinearLayout llParent = (LinearLayout) holder.c(R.id.ll_parent);
+    protected void convert(BaseViewHolder holder, String item) {
+        TextView tvScan = (TextView) holder.getView(R.id.tv_scan);
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        RecyclerView rvContent = (RecyclerView) holder.getView(R.id.rv_content);
+        LinearLayout llParent = (LinearLayout) holder.getView(R.id.ll_parent);
         tvScan.setVisibility(View.GONE);
         // A fresh layout manager and child adapter are created on every binding, so a recycled row
         // never shows another section's items.
@@ -61,28 +62,28 @@ public class WalletAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             data.add(new WorkBenchBean("本月积分账单", R.drawable.ic_wallet_current_month_ticket));
             data.add(new WorkBenchBean("历史积分账单", R.drawable.ic_wallet_history_ticket));
             data.add(new WorkBenchBean("积分消费账单", R.drawable.ic_wallet_consume_ticket));
-            walletChildAdapter.b(data);
+            walletChildAdapter.setList(data);
             // Clicks are dispatched by index, so the order of the adds above must match these
             // position checks.
             walletChildAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (position == 0) {
-                        Navigation.getInstance().getRouter().openCurrentMonthBill(context);
+                        Navigation.getInstance().getRouter().openMonthPointsTicket(context);
                     } else if (position == 1) {
-                        Navigation.getInstance().getRouter().openHistoryBill(context);
+                        Navigation.getInstance().getRouter().openHistoryPointsTicket(context);
                     } else if (position == 2) {
-                        Navigation.getInstance().getRouter().openConsumeBill(context);
+                        Navigation.getInstance().getRouter().openHistoryPointsConsume(context);
                     }
                 }
             });
         } else if (holder.getAdapterPosition() == 2) {
             tvScan.setVisibility(View.GONE);
             data.add(new WorkBenchBean("兑换", R.drawable.ic_wallet_exchange));
-            walletChildAdapter.b(data);
+            walletChildAdapter.setList(data);
             walletChildAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (position == 0) {
                         // Exchange opens when either activated or isCheckAccount() is true;
                         // otherwise the activation dialog is shown. The cast requires the adapter
@@ -90,7 +91,7 @@ public class WalletAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                         if (!activated && !UserInfoUtils.isCheckAccount()) {
                             new ActivationAccountDialog((Activity) context).show();
                         } else {
-                            Navigation.getInstance().getRouter().openExchange(context);
+                            Navigation.getInstance().getRouter().openRedeemOrderConfirm(context);
                         }
                     }
                 }

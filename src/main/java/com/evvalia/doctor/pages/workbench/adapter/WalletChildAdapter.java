@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.workbench.model.WorkBenchBean;
 
@@ -19,10 +19,10 @@ public class WalletChildAdapter extends BaseQuickAdapter<WorkBenchBean, BaseView
     }
 
     @Override
-    protected void a(BaseViewHolder holder, WorkBenchBean item) {
-        TextView tvContent = (TextView) holder.c(R.id.tv_content);
-        ImageView ivContent = (ImageView) holder.c(R.id.iv_content);
-        ImageView ivHot = (ImageView) holder.c(R.id.iv_hot);
+    protected void convert(BaseViewHolder holder, WorkBenchBean item) {
+        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        ImageView ivContent = (ImageView) holder.getView(R.id.iv_content);
+        ImageView ivHot = (ImageView) holder.getView(R.id.iv_hot);
         // The hot badge is always hidden in wallet cells.
         ivHot.setVisibility(View.GONE);
         ivContent.setImageResource(item.iconRes);

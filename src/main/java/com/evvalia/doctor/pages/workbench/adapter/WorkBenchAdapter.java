@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
 import com.evvalia.doctor.pages.workbench.model.WorkBenchBean;
@@ -46,11 +47,11 @@ public class WorkBenchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, String item) {
-        TextView tvScan = (TextView) holder.c(R.id.tv_scan);
-        TextView tvTitle = (TextView) holder.c(R.id.tv_title);
-        RecyclerView rvContent = (RecyclerView) holder.c(R.id.rv_content);
-        LinearLayout llParent = (LinearLayout) holder.c(R.id.ll_parent);
+    protected void convert(BaseViewHolder holder, String item) {
+        TextView tvScan = (TextView) holder.getView(R.id.tv_scan);
+        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        RecyclerView rvContent = (RecyclerView) holder.getView(R.id.rv_content);
+        LinearLayout llParent = (LinearLayout) holder.getView(R.id.ll_parent);
         rvContent.setLayoutManager(new GridLayoutManager(context, 3));
         tvTitle.setText(item);
         WorkBenchChildAdapter workBenchChildAdapter = new WorkBenchChildAdapter();
@@ -64,17 +65,17 @@ public class WorkBenchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 data.add(new WorkBenchBean("账户", R.drawable.ic_work_wallet));
             }
             data.add(new WorkBenchBean("排班", R.drawable.ic_work_arrage));
-            workBenchChildAdapter.b(data);
+            workBenchChildAdapter.setNewData(data);
             workBenchChildAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The item is read back from the child adapter and matched by its title. The
                     // labels here must stay identical to the ones added above.
-                    WorkBenchBean workBenchBean = (WorkBenchBean) adapter.j().get(position);
+                    WorkBenchBean workBenchBean = (WorkBenchBean) adapter.getData().get(position);
                     if (TextUtils.equals("订单", workBenchBean.title)) {
-                        Navigation.getInstance().getRouter().openOrders(context);
+                        Navigation.getInstance().getRouter().openOrder(context);
                     } else if (TextUtils.equals("收费项目", workBenchBean.title)) {
-                        Navigation.getInstance().getRouter().openChargeItems(context);
+                        Navigation.getInstance().getRouter().openChargeProjects(context);
                     } else if (TextUtils.equals("账户", workBenchBean.title)) {
                         // The cast requires this adapter to be built with an Activity context.
                         AccountInfoUtils.checkAccountStatus((Activity) context);
@@ -98,11 +99,11 @@ public class WorkBenchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             tvScan.setVisibility(View.GONE);
             data.add(new WorkBenchBean("通讯录", R.drawable.ic_work_contacts));
             data.add(new WorkBenchBean("肖像权管理", R.drawable.ic_work_portrait));
-            workBenchChildAdapter.b(data);
+            workBenchChildAdapter.setNewData(data);
             workBenchChildAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
-                    WorkBenchBean workBenchBean = (WorkBenchBean) adapter.j().get(position);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    WorkBenchBean workBenchBean = (WorkBenchBean) adapter.getData().get(position);
                     if (TextUtils.equals("通讯录", workBenchBean.title)) {
                         // Contacts opens only when the context is a BaseActivity; otherwise the
                         // tap does nothing.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.workbench.model.WorkBenchBean;
 
@@ -20,10 +20,10 @@ public class WorkBenchChildAdapter extends BaseQuickAdapter<WorkBenchBean, BaseV
     }
 
     @Override
-    protected void a(BaseViewHolder holder, WorkBenchBean item) {
-        TextView tvContent = (TextView) holder.c(R.id.tv_content);
-        ImageView ivContent = (ImageView) holder.c(R.id.iv_content);
-        ImageView ivHot = (ImageView) holder.c(R.id.iv_hot);
+    protected void convert(BaseViewHolder holder, WorkBenchBean item) {
+        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        ImageView ivContent = (ImageView) holder.getView(R.id.iv_content);
+        ImageView ivHot = (ImageView) holder.getView(R.id.iv_hot);
         ivContent.setImageResource(item.iconRes);
         tvContent.setText(item.title);
         // The badge is keyed on exact title text, so a label change in WorkBenchAdapter must be

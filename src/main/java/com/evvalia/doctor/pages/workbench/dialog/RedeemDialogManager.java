@@ -126,7 +126,7 @@ public class RedeemDialogManager {
                                                         // This check keeps navigation and finish off a
                                                         // destroyed activity.
                                                         if (ActivityUtils.isActivityAlive(activity)) {
-                                                            Navigation.getInstance().getRouter().navigateAfterExchange(activity);
+                                                            Navigation.getInstance().getRouter().openRedeemSuccess(activity);
                                                             activity.finish();
                                                         }
                                                     } else {

@@ -28,7 +28,7 @@ public class ActivationAccountActivity extends BaseBindingActivity<ActivityActiv
     private String idCard;
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
         // May be null if the extra is absent. Validation then reports that the account info failed
         // to load.
         idCard = getIntent().getStringExtra(EXTRA_ID_CARD);
@@ -61,7 +61,7 @@ public class ActivationAccountActivity extends BaseBindingActivity<ActivityActiv
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -124,7 +124,7 @@ public class ActivationAccountActivity extends BaseBindingActivity<ActivityActiv
                                 ToastUtils.showToast("成功设置密码");
                                 // Opens the success screen, then finishes so Back doesn't return
                                 // to this form.
-                                Navigation.getInstance().getRouter().startActivationAccountSuccess(ActivationAccountActivity.this, true);
+                                Navigation.getInstance().getRouter().startActivationAccountSuccess(ActivationAccountActivity.this);
                                 ActivationAccountActivity.this.finish();
                             }
                         }

@@ -20,12 +20,12 @@ public class ActivationAccountSuccessActivity extends BaseBindingActivity<Activi
     private Disposable countdownDisposable;
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         startCountdown();
     }
 
@@ -42,7 +42,7 @@ public class ActivationAccountSuccessActivity extends BaseBindingActivity<Activi
         }
         super.onDestroy();
         // Runs on every exit (button, countdown or Back), so the main screen always follows.
-        Navigation.getInstance().getRouter().startMain(this, true);
+        Navigation.getInstance().getRouter().openWalletAccount(this, true);
     }
 
     public void onGoHomeClick(View view) {
@@ -50,7 +50,7 @@ public class ActivationAccountSuccessActivity extends BaseBindingActivity<Activi
     }
 
     private void startCountdown() {
-        // Keeps a repeated loadData from starting a second countdown.
+        // Keeps a repeated initData from starting a second countdown.
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             return;
         }

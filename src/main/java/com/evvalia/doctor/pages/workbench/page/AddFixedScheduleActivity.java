@@ -84,14 +84,14 @@ public class AddFixedScheduleActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViewModel() {
-        // The instance is scoped to this activity and survives configuration changes. initData
-        // still runs on every call.
+    protected void initData() {
+        // The instance is scoped to this activity and survives configuration changes. The address
+        // list still loads on every call.
         viewModel = new ViewModelProvider(this).get(FixedScheduleViewModel.class);
-        viewModel.initData();
-        // readIntentData fills arrangeData, so it is only non-null here if that has already run.
+        viewModel.loadAddressList();
+        // readIntentExtras fills arrangeData, so it is only non-null here if that has already run.
         if (arrangeData != null) {
-            viewModel.arrangeData.setValue(arrangeData);
+            viewModel.dayArrangeData.setValue(arrangeData);
         }
     }
 
@@ -136,7 +136,7 @@ public class AddFixedScheduleActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntentData() {
+    protected void readIntentExtras() {
         scheduleDate = getIntent().getStringExtra(KEY_DATE);
         repeatId = getIntent().getStringExtra(KEY_REPEAT_ID);
         arrangeData = (DayArrangeBean.DataBean) getIntent().getSerializableExtra(KEY_ARRANGE_DATA);
@@ -166,14 +166,14 @@ public class AddFixedScheduleActivity extends BaseActivity {
         //判断给定哪个分类的数据
         if (arrangeType == 1) {
             //门诊排班
-            if (viewModel.consultType.getValue() == null) {
+            if (viewModel.dayCount.getValue() == null) {
                 ToastUtils.showToast("请选择门诊类型");
                 return;
             }
             // Each selected slot becomes one arrangeData entry, e.g. startHour 3 and endHour 1
             // give {"week":3,"timeType":1}. A null or empty list stops here.
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.diagnoseArrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.savedArrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -186,36 +186,36 @@ public class AddFixedScheduleActivity extends BaseActivity {
                 data.add(jsonObject2);
             }
             jsonObject.add("arrangeData", data);
-            jsonObject.addProperty("timeType", viewModel.diagnoseTimeType.getValue());
-            jsonObject.addProperty("consultType", viewModel.consultType.getValue());
-            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
+            jsonObject.addProperty("timeType", viewModel.slotCount.getValue());
+            jsonObject.addProperty("consultType", viewModel.dayCount.getValue());
+            jsonObject.addProperty("addressId", viewModel.dateLabel.getValue());
             jsonObject.addProperty("isRepeat", true);
-            jsonObject.addProperty("arrangeBeginDate", viewModel.diagnoseBeginDate.getValue());
+            jsonObject.addProperty("arrangeBeginDate", viewModel.addressName.getValue());
             //默认固定2
             jsonObject.addProperty("repeatFrequency", 2);
             // An unset end type defaults to 1 and is written back to the view model, so the == 2
             // check below unboxes a value. repeatEndDate is only sent for end type 2.
-            if (viewModel.diagnoseRepeatEndType.getValue() == null) {
-                viewModel.diagnoseRepeatEndType.setValue(1);
+            if (viewModel.pageSize.getValue() == null) {
+                viewModel.pageSize.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.diagnoseRepeatEndType.getValue());
-            if (viewModel.diagnoseRepeatEndType.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.diagnoseRepeatEndDate.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.pageSize.getValue());
+            if (viewModel.pageSize.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.addressId.getValue());
             }
             // Gson writes a null value as JSON null rather than leaving the key out, so this
             // optional field is guarded to omit it.
-            if (viewModel.diagnoseHospitalProcess.getValue() != null) {
-                jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
+            if (viewModel.doctorName.getValue() != null) {
+                jsonObject.addProperty("hospitalProcess", viewModel.doctorName.getValue());
             }
             // bookMoney is sent only when charging. The create body has no isCharge key, unlike
             // updateSchedule.
-            if (viewModel.isCharge.getValue()) {//收费
-                jsonObject.addProperty("bookMoney", viewModel.bookMoney.getValue());
+            if (viewModel.isDeleting.getValue()) {//收费
+                jsonObject.addProperty("bookMoney", viewModel.weekLabel.getValue());
             }
         } else if (arrangeType == 2) {
             //手术排班
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.surgeryArrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.arrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -228,22 +228,22 @@ public class AddFixedScheduleActivity extends BaseActivity {
                 data.add(jsonObject2);
             }
             jsonObject.add("arrangeData", data);
-            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
+            jsonObject.addProperty("addressId", viewModel.startDate.getValue());
             jsonObject.addProperty("isRepeat", true);
-            jsonObject.addProperty("arrangeBeginDate", viewModel.surgeryBeginDate.getValue());
+            jsonObject.addProperty("arrangeBeginDate", viewModel.remark.getValue());
             jsonObject.addProperty("repeatFrequency", 2);
             //判断选择的是具体时间还是按跟随
-            if (viewModel.surgeryRepeatEndType.getValue() == null) {
-                viewModel.surgeryRepeatEndType.setValue(1);
+            if (viewModel.repeatCount.getValue() == null) {
+                viewModel.repeatCount.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.surgeryRepeatEndType.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.repeatCount.getValue());
             //具体时间,需要上传结束时间
-            if (viewModel.surgeryRepeatEndType.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.surgeryRepeatEndDate.getValue());
+            if (viewModel.repeatCount.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.startTime.getValue());
             }
             // Unlike the diagnose branch, hospitalProcess is sent even when null, which gives a
             // JSON null.
-            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.endTime.getValue());
         }
         // The request only goes out once every check above has passed. On success the screen
         // closes without posting the refresh event that updateSchedule posts.
@@ -273,7 +273,7 @@ public class AddFixedScheduleActivity extends BaseActivity {
         if (arrangeType == 1) {
             //门诊排班
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.diagnoseArrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.savedArrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -286,35 +286,35 @@ public class AddFixedScheduleActivity extends BaseActivity {
                 data.add(jsonObject2);
             }
             // A missing begin date omits the key instead of sending null.
-            if (viewModel.diagnoseBeginDate.getValue() != null) {
-                jsonObject.addProperty("arrangeBeginDate", viewModel.diagnoseBeginDate.getValue());
+            if (viewModel.addressName.getValue() != null) {
+                jsonObject.addProperty("arrangeBeginDate", viewModel.addressName.getValue());
             }
             jsonObject.add("arrangeData", data);
 
-            jsonObject.addProperty("consultType", viewModel.consultType.getValue());
-            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
+            jsonObject.addProperty("consultType", viewModel.dayCount.getValue());
+            jsonObject.addProperty("addressId", viewModel.dateLabel.getValue());
             jsonObject.addProperty("isRepeat", true);
             jsonObject.addProperty("repeatFrequency", 2);
             //具体时间还是按跟随
-            if (viewModel.diagnoseRepeatEndType.getValue() == null) {
-                viewModel.diagnoseRepeatEndType.setValue(1);
+            if (viewModel.pageSize.getValue() == null) {
+                viewModel.pageSize.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.diagnoseRepeatEndType.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.pageSize.getValue());
             //按时间的话需要给定时间
-            if (viewModel.diagnoseRepeatEndType.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.diagnoseRepeatEndDate.getValue());
+            if (viewModel.pageSize.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.addressId.getValue());
             }
-            jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.doctorName.getValue());
 
             // isCharge is sent explicitly on update, so a false value reaches the server as well.
-            jsonObject.addProperty("isCharge", viewModel.isCharge.getValue());
-            if (viewModel.isCharge.getValue()) {//收费
-                jsonObject.addProperty("bookMoney", viewModel.bookMoney.getValue());
+            jsonObject.addProperty("isCharge", viewModel.isDeleting.getValue());
+            if (viewModel.isDeleting.getValue()) {//收费
+                jsonObject.addProperty("bookMoney", viewModel.weekLabel.getValue());
             }
         } else if (arrangeType == 2) {
             //手术排班
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.surgeryArrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.arrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -327,20 +327,20 @@ public class AddFixedScheduleActivity extends BaseActivity {
                 data.add(jsonObject2);
             }
             jsonObject.add("arrangeData", data);
-            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
-            if (viewModel.diagnoseBeginDate.getValue() != null) {
-                jsonObject.addProperty("arrangeBeginDate", viewModel.diagnoseBeginDate.getValue());
+            jsonObject.addProperty("addressId", viewModel.startDate.getValue());
+            if (viewModel.remark.getValue() != null) {
+                jsonObject.addProperty("arrangeBeginDate", viewModel.remark.getValue());
             }
             jsonObject.addProperty("isRepeat", true);
             jsonObject.addProperty("repeatFrequency", 2);
-            if (viewModel.surgeryRepeatEndType.getValue() == null) {
-                viewModel.surgeryRepeatEndType.setValue(1);
+            if (viewModel.repeatCount.getValue() == null) {
+                viewModel.repeatCount.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.surgeryRepeatEndType.getValue());
-            if (viewModel.surgeryRepeatEndType.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.surgeryRepeatEndDate.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.repeatCount.getValue());
+            if (viewModel.repeatCount.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.startTime.getValue());
             }
-            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.endTime.getValue());
         }
         DoctorRequestUtil.getDoctorApi()
                 .updateArrange(jsonObject)

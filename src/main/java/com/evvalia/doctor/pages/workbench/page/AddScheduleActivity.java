@@ -77,11 +77,11 @@ public class AddScheduleActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViewModel() {
+    protected void initData() {
         viewModel = new ViewModelProvider(this).get(ScheduleViewModel.class);
-        viewModel.initData();
+        viewModel.loadAddressList();
         if (arrangeData != null) {
-            // arrangeData is only non-null here if readIntentData has already run. It is stored in
+            // arrangeData is only non-null here if readIntentExtras has already run. It is stored in
             // the view model as dayArrangeData.
             viewModel.dayArrangeData.setValue(arrangeData);
         }
@@ -124,7 +124,7 @@ public class AddScheduleActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntentData() {
+    protected void readIntentExtras() {
         scheduleDate = getIntent().getStringExtra(KEY_DATE);
         arrangeData = (DayArrangeBean.DataBean) getIntent().getSerializableExtra(KEY_ARRANGE_DATA);
     }
@@ -135,14 +135,14 @@ public class AddScheduleActivity extends BaseActivity {
         // The repeat flag comes from isSaving for diagnose and from isEditable for surgery.
         boolean isRepeat = arrangeType == TYPE_DIAGNOSE ? viewModel.isSaving.getValue() : viewModel.isEditable.getValue();
         // An existing repeating entry, or a form marked as repeating, goes through
-        // EditScheduleDialog first, and the request is only sent from onEdit. Otherwise the
+        // EditScheduleDialog first, and the request is only sent from onConfirm. Otherwise the
         // request is sent straight away.
         if ((arrangeData != null && arrangeData.isRepeat) || isRepeat) {
             EditScheduleDialog dialog = new EditScheduleDialog(this);
             dialog.show();
             dialog.setOnEditListener(new EditScheduleDialog.OnEditListener() {
                 @Override
-                public void onEdit() {
+                public void onConfirm() {
                     if (isEdit) {
                         updateSchedule();
                     } else {

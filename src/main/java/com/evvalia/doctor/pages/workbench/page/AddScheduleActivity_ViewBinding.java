@@ -36,13 +36,13 @@ public class AddScheduleActivity_ViewBinding implements Unbinder {
   public AddScheduleActivity_ViewBinding(final AddScheduleActivity target, View source) {
     this.target = target;
 
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
-    target.radioButtonDiagnose = Utils.c(source, R.id.radio_button_diagnose, "field 'radioButtonDiagnose'", RadioButton.class);
-    target.radioButtonSurgery = Utils.c(source, R.id.radio_button_surgery, "field 'radioButtonSurgery'", RadioButton.class);
-    target.radioGroup = Utils.c(source, R.id.radio_group_guarantee, "field 'radioGroup'", RadioGroup.class);
-    target.flSchedule = Utils.c(source, R.id.fl_schedule, "field 'flSchedule'", FrameLayout.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.radioButtonDiagnose = Utils.findRequiredViewAsType(source, R.id.radio_button_diagnose, "field 'radioButtonDiagnose'", RadioButton.class);
+    target.radioButtonSurgery = Utils.findRequiredViewAsType(source, R.id.radio_button_surgery, "field 'radioButtonSurgery'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_guarantee, "field 'radioGroup'", RadioGroup.class);
+    target.flSchedule = Utils.findRequiredViewAsType(source, R.id.fl_schedule, "field 'flSchedule'", FrameLayout.class);
     View view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", SuperTextView.class);
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", SuperTextView.class);
     // Kept so unbind() can remove the click listener after the target's fields are cleared.
     tvAddView = view;
     // Debouncing collapses rapid repeated taps into a single onViewClicked call.

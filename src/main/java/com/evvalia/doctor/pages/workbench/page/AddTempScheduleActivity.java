@@ -93,22 +93,22 @@ public class AddTempScheduleActivity extends BaseActivity {
             // Each selected entry becomes {date: name, timeType: count}, in list order.
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.a("date", temp.name);
+                item.addProperty("date", temp.name);
                 item.addProperty("timeType", temp.count);
                 arrangeData.add(item);
             }
             obj.add("arrangeData", arrangeData);
-            obj.a("consultType", viewModel.dayCount.getValue());
-            obj.a("addressId", viewModel.startTime.getValue());
+            obj.addProperty("consultType", viewModel.dayCount.getValue());
+            obj.addProperty("addressId", viewModel.startTime.getValue());
             obj.addProperty("isRepeat", false);
             // When adding, hospitalProcess is left out if null. updateSchedule sends it
             // unconditionally.
             if (viewModel.doctorId.getValue() != null) {
-                obj.a("hospitalProcess", viewModel.doctorId.getValue());
+                obj.addProperty("hospitalProcess", viewModel.doctorId.getValue());
             }
             // bookMoney is sent only when editable is true.
             if (viewModel.editable.getValue()) {
-                obj.a("bookMoney", viewModel.endTime.getValue());
+                obj.addProperty("bookMoney", viewModel.endTime.getValue());
             }
 
         } else if (arrangeType == TYPE_DIAGNOSE) {
@@ -120,14 +120,14 @@ public class AddTempScheduleActivity extends BaseActivity {
             }
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.a("date", temp.name);
+                item.addProperty("date", temp.name);
                 item.addProperty("timeType", temp.count);
                 arrangeData.add(item);
             }
             obj.add("arrangeData", arrangeData);
-            obj.a("addressId", viewModel.errorMessage.getValue());
+            obj.addProperty("addressId", viewModel.errorMessage.getValue());
             obj.addProperty("isRepeat", false);
-            obj.a("hospitalProcess", viewModel.endDate.getValue());
+            obj.addProperty("hospitalProcess", viewModel.endDate.getValue());
 
         }
 
@@ -162,19 +162,19 @@ public class AddTempScheduleActivity extends BaseActivity {
             }
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.a("date", temp.name);
+                item.addProperty("date", temp.name);
                 item.addProperty("timeType", temp.count);
                 arrangeData.add(item);
             }
             obj.add("arrangeData", arrangeData);
-            obj.a("consultType", viewModel.dayCount.getValue());
-            obj.a("addressId", viewModel.startTime.getValue());
+            obj.addProperty("consultType", viewModel.dayCount.getValue());
+            obj.addProperty("addressId", viewModel.startTime.getValue());
             obj.addProperty("isRepeat", false);
-            obj.a("hospitalProcess", viewModel.doctorId.getValue());
+            obj.addProperty("hospitalProcess", viewModel.doctorId.getValue());
             // Only the update request carries isCharge, which mirrors editable.
             obj.addProperty("isCharge", viewModel.editable.getValue());
             if (viewModel.editable.getValue()) {
-                obj.a("bookMoney", viewModel.endTime.getValue());
+                obj.addProperty("bookMoney", viewModel.endTime.getValue());
             }
 
         } else if (arrangeType == TYPE_DIAGNOSE) {
@@ -186,14 +186,14 @@ public class AddTempScheduleActivity extends BaseActivity {
             }
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.a("date", temp.name);
+                item.addProperty("date", temp.name);
                 item.addProperty("timeType", temp.count);
                 arrangeData.add(item);
             }
             obj.add("arrangeData", arrangeData);
-            obj.a("addressId", viewModel.errorMessage.getValue());
+            obj.addProperty("addressId", viewModel.errorMessage.getValue());
             obj.addProperty("isRepeat", false);
-            obj.a("hospitalProcess", viewModel.endDate.getValue());
+            obj.addProperty("hospitalProcess", viewModel.endDate.getValue());
 
         }
 

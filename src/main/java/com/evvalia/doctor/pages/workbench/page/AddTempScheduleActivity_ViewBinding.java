@@ -35,13 +35,13 @@ public class AddTempScheduleActivity_ViewBinding implements Unbinder {
   public AddTempScheduleActivity_ViewBinding(final AddTempScheduleActivity target, View source) {
     this.target = target;
 
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
-    target.radioButtonDiagnose = Utils.c(source, R.id.radio_button_diagnose, "field 'radioButtonDiagnose'", RadioButton.class);
-    target.radioButtonSurgery = Utils.c(source, R.id.radio_button_surgery, "field 'radioButtonSurgery'", RadioButton.class);
-    target.radioGroup = Utils.c(source, R.id.radio_group_guarantee, "field 'radioGroup'", RadioGroup.class);
-    target.flSchedule = Utils.c(source, R.id.fl_schedule, "field 'flSchedule'", FrameLayout.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.radioButtonDiagnose = Utils.findRequiredViewAsType(source, R.id.radio_button_diagnose, "field 'radioButtonDiagnose'", RadioButton.class);
+    target.radioButtonSurgery = Utils.findRequiredViewAsType(source, R.id.radio_button_surgery, "field 'radioButtonSurgery'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_guarantee, "field 'radioGroup'", RadioGroup.class);
+    target.flSchedule = Utils.findRequiredViewAsType(source, R.id.fl_schedule, "field 'flSchedule'", FrameLayout.class);
     View view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = Utils.a(view, R.id.tv_add, "field 'tvAdd'", SuperTextView.class);
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", SuperTextView.class);
     // Held so unbind() can detach the listener once the target is released.
     tvAddView = view;
     // Repeated taps in quick succession reach onViewClicked only once.

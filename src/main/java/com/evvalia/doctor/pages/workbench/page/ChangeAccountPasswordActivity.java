@@ -111,9 +111,9 @@ public class ChangeAccountPasswordActivity extends BaseBindingActivity<ActivityC
         if(TextUtils.isEmpty(getPasswordError())) {
             // The button is only recoloured here. verifyPassword repeats the same check before any
             // request.
-            getBinding().submit.f(ContextCompat.getColor(this, R.color.color_them));
+            getBinding().submit.setSolid(ContextCompat.getColor(this, R.color.color_them));
         }else {
-            getBinding().submit.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            getBinding().submit.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evvalia.doctor.pages.workbench.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.JsonObject;
 import com.evvalia.api.bean.doctor.workbench.FansListBean;
 import com.evvalia.api.request.DoctorRequestUtil;
@@ -47,7 +49,7 @@ public class ContactsChildFragment extends BaseFragment {
     }
 
     @Override
-    protected void initArguments() {
+    protected void readArguments() {
         if (getArguments() != null) {
             type = getArguments().getInt(TYPE_KEY);
         }
@@ -60,9 +62,9 @@ public class ContactsChildFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvContactList.setLayoutManager(layoutManager);
         RecyclerViewAnimUtil.getInstance().disableItemAnimations(rvContactList);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only rows that are RecordsBean open the detail page; clicks on any other row are
                 // ignored.
                 if (adapter.getData().get(position) instanceof FansListBean.DataBean.RecordsBean) {
@@ -70,7 +72,7 @@ public class ContactsChildFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("fansId", recordsBean.fansId + "");
                     bundle.putString("id", recordsBean.id + "");
-                    launchActivity(FansDetailActivity.class, bundle);
+                    startActivity(new Intent(getActivity(), FansDetailActivity.class).putExtras(bundle));
                 }
             }
         });

@@ -90,7 +90,7 @@ public class ContactsFragment extends BaseFragment {
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
                 // Tag views are inflated with the application context, not the fragment's context.
-                TextView view = (TextView) LayoutInflater.from(AppUtils.getApplicationContext()).inflate(R.layout.dialog_view_textview, tabLayoutMan, false);
+                TextView view = (TextView) LayoutInflater.from(AppUtils.getApp()).inflate(R.layout.dialog_view_textview, tabLayoutMan, false);
                 view.setText(String.valueOf(o));
                 return view;
             }
@@ -244,7 +244,7 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initArguments() {
+    protected void readArguments() {
 
     }
 

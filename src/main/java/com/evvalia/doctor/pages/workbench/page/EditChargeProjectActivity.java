@@ -281,7 +281,7 @@ public class EditChargeProjectActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_watch_demo:
-                Navigation.getInstance().getRouter().toChargeDemo(this, "-999999");
+                Navigation.getInstance().getRouter().openProjectDetailById(this, "-999999");
                 break;
             case R.id.tv_add:
                 // For any stype other than "1", saving runs in stages: the banner is uploaded,
@@ -347,7 +347,7 @@ public class EditChargeProjectActivity extends BaseActivity {
                         data.hospital = doctorInfo.hospital;
                     }
                     bean.data = data;
-                    Navigation.getInstance().getRouter().toChargePreview(EditChargeProjectActivity.this, bean);
+                    Navigation.getInstance().getRouter().openProjectDetail(EditChargeProjectActivity.this, bean);
                 }
                 break;
             case R.id.tv_fee_percent:

@@ -21,7 +21,7 @@ public class EditFixedScheduleActivity extends AddFixedScheduleActivity {
             radioGroup.getChildAt(i).setEnabled(false);
         }
         viewModel.loadArrangeDetail(repeatId);
-        viewModel.fixedArrangeDetailData.observe(this, new BaseViewModelObserver<ArrangeDetailBean>() {
+        viewModel.arrangeDetailData.observe(this, new BaseViewModelObserver<ArrangeDetailBean>() {
             @Override
             public void onChanged(ArrangeDetailBean arrangeDetailBean) {
                 if (arrangeDetailBean != null) {

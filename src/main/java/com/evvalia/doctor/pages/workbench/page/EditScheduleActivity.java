@@ -11,8 +11,8 @@ import com.evvalia.commonwidget.util.TintUtils;
  */
 public class EditScheduleActivity extends AddScheduleActivity {
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
     }
 
     @Override

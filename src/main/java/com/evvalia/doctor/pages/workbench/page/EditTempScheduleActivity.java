@@ -15,7 +15,7 @@ public class EditTempScheduleActivity extends AddTempScheduleActivity {
     @Override
     protected void initData() {
         super.initData();
-        isEdit = true;
+        editMode = true;
         // Disables every option in the radio group so the loaded type stays fixed while editing.
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             radioGroup.getChildAt(i).setEnabled(false);
@@ -23,7 +23,7 @@ public class EditTempScheduleActivity extends AddTempScheduleActivity {
         // Loads the arrangement for repeatId. The result arrives through tempArrangeDetailData,
         // observed below.
         viewModel.loadArrangeDetail(repeatId);
-        viewModel.tempArrangeDetailData.observe(this, new BaseViewModelObserver<ArrangeDetailBean>() {
+        viewModel.arrangeDetail.observe(this, new BaseViewModelObserver<ArrangeDetailBean>() {
             @Override
             public void onChanged(ArrangeDetailBean arrangeDetailBean) {
                 if (arrangeDetailBean != null) {

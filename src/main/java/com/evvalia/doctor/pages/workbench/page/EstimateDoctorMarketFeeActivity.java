@@ -72,7 +72,7 @@ public class EstimateDoctorMarketFeeActivity extends BaseActivity {
                             // then set to white, since the transparent bar styling below is
                             // applied only on success.
                             if (estimateMarketBean.data != null && estimateMarketBean.data.list != null) {
-                                adapter.b(estimateMarketBean.data.list);
+                                adapter.setList(estimateMarketBean.data.list);
                                 // totalPoints is cast to double for formatMoney and shown after a
                                 // yuan sign.
                                 ntvPointDetailAllEarningPoints.setText("¥" + FormatUtils.formatMoney((double) estimateMarketBean.data.totalPoints));
@@ -83,11 +83,11 @@ public class EstimateDoctorMarketFeeActivity extends BaseActivity {
                                 actionBar.getTvTitle().setTextColor(getResources().getColor(R.color.color_white));
                             } else {
                                 llTop.setBackgroundColor(getResources().getColor(R.color.white));
-                                StateViewUtils.showEmptyView(clList, R.drawable.ic_portrait_no_order, "抱歉，您暂无预估推广积分哦~");
+                                StateViewUtils.showEmpty(clList, R.drawable.ic_portrait_no_order, "抱歉，您暂无预估推广积分哦~");
                             }
                         } else {
                             llTop.setBackgroundColor(getResources().getColor(R.color.white));
-                            StateViewUtils.showEmptyView(clList, R.drawable.ic_portrait_no_order, "抱歉，您暂无预估推广积分哦~");
+                            StateViewUtils.showEmpty(clList, R.drawable.ic_portrait_no_order, "抱歉，您暂无预估推广积分哦~");
                         }
                     }
                 });
@@ -95,7 +95,7 @@ public class EstimateDoctorMarketFeeActivity extends BaseActivity {
 
     @RequiresApi(api = 21)
     @Override
-    protected void initViews() {
+    protected void initView() {
         ImmersionBar.with(this).init();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.JsonObject;
 import com.evvalia.api.bean.doctor.workbench.OrderListBean;
 import com.evvalia.doctor.R;
@@ -41,7 +42,7 @@ public class FansBookListActivity extends BaseActivity {
 
     OrderViewModel orderViewModel;
     @Override
-    protected void initViews() {
+    protected void initView() {
         adapter = new FansBookApapter(this);
         rvFansBookList.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -49,9 +50,9 @@ public class FansBookListActivity extends BaseActivity {
         // Inflated once with no parent and reused whenever the list comes back empty. With no
         // parent, the root's layout params are not applied.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_list, null);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The adapter data is untyped here, so the item is checked before the cast. Any
                 // other item type is ignored.
                 if (adapter.getData().get(position) instanceof OrderListBean.DataBean.RecordsBean) {
@@ -60,7 +61,7 @@ public class FansBookListActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     // This key must match the one OrderDetailActivity reads.
                     bundle.putString("order_no", recordsBean.orderNo);
-                    FansBookListActivity.this.launchActivity(OrderDetailActivity.class, bundle);
+                    FansBookListActivity.this.startActivity(OrderDetailActivity.class, bundle);
                 }
             }
         });
@@ -84,10 +85,10 @@ public class FansBookListActivity extends BaseActivity {
                         llFansBookCount.setVisibility(View.GONE);
                         TextView tvTitle = emptyView.findViewById(R.id.tv_empty);
                         tvTitle.setText("抱歉该粉丝目前没有预约信息");
-                        adapter.g(emptyView);
+                        adapter.setEmptyView(emptyView);
                     } else {
                         llFansBookCount.setVisibility(View.VISIBLE);
-                        adapter.b(orderListBean.data.records);
+                        adapter.setList(orderListBean.data.records);
                         tvFansBookCount.setText("Ta的预约(" + orderListBean.data.records.size() + ")");
                     }
                 }

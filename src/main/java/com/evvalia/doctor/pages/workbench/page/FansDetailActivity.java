@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.coorchice.library.SuperTextView;
 import com.google.gson.JsonObject;
 import com.evvalia.api.bean.BaseBean;
@@ -124,7 +125,7 @@ public class FansDetailActivity extends BaseActivity {
                 intent.putExtra("fans_id", fansId);
                 // The portrait screen is opened through the real-name check helper rather than by
                 // startActivity.
-                EsignRealNameUtils.startWithRealNameCheck(this, intent);
+                EsignRealNameUtils.startIfRealNamed(this, intent);
                 break;
             case R.id.tv_fans_order_detail_chat:
                 Intent intent1 = new Intent(this, ChatActivity.class);
@@ -146,9 +147,9 @@ public class FansDetailActivity extends BaseActivity {
         rvFansReport.setLayoutManager(layoutManager);
         reportAdapter = new FansReportAdapter();
         rvFansReport.setAdapter(reportAdapter);
-        reportAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        reportAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // reportList is the same list handed to the adapter in loadFansDetail, so the
                 // click position indexes it directly.
                 Navigation.getInstance().getRouter().openReportInfo(FansDetailActivity.this, reportList.get(position).reportId);
@@ -174,7 +175,7 @@ public class FansDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -223,7 +224,7 @@ public class FansDetailActivity extends BaseActivity {
 
                             // Kept in a field so item clicks can read reportId by position.
                             reportList = response.data.reportList;
-                            reportAdapter.b(reportList);
+                            reportAdapter.setList(reportList);
                         }
                     }
                 });

@@ -44,12 +44,12 @@ public class FansDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvDoctorFansDetailName = Utils.c(source, R.id.tv_doctor_fans_detail_name, "field 'tvDoctorFansDetailName'", TextView.class);
-        target.tvDoctorFansDetailNickname = Utils.c(source, R.id.tv_doctor_fans_detail_nickname, "field 'tvDoctorFansDetailNickname'", TextView.class);
-        target.tvDoctorFansDetailPhone = Utils.c(source, R.id.tv_doctor_fans_detail_phone, "field 'tvDoctorFansDetailPhone'", TextView.class);
-        target.ivDoctorFansDetailHeadImg = Utils.c(source, R.id.iv_doctor_fans_detail_head_img, "field 'ivDoctorFansDetailHeadImg'", ImageView.class);
-        view = Utils.a(source, R.id.rl_doctor_fans_detail_tag_remark, "field 'rlDoctorFansDetailTagRemark' and method 'OnViewClicked'");
-        target.rlDoctorFansDetailTagRemark = Utils.a(view, R.id.rl_doctor_fans_detail_tag_remark, "field 'rlDoctorFansDetailTagRemark'", RelativeLayout.class);
+        target.tvDoctorFansDetailName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_fans_detail_name, "field 'tvDoctorFansDetailName'", TextView.class);
+        target.tvDoctorFansDetailNickname = Utils.findRequiredViewAsType(source, R.id.tv_doctor_fans_detail_nickname, "field 'tvDoctorFansDetailNickname'", TextView.class);
+        target.tvDoctorFansDetailPhone = Utils.findRequiredViewAsType(source, R.id.tv_doctor_fans_detail_phone, "field 'tvDoctorFansDetailPhone'", TextView.class);
+        target.ivDoctorFansDetailHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_doctor_fans_detail_head_img, "field 'ivDoctorFansDetailHeadImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_doctor_fans_detail_tag_remark, "field 'rlDoctorFansDetailTagRemark' and method 'OnViewClicked'");
+        target.rlDoctorFansDetailTagRemark = Utils.castView(view, R.id.rl_doctor_fans_detail_tag_remark, "field 'rlDoctorFansDetailTagRemark'", RelativeLayout.class);
         viewTagRemark = view;
         // DebouncingOnClickListener drops repeat clicks that arrive before the first one is
         // handled, so a double tap opens one screen.
@@ -59,8 +59,8 @@ public class FansDetailActivity_ViewBinding implements Unbinder {
                 target.OnViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.rl_doctor_fans_detail_order, "field 'rlDoctorFansDetailOrder' and method 'OnViewClicked'");
-        target.rlDoctorFansDetailOrder = Utils.a(view, R.id.rl_doctor_fans_detail_order, "field 'rlDoctorFansDetailOrder'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_doctor_fans_detail_order, "field 'rlDoctorFansDetailOrder' and method 'OnViewClicked'");
+        target.rlDoctorFansDetailOrder = Utils.castView(view, R.id.rl_doctor_fans_detail_order, "field 'rlDoctorFansDetailOrder'", RelativeLayout.class);
         viewOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class FansDetailActivity_ViewBinding implements Unbinder {
                 target.OnViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.rl_portrait_manager, "field 'rlPortraitManager' and method 'OnViewClicked'");
-        target.rlPortraitManager = Utils.a(view, R.id.rl_portrait_manager, "field 'rlPortraitManager'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_portrait_manager, "field 'rlPortraitManager' and method 'OnViewClicked'");
+        target.rlPortraitManager = Utils.castView(view, R.id.rl_portrait_manager, "field 'rlPortraitManager'", RelativeLayout.class);
         viewPortraitManager = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class FansDetailActivity_ViewBinding implements Unbinder {
                 target.OnViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_fans_order_detail_chat, "field 'tvFansOrderDetailChat' and method 'OnViewClicked'");
-        target.tvFansOrderDetailChat = Utils.a(view, R.id.tv_fans_order_detail_chat, "field 'tvFansOrderDetailChat'", SuperTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_fans_order_detail_chat, "field 'tvFansOrderDetailChat' and method 'OnViewClicked'");
+        target.tvFansOrderDetailChat = Utils.castView(view, R.id.tv_fans_order_detail_chat, "field 'tvFansOrderDetailChat'", SuperTextView.class);
         viewChat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,10 +86,10 @@ public class FansDetailActivity_ViewBinding implements Unbinder {
                 target.OnViewClicked(p0);
             }
         });
-        target.tvPortraitStatus = Utils.c(source, R.id.tv_portrait_status, "field 'tvPortraitStatus'", TextView.class);
-        target.rvFansReport = Utils.c(source, R.id.rv_fans_report, "field 'rvFansReport'", RecyclerView.class);
+        target.tvPortraitStatus = Utils.findRequiredViewAsType(source, R.id.tv_portrait_status, "field 'tvPortraitStatus'", TextView.class);
+        target.rvFansReport = Utils.findRequiredViewAsType(source, R.id.rv_fans_report, "field 'rvFansReport'", RecyclerView.class);
         // Only a listener is attached here; no activity field receives this view.
-        view = Utils.a(source, R.id.iv_edit_fans_name, "method 'OnViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_edit_fans_name, "method 'OnViewClicked'");
         viewEditFansName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

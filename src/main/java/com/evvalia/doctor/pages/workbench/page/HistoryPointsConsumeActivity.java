@@ -49,7 +49,7 @@ public class HistoryPointsConsumeActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         JsonObjectUtils params = JsonObjectUtils.newPut("isCheckAccount", UserInfoUtils.isCheckAccount());
         DoctorRequestUtil.getDoctorApi().getHistoryConsumeBills(params)
                 .compose(RxUtil.ioMainTransformer())
@@ -80,7 +80,7 @@ public class HistoryPointsConsumeActivity extends BaseActivity {
                             adapter = new HistoryPointsConsumeAdapter(HistoryPointsConsumeActivity.this, -1, records);
                             lvRecords.setAdapter(adapter);
                         } else {
-                            StateViewUtils.showEmptyView(lvRecords, R.drawable.ic_portrait_no_order, "抱歉，您尚未消费过积分哦~");
+                            StateViewUtils.showEmpty(lvRecords, R.drawable.ic_portrait_no_order, "抱歉，您尚未消费过积分哦~");
                         }
                     }
                 });

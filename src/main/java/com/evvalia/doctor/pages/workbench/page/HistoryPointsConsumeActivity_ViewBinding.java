@@ -27,7 +27,7 @@ public class HistoryPointsConsumeActivity_ViewBinding implements Unbinder {
     public HistoryPointsConsumeActivity_ViewBinding(HistoryPointsConsumeActivity target, View source) {
         this.target = target;
 
-        target.lvRecords = Utils.c(source, R.id.lv_records, "field 'lvRecords'", PinnedSectionListView.class);
+        target.lvRecords = Utils.findRequiredViewAsType(source, R.id.lv_records, "field 'lvRecords'", PinnedSectionListView.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class HistoryPointsTicketActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //关闭顶部阴影
         lvRecords.setShadowVisible(false);
         lvRecords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -104,7 +104,7 @@ public class HistoryPointsTicketActivity extends BaseActivity {
                             adapter = new HistoryPointsTicketsAdapter(HistoryPointsTicketActivity.this, -1, dataList);
                             lvRecords.setAdapter(adapter);
                         } else {
-                            StateViewUtils.showEmptyView(lvRecords, R.drawable.ic_portrait_no_order, "抱歉，您尚未获取过积分哦~");
+                            StateViewUtils.showEmpty(lvRecords, R.drawable.ic_portrait_no_order, "抱歉，您尚未获取过积分哦~");
                         }
                     }
                 });

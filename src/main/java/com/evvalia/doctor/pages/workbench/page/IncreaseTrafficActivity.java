@@ -33,7 +33,7 @@ public class IncreaseTrafficActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         ImmersionBar.with(this).init();
 

@@ -74,7 +74,7 @@ public class InviteFansActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // actionBar may be null. The share icon is only set when it exists, and tapping it lands
         // in onRightClick.
         EvvaliaActionBar v = actionBar;

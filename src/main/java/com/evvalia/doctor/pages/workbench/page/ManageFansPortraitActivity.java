@@ -67,7 +67,7 @@ public class ManageFansPortraitActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
         if (getIntent() != null) {
             // fansId stays null if the extra is absent, and the request then gets null.
             fansId = getIntent().getStringExtra(EXTRA_FANS_ID);

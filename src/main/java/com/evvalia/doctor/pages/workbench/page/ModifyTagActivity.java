@@ -190,7 +190,7 @@ public class ModifyTagActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
         targetId = getIntent().getStringExtra(EXTRA_ID);
     }
 

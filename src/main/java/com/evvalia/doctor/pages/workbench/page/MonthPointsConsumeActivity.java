@@ -66,7 +66,7 @@ public class MonthPointsConsumeActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         billNo = getIntent().getStringExtra(EXTRA_BILL_NO);
     }
 
@@ -100,14 +100,14 @@ public class MonthPointsConsumeActivity extends BaseActivity {
                     // to the other branch and gives an empty list.
                     if (monthPointsConsumeBean.data.orderList == null) {
                         llTop.setBackgroundColor(getResources().getColor(R.color.white));
-                        StateViewUtils.showEmptyState(clList, R.drawable.ic_portrait_no_order, "抱暂无消费记录哦~");
+                        StateViewUtils.showEmpty(clList, R.drawable.ic_portrait_no_order, "抱暂无消费记录哦~");
                     } else {
                         // When there are orders, the action bar becomes transparent with a white
                         // back icon and title over the header.
                         actionBar.setBackground(getDrawable(R.color.color_transparent));
                         actionBar.getLeftBack().setImageResource(R.drawable.ic_back);
                         actionBar.getTvTitle().setTextColor(getResources().getColor(R.color.white));
-                        orderAdapter.setData(monthPointsConsumeBean.data.orderList);
+                        orderAdapter.setList(monthPointsConsumeBean.data.orderList);
                     }
                 }
             }

@@ -95,8 +95,8 @@ public class MonthPointsTicketActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntentData() {
-        // May be null or empty. loadData still sends it, and the server's reply replaces it.
+    protected void readIntentExtras() {
+        // May be null or empty. initData still sends it, and the server's reply replaces it.
         billNo = getIntent().getStringExtra(EXTRA_BILL_NUMBER);
     }
 
@@ -146,7 +146,7 @@ public class MonthPointsTicketActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Sent with the review-account flag so the server can answer for that account type.
         JsonObjectUtils jsonObjectUtils = JsonObjectUtils.newPut("isCheckAccount", UserInfoUtils.isCheckAccount())
                 .put("billNo", billNo);
@@ -203,13 +203,13 @@ public class MonthPointsTicketActivity extends BaseActivity {
                         // 31 show the not-yet-generated text, and days 1 to 10 show the no-bill
                         // text.
                         if (Calendar.getInstance().get(Calendar.DATE) > 10) {
-                            StateViewUtils.showEmptyView(llContent, R.drawable.ic_portrait_no_order, "您的本月积分账单暂未生成哦~\n 每月10号是账单生成日期，请10号再来查看哦~");
+                            StateViewUtils.showEmpty(llContent, R.drawable.ic_portrait_no_order, "您的本月积分账单暂未生成哦~\n 每月10号是账单生成日期，请10号再来查看哦~");
                         } else {
-                            StateViewUtils.showEmptyView(llContent, R.drawable.ic_portrait_no_order, "您的本月积分无账单哦~");
+                            StateViewUtils.showEmpty(llContent, R.drawable.ic_portrait_no_order, "您的本月积分无账单哦~");
                         }
                     }
                 } else {
-                    StateViewUtils.showEmptyView(llContent, R.drawable.ic_portrait_no_order, "您的本月积分无账单哦~");
+                    StateViewUtils.showEmpty(llContent, R.drawable.ic_portrait_no_order, "您的本月积分无账单哦~");
                 }
             }
         });
@@ -250,10 +250,10 @@ public class MonthPointsTicketActivity extends BaseActivity {
             // The income row and the ticket title both open income detail for the current bill
             // number.
             case R.id.tv_month_points_ticket:
-                Navigation.getInstance().getRouter().openIncomeDetail(MonthPointsTicketActivity.this, billNo);
+                Navigation.getInstance().getRouter().openPointsDetailMonth(MonthPointsTicketActivity.this, billNo);
                 break;
             case R.id.rl_consume:
-                Navigation.getInstance().getRouter().openConsumeDetail(MonthPointsTicketActivity.this, billNo);
+                Navigation.getInstance().getRouter().openMonthPointsConsume(MonthPointsTicketActivity.this, billNo);
                 break;
             case R.id.tv_points_preview:
                 startActivity(EstimateDoctorMarketFeeActivity.class);

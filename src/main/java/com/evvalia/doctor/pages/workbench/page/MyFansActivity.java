@@ -63,6 +63,6 @@ public class MyFansActivity extends BaseBindingActivity<ActivityMyFansBinding> {
 
     public void onSearchClick(View view) {
         Navigation.getInstance()
-                .getRouter().toSearchFans(MyFansActivity.this);
+                .getRouter().openSearchFans(MyFansActivity.this);
     }
 }

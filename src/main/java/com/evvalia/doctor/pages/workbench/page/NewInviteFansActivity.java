@@ -33,6 +33,7 @@ import com.evvalia.api.utils.ThreadPoolUtils;
 import com.evvalia.api.utils.UserUtils;
 import com.evvalia.commonwidget.dailog.CommonDialog;
 import com.evvalia.commonwidget.share.ShareDialog;
+import com.evvalia.commonwidget.upload.UploadFileUtil;
 import com.evvalia.commonwidget.util.BaseImageUtil;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
@@ -76,13 +77,13 @@ public class NewInviteFansActivity extends BaseActivity {
     private Bitmap qrBitmap;
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
 
     }
 
     @Override
     @RequiresApi(api = 19)
-    protected void loadData() {
+    protected void initData() {
         doctorInfoViewModel = ViewModelProviders.of(this).get(DoctorInfoViewModel.class);
         // A null response or a missing data block returns early, so the views keep whatever they
         // showed before.
@@ -116,10 +117,10 @@ public class NewInviteFansActivity extends BaseActivity {
         ivBg.setZoomEnabled(false);
 
         RequestOptions options = new RequestOptions();
-        options = options.diskCacheStrategy(DiskCacheStrategy.a);
+        options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(this)
-                .load("https://cdn.example/share/doctor_bg@3x.png")
+                .load(UploadFileUtil.CDN_HOST + "share/doctor_bg@3x.png")
                 .apply(options)
                 .downloadOnly(new SimpleTarget<File>() {
                     @Override

@@ -32,15 +32,15 @@ public class NewInviteFansActivity_ViewBinding implements Unbinder {
     public NewInviteFansActivity_ViewBinding(NewInviteFansActivity target, View source) {
         this.target = target;
 
-        target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
-        target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
-        target.rlAvatar = Utils.c(source, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
-        target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvHospital = Utils.c(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
-        target.ivQrCode = Utils.c(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-        target.rlShare = Utils.c(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
-        target.ivBg = Utils.c(source, R.id.iv_bg, "field 'ivBg'", SubsamplingScaleImageView.class);
+        target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
+        target.rlAvatar = Utils.findRequiredViewAsType(source, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
+        target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+        target.rlShare = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", SubsamplingScaleImageView.class);
     }
 
     @Override

@@ -24,13 +24,13 @@ public class ObjectionOrderListActivity extends BaseBindingActivity<LayoutObject
     String billNo;
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         // If the extra is missing, billNo stays null and is sent as it is.
         billNo = getIntent().getStringExtra(EXTRA_BILL_NO);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Everything is fetched as one page of up to 1000 records. No later page is ever
         // requested.
         JsonObjectUtils jsonObject = JsonObjectUtils.newPut("isCheckAccount", UserInfoUtils.isCheckAccount())
@@ -46,10 +46,10 @@ public class ObjectionOrderListActivity extends BaseBindingActivity<LayoutObject
                         // An empty or missing record list shows the same error layout as a failed
                         // request.
                         if (baseBean != null && baseBean.data != null && !ArrayUtils.isEmpty(baseBean.data.records)) {
-                            StateViewUtils.showContent(getBinding().stateView);
-                            getBinding().rvContainer.getContainerAdapter().setData(BasePointsDetailBean.fromRecords(baseBean.data.records));
+                            StateViewUtils.showContent(getBinding().objectionErrorLayout);
+                            getBinding().objectionList.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(baseBean.data.records));
                         } else {
-                            StateViewUtils.showState(getBinding().stateView, R.layout.layout_object_order_list_error);
+                            StateViewUtils.showStateView(getBinding().objectionErrorLayout, R.layout.layout_object_order_list_error);
                         }
                     }
 
@@ -58,7 +58,7 @@ public class ObjectionOrderListActivity extends BaseBindingActivity<LayoutObject
                         // Base error handling runs first; then the state view switches to the
                         // error layout.
                         super.showError(code, msg);
-                        StateViewUtils.showState(getBinding().stateView, R.layout.layout_object_order_list_error);
+                        StateViewUtils.showStateView(getBinding().objectionErrorLayout, R.layout.layout_object_order_list_error);
                     }
                 });
     }

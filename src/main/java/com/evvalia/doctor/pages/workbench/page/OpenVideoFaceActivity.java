@@ -27,7 +27,7 @@ public class OpenVideoFaceActivity extends BaseActivity {
     SuperCheckBox cbSelect;
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -38,21 +38,21 @@ public class OpenVideoFaceActivity extends BaseActivity {
 
         // In this text the title's opening bracket is index 7 and its closing bracket is index 18.
         // So the color spans 7 to 19, while the click span starts at 8, just inside the bracket.
-        TextDecorator.of(tvPrivacy, "我已阅读并同意《康禾视频面诊服务协议》")
-                .setClickable(new TextDecorator.OnTextClickListener() {
+        TextDecorator.decorate(tvPrivacy, "我已阅读并同意《康禾视频面诊服务协议》")
+                .makeTextClickable(new TextDecorator.OnTextClickListener() {
                     @Override
                     public void onTextClick(View view, String clickText) {
                     }
                 }, 8, 19, false)
-                .colorRange(R.color.color_them, 7, 19)
-                .highlight(new String[]{"《康禾视频面诊服务协议》"})
-                .apply();
-        TextDecorator.of(tvTop, "康禾视频面诊功能已服务120医生")
-                .highlightColor(R.color.color_them, new String[]{"120"})
-                .apply();
-        TextDecorator.of(tvBottom, "已进行86场次线上视频面诊")
-                .highlightColor(R.color.color_them, new String[]{"86"})
-                .apply();
+                .setTextColor(R.color.color_them, 7, 19)
+                .setTextColor(R.color.color_them, new String[]{"《康禾视频面诊服务协议》"})
+                .build();
+        TextDecorator.decorate(tvTop, "康禾视频面诊功能已服务120医生")
+                .setTextColor(R.color.color_them, new String[]{"120"})
+                .build();
+        TextDecorator.decorate(tvBottom, "已进行86场次线上视频面诊")
+                .setTextColor(R.color.color_them, new String[]{"86"})
+                .build();
         // The button style follows the checkbox state in both directions.
         cbSelect.setOnCheckedChangeListener(isChecked -> {
             ViewUtils.setButtonStyleGray(tvOpen, isChecked);
@@ -60,7 +60,7 @@ public class OpenVideoFaceActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
 
     }
 

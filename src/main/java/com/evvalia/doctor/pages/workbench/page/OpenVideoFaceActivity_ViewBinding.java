@@ -31,13 +31,13 @@ public class OpenVideoFaceActivity_ViewBinding implements Unbinder {
     public OpenVideoFaceActivity_ViewBinding(OpenVideoFaceActivity target, View source) {
         this.target = target;
 
-        target.tvTop = Utils.c(source, R.id.tv_top, "field 'tvTop'", TextView.class);
-        target.tvBottom = Utils.c(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+        target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
+        target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
         View view;
         // The open button is looked up once and used for both the field and the click handler. It
         // is kept in tvOpenView so unbind can detach the listener.
-        view = Utils.a(source, R.id.tv_open, "field 'tvOpen' and method 'onViewClicked'");
-        target.tvOpen = Utils.a(view, R.id.tv_open, "field 'tvOpen'", SuperTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open, "field 'tvOpen' and method 'onViewClicked'");
+        target.tvOpen = Utils.castView(view, R.id.tv_open, "field 'tvOpen'", SuperTextView.class);
         tvOpenView = view;
         // Butter Knife's debouncing listener ignores rapid repeat taps, so one tap opens one page.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class OpenVideoFaceActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvPrivacy = Utils.c(source, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
-        target.cbSelect = Utils.c(source, R.id.cb_select, "field 'cbSelect'", SuperCheckBox.class);
+        target.tvPrivacy = Utils.findRequiredViewAsType(source, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+        target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", SuperCheckBox.class);
     }
 
     @Override

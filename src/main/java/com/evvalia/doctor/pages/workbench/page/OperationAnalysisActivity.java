@@ -62,7 +62,7 @@ public class OperationAnalysisActivity extends BaseActivity {
         // white to match this page's header.
         ImmersionBar.with(this).init();
         actionBar.getLeftBack().setImageResource(R.drawable.ic_back_white);
-        actionBar.getTvTitle().setTextColor(getColorValue(R.color.white));
+        actionBar.getTvTitle().setTextColor(getResColor(R.color.white));
 
         tvHello.setText(UserInfoUtils.getDoctorName() + "医生，您好");
 
@@ -83,12 +83,12 @@ public class OperationAnalysisActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         DoctorRequestUtil.getDoctorApi().getTaskAnalysis()
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<TaskAnalysisBean>() {
@@ -126,7 +126,7 @@ public class OperationAnalysisActivity extends BaseActivity {
                         }
                         // Each successful load replaces the list with the stage content from the
                         // response.
-                        adapter.setData(baseBean.data.stageContent);
+                        adapter.setNewData(baseBean.data.stageContent);
                     }
                 });
     }

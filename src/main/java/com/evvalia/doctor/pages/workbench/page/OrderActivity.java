@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.JsonObject;
 import com.evvalia.api.bean.doctor.advisoy.AddressListBean;
 import com.evvalia.api.bean.doctor.workbench.OrderListBean;
@@ -90,6 +91,7 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        loadAddressList();
     }
 
     /**
@@ -127,7 +129,6 @@ public class OrderActivity extends BaseActivity {
         viewModel.loadOrderStatus(json);
     }
 
-    @Override
     protected void loadAddressList() {
         DoctorRequestUtil.getDoctorApi().getAddressList()
                 .compose(RxUtil.ioMainTransformer())
@@ -152,7 +153,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         orderStatusList = new ArrayList<>();
         adapter = new OrderAdapter(this);
         rvOrder.setAdapter(adapter);
@@ -165,9 +166,9 @@ public class OrderActivity extends BaseActivity {
         adapter.setEmptyView(view);
 
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only order records open the detail page. Taps on any other item type do nothing.
                 if (adapter.getData().get(position) instanceof OrderListBean.DataBean.RecordsBean) {
                     OrderListBean.DataBean.RecordsBean item = (OrderListBean.DataBean.RecordsBean) adapter.getData().get(position);
@@ -185,7 +186,7 @@ public class OrderActivity extends BaseActivity {
             public void onChanged(OrderListBean data) {
                 // A null response or a null data field leaves the current list unchanged.
                 if (data != null && data.data != null)
-                    adapter.b(data.data.records);
+                    adapter.setList(data.data.records);
             }
         });
 
@@ -237,7 +238,7 @@ public class OrderActivity extends BaseActivity {
             case R.id.tv_order_type:
                 OrderTypePopupWindow orderTypePopupWindow = new OrderTypePopupWindow(this);
 
-                orderTypePopupWindow.show(viewActionBar, 2, 3,
+                orderTypePopupWindow.showOnAnchor(viewActionBar, 2, 3,
                         ViewUtils.dpToPx(this, 12.0F), ViewUtils.dpToPx(this, 9.0F));
 
                 orderTypePopupWindow.setSelectListener(new OrderTypePopupWindow.OnSelectListener() {
@@ -321,7 +322,7 @@ public class OrderActivity extends BaseActivity {
                                 pos < 0 || pos > addressList.data.size()) {
                             return;
                         }
-                        addressId = addressList.data.get(pos).addressId;
+                        addressId = addressList.data.get(pos).addressId == 0 ? null : "" + addressList.data.get(pos).addressId;
                         tvAddressSelect.setText(addressList.data.get(pos).address);
                         fetchOrderList();
                     }

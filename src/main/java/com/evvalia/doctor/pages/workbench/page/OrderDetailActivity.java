@@ -84,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initArguments() {
+    protected void readIntentExtras() {
         // Precondition: the launching intent carries extras, because getExtras() is used without a
         // check.
         if (getIntent() != null) {
@@ -206,7 +206,7 @@ public class OrderDetailActivity extends BaseActivity {
             list.add(confirmBean);
         }
 
-        bottomTabAdapter.setData(list);
+        bottomTabAdapter.setList(list);
         bottomTabAdapter.setOnBottomTabClickListener(new OrderDetailBottomTabAdapter.OnBottomTabClickListener() {
 
             @Override
@@ -252,8 +252,8 @@ public class OrderDetailActivity extends BaseActivity {
                 confirmDialog = new TwoButtonDialog.Builder(OrderDetailActivity.this)
                         .setTitle("确认核销订单")
                         .setContent("")
-                        .setPositiveButton("确认", (dialog, view) -> {
-                            confirmDialog.dismissDialog();
+                        .setSureButton("确认", (dialog, view) -> {
+                            confirmDialog.dismiss();
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("orderNo", orderNo);
                             DoctorRequestUtil.getDoctorApi().confirmOrderDone(DoctorRequestUtil.jsonToRequestBody(jsonObject))
@@ -267,11 +267,11 @@ public class OrderDetailActivity extends BaseActivity {
                                         }
                                     });
                         })
-                        .setNegativeButton("取消", (dialog, view) -> {
-                            confirmDialog.dismissDialog();
+                        .setCancelButton("取消", (dialog, view) -> {
+                            confirmDialog.dismiss();
                         })
                         .build();
-                confirmDialog.showDialog();
+                confirmDialog.show();
             }
 
             @Override
@@ -359,7 +359,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void observeData() {
+    protected void initData() {
         orderViewModel = ViewModelProviders.of(this).get(OrderViewModel.class);
         orderViewModel.getOrderDetailData().observe(this, new BaseViewModelObserver<OrderDetailBean>() {
             @Override

@@ -29,9 +29,9 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
     this.target = target;
 
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
-    target.rvDocHomePage = Utils.c(source, R.id.rv_doc_home_page, "field 'rvDocHomePage'", MultiTypeView.class);
-    target.rvOrderDetailBottomTab = Utils.c(source, R.id.rv_order_detail_bottom_tab, "field 'rvOrderDetailBottomTab'", RecyclerView.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.rvDocHomePage = Utils.findRequiredViewAsType(source, R.id.rv_doc_home_page, "field 'rvDocHomePage'", MultiTypeView.class);
+    target.rvOrderDetailBottomTab = Utils.findRequiredViewAsType(source, R.id.rv_order_detail_bottom_tab, "field 'rvOrderDetailBottomTab'", RecyclerView.class);
   }
 
   @Override

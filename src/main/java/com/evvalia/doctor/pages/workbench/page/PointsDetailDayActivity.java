@@ -41,12 +41,12 @@ public class PointsDetailDayActivity extends BaseBindingActivity<ActivityPointsD
     }
 
     @Override
-    protected void initArguments() {
+    protected void readIntentExtras() {
 
     }
 
     @Override
-    protected void observeData() {
+    protected void initData() {
         viewModel = new ViewModelProvider(this).get(PointsDetailViewModel.class);
         viewModel.getRecordsListData().observe(this, pointsDetailRecordsBeans -> {
             // Only the unfiltered result drives the empty state and styling. Keyword search

@@ -57,12 +57,12 @@ public class PointsDetailMonthActivity extends BaseBindingActivity<ActivityPoint
             // search results leave both as they are.
             if (!viewModel.isHasKeyword()) {
                 if (ArrayUtils.isEmpty(contentList)) {
-                    StateViewUtils.showEmptyState(getBinding().llError, R.drawable.ic_portrait_no_order, "抱歉，您该月无新增积分哦~");
+                    StateViewUtils.showEmpty(getBinding().llError, R.drawable.ic_portrait_no_order, "抱歉，您该月无新增积分哦~");
                     updateTitleStyle(false);
                     // A dark status bar font goes with the white page shown in the empty state.
                     setStatusBarDarkFont(true);
                 } else {
-                    StateViewUtils.hideState(getBinding().llError);
+                    StateViewUtils.showContent(getBinding().llError);
                     updateTitleStyle(true);
                     setStatusBarDarkFont(false);
                 }
@@ -123,14 +123,14 @@ public class PointsDetailMonthActivity extends BaseBindingActivity<ActivityPoint
     }
 
     @Override
-    protected void readIntentArgs() {
+    protected void readIntentExtras() {
         billNo = getIntent().getStringExtra(BILL_NO);
     }
 
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
-        Navigation.getInstance().getRouter().openBillDetail(this, billNo);
+        Navigation.getInstance().getRouter().openObjectionOrderList(this, billNo);
     }
 
     /**

@@ -270,7 +270,7 @@ public class PortraitReviewActivity extends BaseActivity {
                 // portraitId is empty until the detail has loaded and loadPortraitOrder has been
                 // called.
                 if (!TextUtils.isEmpty(portraitId)) {
-                    Navigation.getInstance().getRouter().openFansDetail(this, portraitId);
+                    Navigation.getInstance().getRouter().openPortraitUploadHistory(this, portraitId);
                 }
                 break;
             case R.id.rl_order:

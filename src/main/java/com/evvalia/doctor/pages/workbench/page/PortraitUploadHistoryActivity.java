@@ -82,7 +82,7 @@ public class PortraitUploadHistoryActivity extends BaseActivity {
             // The cast assumes every adapter item is a PortraitCrashDetailBean.DataEntity, and the
             // position indexes the adapter's current data.
             PortraitCrashDetailBean.DataEntity item = (PortraitCrashDetailBean.DataEntity) photoAdapter.getData().get(position);
-            Navigation.getInstance().getRouter().toPeriodDetail(this, item.periodId);
+            Navigation.getInstance().getRouter().openPortraitReview(this, item.periodId);
         });
     }
 
@@ -98,7 +98,7 @@ public class PortraitUploadHistoryActivity extends BaseActivity {
         if (headerData == null) {
             return;
         }
-        Navigation.getInstance().getRouter().toOrderDetail(this, headerData.orderNo);
+        Navigation.getInstance().getRouter().openOrderDetail(this, headerData.orderNo);
     }
 
     private void loadData() {

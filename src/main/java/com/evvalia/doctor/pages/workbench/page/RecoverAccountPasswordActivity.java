@@ -74,7 +74,7 @@ public class RecoverAccountPasswordActivity extends BaseBindingActivity<Activity
     }
 
     @Override
-    protected void parseIntent() {
+    protected void readIntentExtras() {
 
     }
 
@@ -109,7 +109,7 @@ public class RecoverAccountPasswordActivity extends BaseBindingActivity<Activity
                 .subscribe(new BaseObserver<VerifyCaptchaBean>() {
                     @Override
                     protected void onSuccess(@NotNull VerifyCaptchaBean userInfoBeanBaseResponse) {
-                        Navigation.getInstance().getRouter().toResetPassword(RecoverAccountPasswordActivity.this, null, userInfoBeanBaseResponse.data.verifyId);
+                        Navigation.getInstance().getRouter().openSetAccountPassword(RecoverAccountPasswordActivity.this, null, userInfoBeanBaseResponse.data.verifyId);
                         // Finishing here means pressing back on reset password does not return to
                         // this screen.
                         finish();
@@ -149,15 +149,15 @@ public class RecoverAccountPasswordActivity extends BaseBindingActivity<Activity
     private void updateSubmitButton() {
         String captchaError = getCaptchaError();
         if (TextUtils.isEmpty(captchaError)) {
-            getBinding().superTextSecond.f(ContextCompat.getColor(this, R.color.color_them));
+            getBinding().superTextSecond.setSolid(ContextCompat.getColor(this, R.color.color_them));
         } else {
-            getBinding().superTextSecond.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            getBinding().superTextSecond.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
     }
 
     private void stopCountDown() {
-        if (countDownTimer.isRunning()) {
-            countDownTimer.stop();
+        if (countDownTimer.isCounting()) {
+            countDownTimer.cancel();
         }
     }
 

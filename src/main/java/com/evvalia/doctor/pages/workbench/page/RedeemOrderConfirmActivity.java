@@ -97,12 +97,12 @@ public class RedeemOrderConfirmActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         viewModel = new ViewModelProvider(this).get(RedeemOrderViewModel.class);
         // Resets the shared quantity to 0, matching exchangeCount on entry.
         viewModel.getRedeemCountData().setValue(0);

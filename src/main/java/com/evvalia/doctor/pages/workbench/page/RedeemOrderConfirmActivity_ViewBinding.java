@@ -43,17 +43,17 @@ public class RedeemOrderConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sbNum = Utils.c(source, R.id.sb_num, "field 'sbNum'", SeekBar.class);
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
-    target.ivGood = Utils.c(source, R.id.iv_good, "field 'ivGood'", ImageView.class);
-    target.tvGoodTitle = Utils.c(source, R.id.tv_good_title, "field 'tvGoodTitle'", TextView.class);
-    target.ntvGoodPrice = Utils.c(source, R.id.ntv_good_price, "field 'ntvGoodPrice'", NumberTextView.class);
-    target.tvDesc = Utils.c(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvNumDesc = Utils.c(source, R.id.tv_num_desc, "field 'tvNumDesc'", TextView.class);
+    target.sbNum = Utils.findRequiredViewAsType(source, R.id.sb_num, "field 'sbNum'", SeekBar.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.ivGood = Utils.findRequiredViewAsType(source, R.id.iv_good, "field 'ivGood'", ImageView.class);
+    target.tvGoodTitle = Utils.findRequiredViewAsType(source, R.id.tv_good_title, "field 'tvGoodTitle'", TextView.class);
+    target.ntvGoodPrice = Utils.findRequiredViewAsType(source, R.id.ntv_good_price, "field 'ntvGoodPrice'", NumberTextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvNumDesc = Utils.findRequiredViewAsType(source, R.id.tv_num_desc, "field 'tvNumDesc'", TextView.class);
     // findRequiredView throws if the id is missing from the layout, so the layout must contain
     // every clickable id.
     view = Utils.findRequiredView(source, R.id.iv_num_minus, "field 'ivNumMinus' and method 'onViewClicked'");
-    target.ivNumMinus = Utils.a(view, R.id.iv_num_minus, "field 'ivNumMinus'", ImageView.class);
+    target.ivNumMinus = Utils.castView(view, R.id.iv_num_minus, "field 'ivNumMinus'", ImageView.class);
     minusClickView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still pending.
     // This stops a double tap from adding or confirming twice.
@@ -64,7 +64,7 @@ public class RedeemOrderConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_num_add, "field 'ivNumAdd' and method 'onViewClicked'");
-    target.ivNumAdd = Utils.a(view, R.id.iv_num_add, "field 'ivNumAdd'", ImageView.class);
+    target.ivNumAdd = Utils.castView(view, R.id.iv_num_add, "field 'ivNumAdd'", ImageView.class);
     addClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,11 +72,11 @@ public class RedeemOrderConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.ntvNeedPoints = Utils.c(source, R.id.ntv_need_points, "field 'ntvNeedPoints'", NumberTextView.class);
-    target.tvOrderNo = Utils.c(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.ntvNeedPoints = Utils.findRequiredViewAsType(source, R.id.ntv_need_points, "field 'ntvNeedPoints'", NumberTextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = Utils.a(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
+    target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     copyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class RedeemOrderConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ntvPoints = Utils.c(source, R.id.ntv_points, "field 'ntvPoints'", NumberTextView.class);
-    target.tvPoints = Utils.c(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
+    target.ntvPoints = Utils.findRequiredViewAsType(source, R.id.ntv_points, "field 'ntvPoints'", NumberTextView.class);
+    target.tvPoints = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'tvPoints'", TextView.class);
     view = Utils.findRequiredView(source, R.id.stv_confirm, "field 'stvConfirm' and method 'onViewClicked'");
-    target.stvConfirm = Utils.a(view, R.id.stv_confirm, "field 'stvConfirm'", SuperTextView.class);
+    target.stvConfirm = Utils.castView(view, R.id.stv_confirm, "field 'stvConfirm'", SuperTextView.class);
     confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class RedeemOrderConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvExchangeWay = Utils.c(source, R.id.tv_exchange_way, "field 'tvExchangeWay'", TextView.class);
-    target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvExchangeWay = Utils.findRequiredViewAsType(source, R.id.tv_exchange_way, "field 'tvExchangeWay'", TextView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
   }
 
   @Override

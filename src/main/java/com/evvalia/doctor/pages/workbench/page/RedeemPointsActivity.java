@@ -31,7 +31,7 @@ public class RedeemPointsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -45,7 +45,7 @@ public class RedeemPointsActivity extends BaseActivity {
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    protected void initViews() {
+    protected void initView() {
         actionBar.setBackground(getDrawable(R.color.color_transparent));
         actionBar.getLeftBack().setImageResource(R.drawable.ic_back);
         actionBar.getTvTitle().setTextColor(getResources().getColor(R.color.color_white));

@@ -30,9 +30,9 @@ public class RedeemPointsActivity_ViewBinding implements Unbinder {
   public RedeemPointsActivity_ViewBinding(RedeemPointsActivity target, View source) {
     this.target = target;
 
-    target.actionBar = Utils.c(source, R.id.view_action_bar, "field 'actionBar'", EvvaliaActionBar.class);
-    target.tvConsumablePoints = Utils.c(source, R.id.tv_consumable_points, "field 'tvConsumablePoints'", NumberTextView.class);
-    target.rvGoods = Utils.c(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'actionBar'", EvvaliaActionBar.class);
+    target.tvConsumablePoints = Utils.findRequiredViewAsType(source, R.id.tv_consumable_points, "field 'tvConsumablePoints'", NumberTextView.class);
+    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
   }
 
   @Override

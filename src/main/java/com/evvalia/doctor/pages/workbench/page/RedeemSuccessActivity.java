@@ -38,7 +38,7 @@ public class RedeemSuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -48,7 +48,7 @@ public class RedeemSuccessActivity extends BaseActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    protected void initViews() {
+    protected void initView() {
         viewActionBar.setActionBarTitleText("");
         // 3-second countdown, then close the page
         countdownDisposable = Observable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)

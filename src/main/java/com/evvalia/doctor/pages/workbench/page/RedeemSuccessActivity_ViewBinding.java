@@ -32,9 +32,9 @@ public class RedeemSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
     view = Utils.findRequiredView(source, R.id.tv_go_wallet, "field 'tvGoWallet' and method 'onViewClicked'");
-    target.tvGoWallet = Utils.a(view, R.id.tv_go_wallet, "field 'tvGoWallet'", TextView.class);
+    target.tvGoWallet = Utils.castView(view, R.id.tv_go_wallet, "field 'tvGoWallet'", TextView.class);
     goWalletClickView = view;
     // The debounced listener calls the no-argument onViewClicked, so the tapped view is not passed
     // on.

@@ -61,9 +61,9 @@ public class ScheduleActivity extends BaseActivity implements
     {
         // Runs before any lifecycle callback. currentMonth is "yyyy-MM" and selectedDate is
         // "yyyy-MM-dd": month 3 and day 7 become "03" and "07".
-        currentMonth = TimeUtils.getCurrentYear() + "-" + FormatUtils.formatTwoDigits(Integer.valueOf(TimeUtils.getCurrentMonth()));
-        selectedDate = TimeUtils.getCurrentYear() + "-" + FormatUtils.formatTwoDigits(FormatUtils.toInt(TimeUtils.getCurrentMonth())) + "-"
-                + FormatUtils.formatTwoDigits(FormatUtils.toInt(TimeUtils.getCurrentDay()));
+        currentMonth = TimeUtils.getTodayYear() + "-" + FormatUtils.padTwoDigits(Integer.valueOf(TimeUtils.getTodayMonth()));
+        selectedDate = TimeUtils.getTodayYear() + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayMonth())) + "-"
+                + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayDay()));
     }
 
     @Override
@@ -71,7 +71,6 @@ public class ScheduleActivity extends BaseActivity implements
         return R.layout.layout_schedule;
     }
 
-    @Override
     protected void initActionBar() {
 
     }
@@ -129,11 +128,11 @@ public class ScheduleActivity extends BaseActivity implements
         rvSchedule.setLayoutManager(new LinearLayoutManager(this));
         initHeaderViews();
 
-        tvYearMonth.setText(TimeUtils.getCurrentYear() + "年" + TimeUtils.getCurrentMonth() + "月");
+        tvYearMonth.setText(TimeUtils.getTodayYear() + "年" + TimeUtils.getTodayMonth() + "月");
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setOnMonthChangeListener(this);
-        int year = Integer.valueOf(TimeUtils.getCurrentYear());
-        int month = Integer.valueOf(TimeUtils.getCurrentMonth());
+        int year = Integer.valueOf(TimeUtils.getTodayYear());
+        int month = Integer.valueOf(TimeUtils.getTodayMonth());
         mCalendarView.setRange(year, month, 1, 2050, 1, 1);
 
         // Tied to this activity's lifecycle; a "schedule_refresh" event reloads the month
@@ -156,8 +155,8 @@ public class ScheduleActivity extends BaseActivity implements
         Calendar calendar = mCalendarView.getSelectedCalendar();
         // Same "yyyy-MM-dd" form as the initializer, e.g. month 3 and day 7 give "-03-07".
         selectedDate = calendar.getYear() + "-" +
-                FormatUtils.formatTwoDigits(calendar.getMonth()) + "-" +
-                FormatUtils.formatTwoDigits(calendar.getDay());
+                FormatUtils.padTwoDigits(calendar.getMonth()) + "-" +
+                FormatUtils.padTwoDigits(calendar.getDay());
     }
 
     @Override
@@ -184,7 +183,7 @@ public class ScheduleActivity extends BaseActivity implements
                 Bundle extras = new Bundle();
                 // The add page receives the selected day as "yyyy-MM-dd".
                 extras.putString("date", selectedDate);
-                openPage(AddScheduleActivity.class, extras);
+                openActivity(AddScheduleActivity.class, extras);
                 break;
         }
     }
@@ -216,10 +215,10 @@ public class ScheduleActivity extends BaseActivity implements
                 week = "（周六）";
                 break;
         }
-        headerTitle.setText(FormatUtils.formatTwoDigits(calendar.getMonth()) + "月" +
-                FormatUtils.formatTwoDigits(calendar.getDay()) + "日 " + week);
-        emptyTitle.setText(FormatUtils.formatTwoDigits(calendar.getMonth()) + "月" +
-                FormatUtils.formatTwoDigits(calendar.getDay()) + "日 " + week);
+        headerTitle.setText(FormatUtils.padTwoDigits(calendar.getMonth()) + "月" +
+                FormatUtils.padTwoDigits(calendar.getDay()) + "日 " + week);
+        emptyTitle.setText(FormatUtils.padTwoDigits(calendar.getMonth()) + "月" +
+                FormatUtils.padTwoDigits(calendar.getDay()) + "日 " + week);
         // Unlike the header, the month here is not zero-padded, e.g. "3月".
         tvYearMonth.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
     }
@@ -274,11 +273,11 @@ public class ScheduleActivity extends BaseActivity implements
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Recorded so the add button opens with this day.
         selectedDate = calendar.getYear() + "-" +
-                FormatUtils.formatTwoDigits(calendar.getMonth()) + "-" +
-                FormatUtils.formatTwoDigits(calendar.getDay());
+                FormatUtils.padTwoDigits(calendar.getMonth()) + "-" +
+                FormatUtils.padTwoDigits(calendar.getDay());
         loadDayArrangements(calendar.getYear() + "-" +
-                FormatUtils.formatTwoDigits(calendar.getMonth()) + "-" +
-                FormatUtils.formatTwoDigits(calendar.getDay()));
+                FormatUtils.padTwoDigits(calendar.getMonth()) + "-" +
+                FormatUtils.padTwoDigits(calendar.getDay()));
     }
 
     @Override
@@ -289,7 +288,7 @@ public class ScheduleActivity extends BaseActivity implements
     @Override
     public void onMonthChange(int year, int month) {
         // Year and month 3 give "yyyy-03"; this value is reloaded on resume and on refresh events.
-        currentMonth = year + "-" + FormatUtils.formatTwoDigits(month);
+        currentMonth = year + "-" + FormatUtils.padTwoDigits(month);
         loadMonthArrangements(currentMonth);
     }
 }

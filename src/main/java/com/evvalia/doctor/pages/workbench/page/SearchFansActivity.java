@@ -51,8 +51,8 @@ public class SearchFansActivity extends BaseBindingActivity<ActivitySearchFansBi
                         if (ArrayUtils.isEmpty(bean.data)) {
                             StateViewUtils.showEmpty(getBinding().rvList, R.drawable.ic_empty_list_search, "抱歉，没有找到相关结果哦~");
                         } else {
-                            StateViewUtils.hideState(getBinding().rvList);
-                            adapter.setData(bean.data);
+                            StateViewUtils.showContent(getBinding().rvList);
+                            adapter.setList(bean.data);
                         }
                     }
                 });

@@ -108,9 +108,9 @@ public class SetAccountPasswordActivity extends BaseBindingActivity<ActivitySetA
         // sending. It is recomputed on text edits only, not when idNo arrives.
         String error = validatePassword();
         if (TextUtils.isEmpty(error)) {
-            getBinding().submitButton.f(ContextCompat.getColor(this, R.color.color_them));
+            getBinding().submitButton.setSolid(ContextCompat.getColor(this, R.color.color_them));
         } else {
-            getBinding().submitButton.f(ContextCompat.getColor(this, R.color.color_CCCCCC));
+            getBinding().submitButton.setSolid(ContextCompat.getColor(this, R.color.color_CCCCCC));
         }
     }
 

@@ -155,7 +155,7 @@ public class ShareCaseActivity extends BaseBindingActivity<ActivityShareCaseBind
                         ToastUtils.showToast("发送成功");
                         // Forwards to the share flow with the bean from the intent, then closes
                         // this screen.
-                        Navigation.getInstance().getRouter().forwardShare(ShareCaseActivity.this.getContext(), shareBean);
+                        Navigation.getInstance().getRouter().openShareCaseSuccess(ShareCaseActivity.this.getContext(), shareBean);
                         finish();
                     }
                 });

@@ -38,6 +38,6 @@ public class ShareCaseSuccessActivity extends BaseBindingActivity<ActivityShareC
     }
 
     public void onMsgClick(View view) {
-        Navigation.getInstance().getRouter().openMessageList(this, 0);
+        Navigation.getInstance().getRouter().openHome(this, 0);
     }
 }

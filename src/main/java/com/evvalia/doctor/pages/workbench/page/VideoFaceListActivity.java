@@ -136,14 +136,14 @@ public class VideoFaceListActivity extends BaseActivity {
                     protected void onSuccess(@NotNull VideoFaceListBean videoFaceListBean) {
                         // A response without data leaves the list as it was.
                         if (videoFaceListBean != null && videoFaceListBean.data != null) {
-                            typeAdapter.setData(videoFaceListBean.data);
+                            typeAdapter.setNewData(videoFaceListBean.data);
                         }
                     }
                 });
     }
 
     @Override
-    protected void handleIntent() {
+    protected void readIntentExtras() {
 
     }
 

@@ -100,7 +100,7 @@ public class WalletAccountActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvWallet.setAdapter(walletAdapter);
         rvWallet.setLayoutManager(linearLayoutManager);
-        walletAdapter.setData(tabTitles);
+        walletAdapter.setList(tabTitles);
 
         // Must come after walletAdapter is created, because initHeader ends by calling
         // setHeaderView on it.
@@ -142,16 +142,16 @@ public class WalletAccountActivity extends BaseActivity {
         RelativeLayout rlTodayPoints = (RelativeLayout) Finder.findView(headerView, R.id.rl_wallet_today_points);
         RelativeLayout rlMonthPoints = (RelativeLayout) Finder.findView(headerView, R.id.rl_wallet_month_points);
 
-        ViewUtils.bindCommonImage(consumableIcon);
-        ViewUtils.bindCommonImage(todayIcon);
-        ViewUtils.bindCommonImage(thisMonthIcon);
-        ViewUtils.bindCommonImage(eyesIcon);
+        ViewUtils.expandTouchArea(consumableIcon);
+        ViewUtils.expandTouchArea(todayIcon);
+        ViewUtils.expandTouchArea(thisMonthIcon);
+        ViewUtils.expandTouchArea(eyesIcon);
 
         // 激活账户
         activateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigation.getInstance().getRouter().openActivateAccount(WalletAccountActivity.this, false);
+                Navigation.getInstance().getRouter().openBindBankCard(WalletAccountActivity.this, false);
             }
         });
 
@@ -159,7 +159,7 @@ public class WalletAccountActivity extends BaseActivity {
         rlTodayPoints.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigation.getInstance().getRouter().openTodayPoints(WalletAccountActivity.this);
+                Navigation.getInstance().getRouter().openPointsDetailDay(WalletAccountActivity.this);
             }
         });
 
@@ -167,7 +167,7 @@ public class WalletAccountActivity extends BaseActivity {
         rlMonthPoints.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigation.getInstance().getRouter().openMonthPoints(WalletAccountActivity.this, null);
+                Navigation.getInstance().getRouter().openPointsDetailMonth(WalletAccountActivity.this, null);
             }
         });
 
@@ -209,7 +209,7 @@ public class WalletAccountActivity extends BaseActivity {
                 // Same rule as the activate link: bound or check accounts may exchange points, and
                 // all others get the activation dialog.
                 if (isBindCard || UserInfoUtils.isCheckAccount()) {
-                    Navigation.getInstance().getRouter().openPointsExchange(WalletAccountActivity.this);
+                    Navigation.getInstance().getRouter().openRedeemOrderConfirm(WalletAccountActivity.this);
                 } else {
                     new ActivationAccountDialog(WalletAccountActivity.this).show();
                 }
@@ -226,7 +226,7 @@ public class WalletAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleIntent() {
+    protected void readIntentExtras() {
         updateBindState();
     }
 
@@ -268,7 +268,7 @@ public class WalletAccountActivity extends BaseActivity {
 
     private void showRightTip(View view, String content) {
         RightBubbleWindow bubbleWindow = new RightBubbleWindow(this, content);
-        bubbleWindow.showAt(view, 1, 4, 0, 0);
+        bubbleWindow.showOnAnchor(view, 1, 4, 0, 0);
     }
 
     private void updateAccountPoints(WalletInfoBean.DataBean data) {
@@ -298,7 +298,7 @@ public class WalletAccountActivity extends BaseActivity {
 
     private void showLeftTip(View view, String content) {
         LeftTipBubbleWindow bubbleWindow = new LeftTipBubbleWindow(this, content);
-        bubbleWindow.showAt(view, 1, 3, 0, 0);
+        bubbleWindow.showOnAnchor(view, 1, 3, 0, 0);
     }
 
 }

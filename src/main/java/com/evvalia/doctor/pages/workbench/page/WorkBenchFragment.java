@@ -81,12 +81,11 @@ public class WorkBenchFragment extends BaseFragment {
         return R.layout.fragment_work_bench;
     }
 
-    @Override
     protected void onLazyLoad() {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         LiveEventBus.get("3", String.class).observe(this, this::updateServiceTip);
         initTitleBar(rootView, "工作台");
         categories = new ArrayList<>();
@@ -97,18 +96,18 @@ public class WorkBenchFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvWorkBench.setAdapter(adapter);
         rvWorkBench.setLayoutManager(layoutManager);
-        adapter.setCategories(categories);
+        adapter.setNewData(categories);
         adapter.setOnOpenListener(new WorkBenchAdapter.OnOpenListener() {
             @Override
             public void onScanClick() {
                 if (PermissionUtils.hasReadStorageAndCamera(getActivity())){
                     startScanner();
                 } else {
-                    AndPermission.a(getActivity())
-                            .d()
-                            .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                            .a(permissions -> startScanner())
-                            .b(permissions -> ToastUtils.showToast("您没有拍照权限"))
+                    AndPermission.with(getActivity())
+                            .runtime()
+                            .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                            .onGranted(permissions -> startScanner())
+                            .onDenied(permissions -> ToastUtils.showToast("您没有拍照权限"))
                             .start();
                 }
             }
@@ -171,7 +170,7 @@ public class WorkBenchFragment extends BaseFragment {
     }
 
     @Override
-    protected void observeDoctorInfo() {
+    protected void observeViewModel() {
         doctorInfoViewModel = ViewModelProviders.of(getActivity()).get(DoctorInfoViewModel.class);
         doctorInfoViewModel.getDoctorInfo().observe(this, new BaseViewModelObserver<DoctorInfoBean>() {
             @Override
@@ -206,7 +205,7 @@ public class WorkBenchFragment extends BaseFragment {
                     personalView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Navigation.getInstance().getRouter().openPersonalPage(getActivity());
+                            Navigation.getInstance().getRouter().openDoctorHomePage(getActivity());
                         }
                     });
                     serviceLayout.setOnClickListener(new View.OnClickListener() {
@@ -230,6 +229,6 @@ public class WorkBenchFragment extends BaseFragment {
 
     @OnClick({R.id.iv_invite_fans})
     public void onViewClicked() {
-        startActivity(NewInviteFansActivity.class);
+        openActivity(NewInviteFansActivity.class);
     }
 }

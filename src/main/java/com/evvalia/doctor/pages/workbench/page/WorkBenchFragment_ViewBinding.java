@@ -23,9 +23,9 @@ public class WorkBenchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvWorkBench = Utils.c(source, R.id.rv_work_bench, "field 'rvWorkBench'", RecyclerView.class);
-    view = Utils.a(source, R.id.iv_invite_fans, "field 'ivInviteFans' and method 'onViewClicked'");
-    target.ivInviteFans = Utils.a(view, R.id.iv_invite_fans, "field 'ivInviteFans'", ImageView.class);
+    target.rvWorkBench = Utils.findRequiredViewAsType(source, R.id.rv_work_bench, "field 'rvWorkBench'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_invite_fans, "field 'ivInviteFans' and method 'onViewClicked'");
+    target.ivInviteFans = Utils.castView(view, R.id.iv_invite_fans, "field 'ivInviteFans'", ImageView.class);
     inviteFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,7 +3,7 @@ package com.evvalia.doctor.utils.im.sendMsg;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.evvalia.api.utils.UserUtils;
-import com.evvalia.api.websocket.WsManager;
+import com.rabtman.wsmanager.WsManager;
 import com.evvalia.commonwidget.upload.UploadFileUtil;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
 
@@ -35,7 +35,7 @@ public class ImageMsgSender implements MsgSender {
         WsManager wsManager = ImConnectUtil.wsManager;
         // If the socket is not connected, the uploaded images are not announced and nothing is
         // retried.
-        if (wsManager != null && wsManager.isConnected()) {
+        if (wsManager != null && wsManager.isWsConnected()) {
             JsonObject jsonObject = new JsonObject();
             JsonArray arr = new JsonArray();
             // Unchecked cast: every element of the upload result must be a String URL.

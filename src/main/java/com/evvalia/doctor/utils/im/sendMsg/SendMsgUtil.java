@@ -98,12 +98,21 @@ public class SendMsgUtil {
                             String tip = "发送失败：" + model.getMessage();
                             Toast.makeText(BaseApplication.getContext(), model.getMessage(), Toast.LENGTH_LONG).show();
                         }
+                        if (callBack != null) {
+                            if (200 == model.getCode()) {
+                                callBack.onSuccess();
+                            } else {
+                                callBack.onFailure();
+                            }
+                        }
                     }
 
                     // Network errors are swallowed, and the user sees nothing.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (callBack != null) {
+                            callBack.onFailure();
+                        }
                     }
 
                     @Override

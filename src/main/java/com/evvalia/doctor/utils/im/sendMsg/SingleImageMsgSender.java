@@ -3,7 +3,7 @@ package com.evvalia.doctor.utils.im.sendMsg;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.evvalia.api.utils.UserUtils;
-import com.evvalia.api.websocket.WsManager;
+import com.rabtman.wsmanager.WsManager;
 import com.evvalia.commonwidget.upload.UploadFileUtil;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
 
@@ -32,7 +32,7 @@ public class SingleImageMsgSender implements MsgSender {
     public void onImageUploaded(String imagePath) {
         WsManager wsManager = ImConnectUtil.wsManager;
         // A disconnected socket drops the message after a successful upload.
-        if (wsManager != null && wsManager.isConnected()) {
+        if (wsManager != null && wsManager.isWsConnected()) {
             JsonObject jsonObject = new JsonObject();
             // Wraps the single URL in a one-element picUrls array, so the body has the same shape
             // as a multi-image message: {"picUrls":[{"url":"a"}]}.

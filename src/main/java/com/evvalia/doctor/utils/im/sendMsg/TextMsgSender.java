@@ -1,7 +1,7 @@
 package com.evvalia.doctor.utils.im.sendMsg;
 
 import com.google.gson.JsonObject;
-import com.evvalia.api.websocket.WsManager;
+import com.rabtman.wsmanager.WsManager;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
 
 public class TextMsgSender implements MsgSender {
@@ -26,7 +26,7 @@ public class TextMsgSender implements MsgSender {
     public void send() {
         WsManager wsManager = ImConnectUtil.wsManager;
         // Nothing is sent, and there is no error, when the socket is missing or disconnected.
-        if (wsManager != null && wsManager.isConnected()) {
+        if (wsManager != null && wsManager.isWsConnected()) {
             JsonObject jsonObject = new JsonObject();
             // Body example: {"msg":"hello"}.
             jsonObject.addProperty("msg", text);

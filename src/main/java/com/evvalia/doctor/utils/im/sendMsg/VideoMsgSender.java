@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.evvalia.api.utils.BitmapUtils;
 import com.evvalia.api.utils.ToastUtils;
 import com.evvalia.api.utils.UserUtils;
-import com.evvalia.api.websocket.WsManager;
+import com.rabtman.wsmanager.WsManager;
 import com.evvalia.commonwidget.upload.UploadFileUtil;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
 
@@ -36,7 +36,7 @@ public class VideoMsgSender implements MsgSender {
             WsManager wsManager = ImConnectUtil.wsManager;
             // The connection is checked here only, before the cover upload, and not again before
             // the message is sent.
-            if (wsManager != null && wsManager.isConnected()) {
+            if (wsManager != null && wsManager.isWsConnected()) {
                 // Upload a cover taken from the uploaded video, then send both URLs
                 UploadFileUtil.uploadFile(BitmapUtils.getVideoThumbnail(audioPath),new VideoCoverUploadCallback(this,audioPath));
             }

@@ -2,7 +2,7 @@ package com.evvalia.doctor.utils.im.sendMsg;
 
 import com.google.gson.JsonObject;
 import com.evvalia.api.utils.UserUtils;
-import com.evvalia.api.websocket.WsManager;
+import com.rabtman.wsmanager.WsManager;
 import com.evvalia.commonwidget.upload.UploadFileUtil;
 import com.evvalia.commonwidget.util.MediaUtils;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
@@ -32,7 +32,7 @@ public class VoiceMsgSender implements MsgSender {
     public void onAudioUploaded(String audioPath) {
         WsManager wsManager = ImConnectUtil.wsManager;
         // Dropped if the socket is down when the upload finishes.
-        if (wsManager != null && wsManager.isConnected()) {
+        if (wsManager != null && wsManager.isWsConnected()) {
             // The duration is read from the path returned by the upload, not from the local file.
             String duration = MediaUtils.getDurationSeconds(audioPath);
             JsonObject jsonObject = new JsonObject();

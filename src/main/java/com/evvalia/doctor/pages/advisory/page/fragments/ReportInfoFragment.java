@@ -49,7 +49,7 @@ public class ReportInfoFragment extends BaseFragment {
   List<String> reportImages = new ArrayList<>();
 
   @Override
-  protected void initViews(View rootView) {
+  protected void initView(View rootView) {
     // The field initializer has already run by now, so the adapter is never null here.
     rvReportImg.setAdapter(imageAdapter);
     // The 10 dp gap is converted to pixels for the current display density.
@@ -57,11 +57,11 @@ public class ReportInfoFragment extends BaseFragment {
   }
 
   @Override
-  protected void initListeners() {
+  protected void initListener() {
   }
 
   @Override
-  protected void observeData() {
+  protected void observeViewModel() {
     // Scoping to the activity shares one ViewModel instance with the activity and its other
     // fragments.
     viewModel = new ViewModelProvider(getActivity()).get(ReportInfoViewModel.class);
@@ -128,7 +128,7 @@ public class ReportInfoFragment extends BaseFragment {
     protected void onItemImageClick(Context context, int index, List<String> list) {
       super.onItemImageClick(context, index, list);
       // The index comes from the grid and is used to look up the URL in reportImages.
-      Navigation.getInstance().getRouter().previewImage(getActivity(), reportImages.get(index));
+      Navigation.getInstance().getRouter().openSinglePreview(getActivity(), reportImages.get(index));
     }
   };
 

@@ -160,7 +160,8 @@ public class PracticeInfoFragment extends BaseFragment {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> images) {
                         // A single image fills the tapped entry and is stored at the same index in
-                        // practiceCertificates, so entries 0 and 1 line up in both lists.
+                        // practiceCertificates (at the end while that list is shorter), so entries 0
+                        // and 1 line up in both lists when they are uploaded in order.
                         if (images != null && images.size() == 1) {
                             //执行上传，支持多张
                             UploadFileUtil.uploadImages(images, new UploadFileUtil.OnCallBack<List<ImageBean>>() {
@@ -168,7 +169,7 @@ public class PracticeInfoFragment extends BaseFragment {
                                 public void onSuccess(List<ImageBean> data) {
                                     certificates.get(position).imgSeal = data.get(0).cover;
                                     certificateAdapter.notifyDataSetChanged();
-                                    practiceCertificates.add(position, data.get(0));
+                                    practiceCertificates.add(Math.min(position, practiceCertificates.size()), data.get(0));
                                     updateSubmitState();
                                 }
                             });

@@ -70,7 +70,8 @@ public class RealNameInfoFragment extends BaseFragment {
 	ArrayList<CertificateBean> certificates = new ArrayList<>();
 
 	/**
-	 * Filled by selectCertificateImages, which inserts each upload at the tapped slot's position.
+	 * Filled by selectCertificateImages, which inserts each upload at the tapped slot's position
+	 * (at the end while the list is shorter than that).
 	 */
 	ArrayList<ImageBean> qualificationCertificates = new ArrayList<>();
 	ImageBean personalVideo;
@@ -160,7 +161,7 @@ public class RealNameInfoFragment extends BaseFragment {
 									// several were picked.
 									certificates.get(pos).imgSeal = result.get(0).cover;
 									certificateAdapter.notifyDataSetChanged();
-									qualificationCertificates.add(pos ,result.get(0));
+									qualificationCertificates.add(Math.min(pos, qualificationCertificates.size()), result.get(0));
 									updateNextButton();
 								}
 							});

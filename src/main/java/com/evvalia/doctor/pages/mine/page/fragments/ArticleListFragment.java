@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.evvalia.api.BaseBindingFragment;
 import com.evvalia.api.bean.common.ArticleBean;
 import com.evvalia.commonwidget.util.PageUtils;
@@ -85,7 +85,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentArticleList
         type = getArguments().getInt(ARG_TYPE);
         forResult = getArguments().getBoolean(ARG_FOR_RESULT, false);
         getBinding().recyclerView.setAdapter(adapter);
-        getBinding().refreshLayout.h(false);
+        getBinding().refreshLayout.setEnableRefresh(false);
         // Type -1 uses the activity-scoped ViewModel, shared with others in the same activity.
         // Every other type gets its own fragment-scoped instance.
         if (type == -1) {

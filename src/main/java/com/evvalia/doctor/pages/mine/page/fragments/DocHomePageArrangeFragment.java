@@ -46,6 +46,7 @@ public class DocHomePageArrangeFragment extends BaseBindingFragment<FragmentDocH
 
     @Override
     protected void initView() {
+        getBinding().setFragment(this);
         // Hidden first so an empty card never shows while loading or after a failed request.
         getBinding().getRoot().setVisibility(View.GONE);
 

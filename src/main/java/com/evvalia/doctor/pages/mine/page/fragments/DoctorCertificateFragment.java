@@ -65,7 +65,7 @@ public class DoctorCertificateFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -99,7 +99,7 @@ public class DoctorCertificateFragment extends BaseFragment {
             if (certificates.size() == 0) {
                 llTitle.setVisibility(View.GONE);
             }
-            certificateAdapter.b(certificates);
+            certificateAdapter.setList(certificates);
         }
     }
 }

@@ -25,6 +25,7 @@ import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseFragment;
 import com.evvalia.doctor.base.BaseObserver;
 import com.evvalia.doctor.utils.TagUtils;
+import com.evvalia.doctor.widgets.EvvaliaActionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class DoctorHomePageFragment extends BaseFragment {
 
   @Override
   protected void initView(View view) {
-    setTitle(view, "特色项目");
+    ((EvvaliaActionBar) view.findViewById(R.id.view_action_bar)).setActionBarTitleText("特色项目");
     Bundle args = new Bundle();
     // The header fragment reads this under its own ARG_DSD key, which has the same "DSD" value as
     // the key here.

@@ -20,11 +20,12 @@ public class DoctorHomePageHeaderFragment extends BaseBindingFragment<FragmentDo
 
 
   @Override
-  protected void setupViews() {
+  protected void initView() {
+    getBinding().setDoctorHomePageHeaderFragment(this);
     // Styles the tag flow before any data arrives, so tags set later already use this style.
-    getBinding().tagFlowView.setTagTextStyle(R.color.color_666666, 13)
-      .setTagBackground(R.color.color_f5f5f5, 500)
-      .setTagPadding(11.0F, 4.0F).setTagMargin(6.0F);
+    getBinding().tagFlowView.setTextColorAndSize(R.color.color_666666, 13)
+      .setBackgroundColorAndRadius(R.color.color_f5f5f5, 500)
+      .setItemPadding(11.0F, 4.0F).setItemMargin(6.0F);
 
     // The view model is activity-scoped and shared with the other detail fragments.
     viewModel = ViewModelProviders.of(getActivity()).get(DoctorDetailViewModel.class);

@@ -70,7 +70,7 @@ public class DoctorInstituteFragment extends BaseFragment {
         // is hidden instead of showing an empty list.
         if (bean != null && !ArrayUtils.isEmpty(bean.data.position)) {
           getContentView().setVisibility(View.VISIBLE);
-          adapter.setItems(bean.data.position);
+          adapter.setList(bean.data.position);
         } else {
           getContentView().setVisibility(View.GONE);
         }

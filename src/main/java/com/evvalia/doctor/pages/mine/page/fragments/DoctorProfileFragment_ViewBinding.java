@@ -26,13 +26,13 @@ public class DoctorProfileFragment_ViewBinding implements Unbinder {
   public DoctorProfileFragment_ViewBinding(DoctorProfileFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    fragment.rlAvatar = Utils.c(source, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
-    fragment.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    fragment.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    fragment.tvHospital = Utils.c(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
-    fragment.llHospitalAndCounts = Utils.c(source, R.id.ll_hospital_and_counts, "field 'llHospitalAndCounts'", LinearLayout.class);
-    fragment.flMajor = Utils.c(source, R.id.fl_major, "field 'flMajor'", RecyclerView.class);
+    fragment.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    fragment.rlAvatar = Utils.findRequiredViewAsType(source, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
+    fragment.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    fragment.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    fragment.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
+    fragment.llHospitalAndCounts = Utils.findRequiredViewAsType(source, R.id.ll_hospital_and_counts, "field 'llHospitalAndCounts'", LinearLayout.class);
+    fragment.flMajor = Utils.findRequiredViewAsType(source, R.id.fl_major, "field 'flMajor'", RecyclerView.class);
   }
 
   @Override

@@ -42,10 +42,10 @@ public class ProjectListFragment extends BaseFragment {
 
     // With no bundle, projectId stays 0 and docId stays null, so the request is sent without any
     // filter.
-    if (bundle != null) {
-      projectId = bundle.getInt(PROJECT_ID);
-      position = bundle.getInt(POSITION);
-      docId = bundle.getString(DOC_ID);
+    if (arguments != null) {
+      projectId = arguments.getInt(PROJECT_ID);
+      position = arguments.getInt(POSITION);
+      docId = arguments.getString(DOC_ID);
       v.setTag(position);
     }
     adapter = new ProjectListAdapter(getActivity());
@@ -67,7 +67,6 @@ public class ProjectListFragment extends BaseFragment {
 
   }
 
-  @Override
   protected void loadData() {
     JsonObject jsonObject = new JsonObject();
     // This is a single request for page 1 with page size 100. Records past the first 100 are never
@@ -91,7 +90,7 @@ public class ProjectListFragment extends BaseFragment {
           // A null or empty result leaves the adapter's current data as it is; nothing is cleared.
           if (projectBean != null && projectBean.data != null && projectBean.data.records != null &&
             projectBean.data.records.size() > 0) {
-            adapter.setData(projectBean.data.records);
+            adapter.setList(projectBean.data.records);
           }
         }
       });

@@ -19,7 +19,7 @@ public class ProjectListFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     // The layout must contain rv_doc_list as a RecyclerView before initView uses it.
-    fragment.rvDocList = Utils.c(source, R.id.rv_doc_list, "field 'rvDocList'", RecyclerView.class);
+    fragment.rvDocList = Utils.findRequiredViewAsType(source, R.id.rv_doc_list, "field 'rvDocList'", RecyclerView.class);
   }
 
   @Override

@@ -28,14 +28,14 @@ public class ChatBeautyCardAdapter extends ChatCommonAdapter<ChatBeautyCardAdapt
                 // The delegate is given the tapped item before onItemClick runs, so getItem()
                 // returns the tapped card.
                 final BeautyCardMsgBean msgBean = getItem();
-                Navigation.getInstance().getRouter().toBeautyCardDetail(view.getContext(), msgBean);
+                Navigation.getInstance().getRouter().openAdvisory(view.getContext(), msgBean);
             }
         });
     }
 
     @Override
     protected void bindContent(ViewHolder holder) {
-        final BeautyCardMsgBean.DataEntity entity = getCurrentItem().detailData;
+        final BeautyCardMsgBean.DataEntity entity = getData().detailData;
         String[] list = new String[0];
         // Null or empty items leave the array empty, so the row shows "0项" with no tags. The bar
         // is escaped because split takes a regex: "a|b|c" gives 3 tags.
@@ -52,10 +52,10 @@ public class ChatBeautyCardAdapter extends ChatCommonAdapter<ChatBeautyCardAdapt
             super(itemView);
             // Tag styling is applied once per holder, not on every bind.
             this.getBinding().projectTagFlowView
-                    .setTagTextStyle(R.color.color_333333, 12)
-                    .setTagBackground(R.color.color_eee, 50)
-                    .setTagPadding(15.0F, 6.0F)
-                    .setTagSpacing(10.0F);
+                    .setTextColorAndSize(R.color.color_333333, 12)
+                    .setBackgroundColorAndRadius(R.color.color_eee, 50)
+                    .setItemPadding(15.0F, 6.0F)
+                    .setItemMargin(10.0F);
         }
     }
 

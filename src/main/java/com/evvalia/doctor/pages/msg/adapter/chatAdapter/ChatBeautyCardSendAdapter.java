@@ -23,8 +23,8 @@ public class ChatBeautyCardSendAdapter extends ChatCommonSendAdapter<ChatBeautyC
     }
 
     @Override
-    protected void bindStatus(ViewHolder holder) {
-        final BaseMsgBean msgBean = getCurrentItem();
+    protected void bindSendContent(ViewHolder holder) {
+        final BaseMsgBean msgBean = getData();
         // The cast holds because this adapter's item type is BeautyCardSendMsgBean. detailData
         // must be non-null.
         final BeautyCardSendMsgBean bean = (BeautyCardSendMsgBean) msgBean;

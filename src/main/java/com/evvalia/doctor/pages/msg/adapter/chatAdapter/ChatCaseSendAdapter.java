@@ -22,13 +22,13 @@ public class ChatCaseSendAdapter extends ChatCommonSendAdapter<ChatCaseSendAdapt
     }
 
     @Override
-    protected void bindStatus(ViewHolder holder) {
-        final CaseMsgBean msgBean = getCurrentItem();
+    protected void bindSendContent(ViewHolder holder) {
+        final CaseMsgBean msgBean = getData();
         final CaseMsgBean.DataEntity detailData = msgBean.detailData;
         // The listener is replaced on every bind, so it always opens the case of the message last
         // bound to this holder.
         holder.getBinding().llDetail.setOnClickListener(v -> Navigation.getInstance().getRouter()
-                .toCaseDetail(v.getContext(), detailData.category, detailData.caseId, detailData.itemId, false));
+                .openCaseContributionDetail(v.getContext(), detailData.category, detailData.caseId, detailData.itemId, false));
     }
 
     static class ViewHolder extends ChatCommonSendViewHolder<AdapterChatCaseBinding> {

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.utils.TimeUtils;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
 import com.evvalia.commonwidget.adapters.container.adapter.ItemViewTypeHelper;
@@ -106,12 +106,12 @@ public abstract class ChatCommonAdapter<VH extends ChatCommonViewHolder, BEAN ex
     }
 
     @Override
-    protected final void bindViewHolder(@NonNull VH holder, int position) {
-        final BaseMsgBean item = (BaseMsgBean) getCurrentItem();
+    protected final void onBindViewHolder(@NonNull VH holder, int position) {
+        final BaseMsgBean item = (BaseMsgBean) getData();
         // Time shows only when the adapter flag is on and the message's showTimeStamp is "1".
         if (showTime && shouldShowTime(item)) {
             holder.tvSendTime.setVisibility(View.VISIBLE);
-            holder.tvSendTime.setText(TimeUtils.formatMsgTime(item.createTime, false));
+            holder.tvSendTime.setText(TimeUtils.formatPublishTime(item.createTime, false));
         } else {
             holder.tvSendTime.setVisibility(View.GONE);
         }
@@ -240,7 +240,7 @@ public abstract class ChatCommonAdapter<VH extends ChatCommonViewHolder, BEAN ex
                     ChatCommonAdapter.this.updateItem(position, (BEAN) item);
 
                     for (IContainerObserver observer : ChatCommonAdapter.this.observers) {
-                        observer.onItemClick(v, position, item, getPositionInfo());
+                        observer.onItemClick(v, position, item, getPositionInfo().holder);
                     }
                 }
             }

@@ -21,7 +21,7 @@ public abstract class ChatCommonReceiveAdapter<VH extends ChatCommonReceiveViewH
 
     @Override
     protected final void bindContent(VH holder) {
-        final BaseMsgBean item = (BaseMsgBean) getCurrentItem();
+        final BaseMsgBean item = (BaseMsgBean) getData();
         holder.tv_name_receive.setText(item.fromNickName);
         // Any view of the holder would do; tvSendTime is only used to get a context.
         BaseImageUtil.loadCircleImage(holder.tvSendTime.getContext(), holder.iv_icon_receive, item.fromHeadImg);
@@ -31,7 +31,7 @@ public abstract class ChatCommonReceiveAdapter<VH extends ChatCommonReceiveViewH
             if (CallCenterUtils.isCustomerServiceId(item.fromImId)) {
                 return;
             }
-            Navigation.getInstance().getRouter().toUserDetail(holder.tvSendTime.getContext(), sessionId, item.fromImId);
+            Navigation.getInstance().getRouter().openFansDetail(holder.tvSendTime.getContext(), sessionId, item.fromImId);
         });
         bindReceiveContent(holder);
     }

@@ -14,8 +14,8 @@ public abstract class ChatCommonSendAdapter<VH extends ChatCommonSendViewHolder,
      * fill their content through bindSendContent.
      */
     @Override
-    protected final void bindItem(VH holder) {
-        MsgBean.OutBean.DataBean bean = getBean();
+    protected final void bindContent(VH holder) {
+        MsgBean.OutBean.DataBean bean = getData();
 
         holder.tv_name_send.setText(bean.fromNickName);
         holder.iv_icon_send.setData(bean);

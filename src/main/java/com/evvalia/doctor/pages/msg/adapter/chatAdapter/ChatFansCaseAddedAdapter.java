@@ -15,14 +15,14 @@ public class ChatFansCaseAddedAdapter extends ChatCommonAdapter<ChatFansCaseAdde
     }
 
     @Override
-    protected void bindItem(ViewHolder holder) {
-        FansCaseAddedMsgBean bean = getBean();
+    protected void bindContent(ViewHolder holder) {
+        FansCaseAddedMsgBean bean = getData();
 
         FansCaseAddedMsgBean.DataEntity dataEntity = bean.detailData;
         // dataEntity is captured at bind time, so the click opens the case with the category, case
         // and item ids of the message shown then.
         holder.getBinding().reviewsView.setOnClickListener(v ->
-                Navigation.getInstance().getRouter().openCaseDetail(v.getContext(), dataEntity.category, dataEntity.caseId, dataEntity.itemId, false));
+                Navigation.getInstance().getRouter().openCaseContributionDetail(v.getContext(), dataEntity.category, dataEntity.caseId, dataEntity.itemId, false));
     }
 
     /**

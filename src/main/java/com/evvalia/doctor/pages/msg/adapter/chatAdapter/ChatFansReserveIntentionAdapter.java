@@ -18,7 +18,7 @@ public class ChatFansReserveIntentionAdapter extends ChatCommonAdapter<ChatFansR
     }
 
     @Override
-    protected void bindItem(ViewHolder holder) {
+    protected void bindContent(ViewHolder holder) {
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.evvalia.commonwidget.util.RadiusBgSpan;
 import com.evvalia.commonwidget.util.ViewUtils;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
+import com.evvalia.doctor.pages.web.WebUtils;
 import com.evvalia.doctor.databinding.AdapterChatFirstWelcomeSendBinding;
 import com.evvalia.doctor.pages.msg.model.msgType.FirstWelcomeMsgBean;
 
@@ -22,7 +23,7 @@ public class ChatFirstWelcomeSendAdapter
 
     @Override
     protected void bindSendContent(ViewHolder holder) {
-        FirstWelcomeMsgBean bean = getBean();
+        FirstWelcomeMsgBean bean = getData();
 
         FirstWelcomeMsgBean.DataEntity dataEntity = bean.detailData;
 
@@ -58,10 +59,10 @@ public class ChatFirstWelcomeSendAdapter
                     dataEntity.article.type.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.getBinding().articleTitle.setText(ss);
             holder.getBinding().contentLayout.setOnClickListener(v -> {
-                // openUrl needs a BaseActivity; from any other context the tap does nothing.
+                // The page opens from a BaseActivity; from any other context the tap does nothing.
                 if (v.getContext() instanceof BaseActivity) {
                     BaseActivity baseActivity = (BaseActivity) v.getContext();
-                    baseActivity.openUrl(dataEntity.article.url);
+                    WebUtils.openUrl(baseActivity, dataEntity.article.url);
                 }
             });
         }

@@ -20,8 +20,8 @@ public class ChatJoinAdapter extends ChatCommonAdapter<ChatJoinAdapter.ViewHolde
      * must be non-null.
      */
     @Override
-    protected void bindItem(ViewHolder holder) {
-        JoinMsgBean bean = getBean();
+    protected void bindContent(ViewHolder holder) {
+        JoinMsgBean bean = getData();
 
         JoinMsgBean.DataEntity data = bean.detailData;
         holder.tv_name.setText(data.name);

@@ -17,8 +17,8 @@ public class ChatOnTimeConsultCardAdapter extends ChatCommonAdapter<ChatOnTimeCo
     }
 
     @Override
-    protected void bindItem(ViewHolder holder) {
-        OnTimeConsultCardMsgBean bean = getBean();
+    protected void bindContent(ViewHolder holder) {
+        OnTimeConsultCardMsgBean bean = getData();
 
         // detailData is captured at bind time, and the listeners are set again on every bind so a
         // recycled holder acts on its current message.

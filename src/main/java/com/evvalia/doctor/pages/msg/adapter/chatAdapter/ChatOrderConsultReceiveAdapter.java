@@ -31,8 +31,8 @@ public class ChatOrderConsultReceiveAdapter
     }
 
     @Override
-    protected void bindContent(ViewHolder holder) {
-        OrderConsultMsgBean bean = getBean();
+    protected void bindReceiveContent(ViewHolder holder) {
+        OrderConsultMsgBean bean = getData();
 
         // A tap on the card opens the order detail straight away with the order number and
         // recipient IM id, without querying the server.

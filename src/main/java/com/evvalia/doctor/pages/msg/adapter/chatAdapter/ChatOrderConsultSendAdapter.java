@@ -17,7 +17,7 @@ public class ChatOrderConsultSendAdapter
 
     @Override
     protected void bindSendContent(ViewHolder holder) {
-        OrderConsultMsgBean bean = getBean();
+        OrderConsultMsgBean bean = getData();
 
         // A sent order card opens the order detail with the order number and recipient IM id, with
         // no server check, unlike the received card's title and button.

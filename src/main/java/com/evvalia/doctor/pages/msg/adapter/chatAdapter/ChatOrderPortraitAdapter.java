@@ -23,12 +23,12 @@ public class ChatOrderPortraitAdapter extends ChatCommonAdapter<ChatOrderPortrai
 
     public ChatOrderPortraitAdapter() {
         super(R.layout.adapter_chat_order_portrait);
-        // The listener calls getMsgBean() at click time, not when the adapter is built, so it
+        // The listener calls getData() at click time, not when the adapter is built, so it
         // opens the order of the message currently bound. position is not used.
         setOnItemClickListener(new OnItemClickListener<OrderPortraitMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {
-                OrderPortraitMsgBean bean = getMsgBean();
+                OrderPortraitMsgBean bean = getItem();
                 OrderPortraitMsgBean.DataEntity data = bean.detailData;
                 // Only the order number goes to the router. The project card also passes toImId.
                 Navigation.getInstance().getRouter().openOrderDetail(view.getContext(), data.orderNumber);
@@ -37,8 +37,8 @@ public class ChatOrderPortraitAdapter extends ChatCommonAdapter<ChatOrderPortrai
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder) {
-        OrderPortraitMsgBean msgBean = getMsgBean();
+    protected void bindContent(ViewHolder viewHolder) {
+        OrderPortraitMsgBean msgBean = getData();
         OrderPortraitMsgBean.DataEntity data = msgBean.detailData;
 
         OrderPortraitMsgBean.DataEntity.PortraitEntity portraitEntity = data.portrait;

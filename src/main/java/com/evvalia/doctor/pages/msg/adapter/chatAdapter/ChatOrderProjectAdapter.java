@@ -26,7 +26,7 @@ public class ChatOrderProjectAdapter extends ChatCommonAdapter<ChatOrderProjectA
         setOnItemClickListener(new OnItemClickListener<OrderProjectMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {
-                OrderProjectMsgBean bean = getMsgBean();
+                OrderProjectMsgBean bean = getItem();
                 OrderProjectMsgBean.DataEntity data = bean.detailData;
                 // Passes toImId along with the order number. The portrait and success cards pass
                 // only the order number.
@@ -36,8 +36,8 @@ public class ChatOrderProjectAdapter extends ChatCommonAdapter<ChatOrderProjectA
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder) {
-        OrderProjectMsgBean msgBean = getMsgBean();
+    protected void bindContent(ViewHolder viewHolder) {
+        OrderProjectMsgBean msgBean = getData();
         OrderProjectMsgBean.DataEntity data = msgBean.detailData;
 
         viewHolder.tv_project_name.setText(data.projectName);

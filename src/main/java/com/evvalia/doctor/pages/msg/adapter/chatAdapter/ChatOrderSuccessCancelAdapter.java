@@ -25,7 +25,7 @@ public class ChatOrderSuccessCancelAdapter extends ChatCommonAdapter<ChatOrderSu
             public void onItemClick(@NotNull View view, int position) {
                 // The message is looked up at click time, so a recycled holder opens the order of
                 // whatever message it currently shows.
-                OrderSuccessCancelMsgBean bean = getMsgBean();
+                OrderSuccessCancelMsgBean bean = getItem();
                 OrderSuccessCancelMsgBean.DataEntity data = bean.detailData;
                 Navigation.getInstance().getRouter().openOrderDetail(view.getContext(), data.orderNumber);
             }
@@ -33,7 +33,7 @@ public class ChatOrderSuccessCancelAdapter extends ChatCommonAdapter<ChatOrderSu
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder) {
+    protected void bindContent(ViewHolder viewHolder) {
 
     }
 

@@ -20,8 +20,8 @@ public class ChatOrderSurgeryReceiveAdapter extends ChatCommonReceiveAdapter<Cha
     }
 
     @Override
-    protected void bindExtraViewHolder(ViewHolder viewHolder) {
-        OrderSurgeryMsgBean bean = getMsgBean();
+    protected void bindReceiveContent(ViewHolder viewHolder) {
+        OrderSurgeryMsgBean bean = getData();
         // Each bind replaces the earlier listener, and the lambda captures bean from this bind, so
         // a tap follows the holder's current message.
         viewHolder.getBinding().cvClick.setOnClickListener(view -> {

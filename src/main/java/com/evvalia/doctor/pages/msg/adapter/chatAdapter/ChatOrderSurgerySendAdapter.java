@@ -20,8 +20,8 @@ public class ChatOrderSurgerySendAdapter extends ChatCommonSendAdapter<ChatOrder
     }
 
     @Override
-    protected void bindExtraViewHolder(ViewHolder viewHolder) {
-        OrderSurgeryMsgBean bean = getMsgBean();
+    protected void bindSendContent(ViewHolder viewHolder) {
+        OrderSurgeryMsgBean bean = getData();
         // Rebinding replaces this listener and bean is captured per bind. A recycled row therefore
         // never navigates to a previous message's order.
         viewHolder.getBinding().cvClick.setOnClickListener(view -> {

@@ -24,8 +24,8 @@ public class ChatOutPatientAdapter extends ChatCommonAdapter<ChatOutPatientAdapt
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder viewHolder) {
-        OutPatientMsgBean msgBean = getMsgBean();
+    protected void bindContent(ViewHolder viewHolder) {
+        OutPatientMsgBean msgBean = getData();
         OutPatientMsgBean.DataEntity data = msgBean.detailData;
 
         viewHolder.tv_name.setText(data.docName + "医生的近期门诊信息， 点击快速预约");

@@ -25,16 +25,16 @@ public class ChatPictureReceiveAdapter extends ChatCommonReceiveAdapter<ChatPict
      * running Activity.
      */
     public static void previewPicture(Activity from, PictureMsgBean.DataEntity data) {
-        GPreviewBuilder.a(from)
-                .a(new ThumbViewInfoImpl(data.url))
-                .e(true)
-                .a(0)
-                .a();
+        GPreviewBuilder.from(from)
+                .setSingleData(new ThumbViewInfoImpl(data.url))
+                .setSingleFling(true)
+                .setCurrentIndex(0)
+                .start();
     }
 
     @Override
-    protected void bindExtraViewHolder(ViewHolder viewHolder) {
-        PictureMsgBean tipMsgBean = getMsgBean();
+    protected void bindReceiveContent(ViewHolder viewHolder) {
+        PictureMsgBean tipMsgBean = getData();
         PictureMsgBean.DataEntity data = tipMsgBean.detailData;
 
         // Corners are rounded with radius 18.0F. The context is taken from the base holder's

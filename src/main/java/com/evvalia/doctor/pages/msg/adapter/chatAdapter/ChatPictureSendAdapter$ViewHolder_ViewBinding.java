@@ -22,7 +22,7 @@ public class ChatPictureSendAdapter$ViewHolder_ViewBinding extends ChatCommonSen
 
         this.target = target;
 
-        target.iv_content_send = Utils.c(source, R.id.iv_content_send, "field 'iv_content_send'", ImageView.class);
+        target.iv_content_send = Utils.findRequiredViewAsType(source, R.id.iv_content_send, "field 'iv_content_send'", ImageView.class);
     }
 
     /**

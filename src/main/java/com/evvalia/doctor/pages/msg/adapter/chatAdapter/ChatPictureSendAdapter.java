@@ -25,8 +25,8 @@ public class ChatPictureSendAdapter extends ChatCommonSendAdapter<ChatPictureSen
     }
 
     @Override
-    protected void bindContent(ViewHolder holder) {
-        PictureMsgBean.DataEntity detailData = getBean().detailData;
+    protected void bindSendContent(ViewHolder holder) {
+        PictureMsgBean.DataEntity detailData = getData().detailData;
         // The corner radius is 18.0f. The context is taken from tvSendTime, which belongs to the
         // same item view as the image.
         BaseImageUtil.loadRoundImage(holder.tvSendTime.getContext(), holder.iv_content_send, detailData.url, 18.0f);
@@ -34,14 +34,14 @@ public class ChatPictureSendAdapter extends ChatCommonSendAdapter<ChatPictureSen
             // An empty or null url does nothing, so a message with no image never opens the
             // router.
             if (!TextUtils.isEmpty(detailData.url))
-                Navigation.getInstance().getRouter().navigateTo(v.getContext(), detailData.url);
+                Navigation.getInstance().getRouter().openSinglePreview(v.getContext(), detailData.url);
         });
 
         // Returning true consumes the long press, so the tap handler does not also fire. The press
         // is still consumed when no tipWindowListener is set.
         holder.iv_content_send.setOnLongClickListener(v -> {
             if (tipWindowListener != null) {
-                tipWindowListener.onBaseMsgTip(getBean(), v);
+                tipWindowListener.onBaseMsgTip(getData(), v);
             }
             return true;
         });

@@ -22,11 +22,11 @@ public class ChatPortraitAdapter$ViewHolder_ViewBinding extends ChatCommonViewHo
 
         this.target = target;
 
-        target.tvMsgTypePortraitStatus = Utils.c(source, R.id.tv_msg_type_portrait_status, "field 'tvMsgTypePortraitStatus'", TextView.class);
-        target.tvMsgTypePortraitProjectName = Utils.c(source, R.id.tv_msg_type_portrait_project_name, "field 'tvMsgTypePortraitProjectName'", TextView.class);
-        target.tvMsgTypePortraitProjectTime = Utils.c(source, R.id.tv_msg_type_portrait_project_time, "field 'tvMsgTypePortraitProjectTime'", TextView.class);
-        target.tvMsgTypePortraitPortraitAmount = Utils.c(source, R.id.tv_msg_type_portrait_portrait_amount, "field 'tvMsgTypePortraitPortraitAmount'", TextView.class);
-        target.tvMsgTypePortraitPeriods = Utils.c(source, R.id.tv_msg_type_portrait_periods, "field 'tvMsgTypePortraitPeriods'", TextView.class);
+        target.tvMsgTypePortraitStatus = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_portrait_status, "field 'tvMsgTypePortraitStatus'", TextView.class);
+        target.tvMsgTypePortraitProjectName = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_portrait_project_name, "field 'tvMsgTypePortraitProjectName'", TextView.class);
+        target.tvMsgTypePortraitProjectTime = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_portrait_project_time, "field 'tvMsgTypePortraitProjectTime'", TextView.class);
+        target.tvMsgTypePortraitPortraitAmount = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_portrait_portrait_amount, "field 'tvMsgTypePortraitPortraitAmount'", TextView.class);
+        target.tvMsgTypePortraitPeriods = Utils.findRequiredViewAsType(source, R.id.tv_msg_type_portrait_periods, "field 'tvMsgTypePortraitPeriods'", TextView.class);
     }
 
     /**

@@ -29,7 +29,7 @@ public class ChatPortraitAdapter extends ChatCommonAdapter<ChatPortraitAdapter.V
             public void onItemClick(@NotNull View view, int position) {
                 // Reads the bean at click time rather than at bind time, so the click acts on the
                 // message the row currently holds.
-                PortraitMsgBean.DataEntity detailData = getBean().detailData;
+                PortraitMsgBean.DataEntity detailData = getItem().detailData;
                 //进入协议
                 if ("22".equals(detailData.status)) {
                     // Only status "22" (待签署) opens the signing flow; every other status, including
@@ -44,10 +44,10 @@ public class ChatPortraitAdapter extends ChatCommonAdapter<ChatPortraitAdapter.V
     }
 
     @Override
-    protected void bindData(ViewHolder holder) {
+    protected void bindContent(ViewHolder holder) {
         // When status is null, none of the five text fields is set, so they keep whatever text
         // they had before.
-        PortraitMsgBean.DataEntity detailData = getBean().detailData;
+        PortraitMsgBean.DataEntity detailData = getData().detailData;
 
         /**
          * 订单状态

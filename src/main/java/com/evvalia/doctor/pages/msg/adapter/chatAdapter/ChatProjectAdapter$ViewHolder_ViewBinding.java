@@ -22,11 +22,11 @@ public class ChatProjectAdapter$ViewHolder_ViewBinding extends ChatCommonViewHol
       View source) {
     super(target, source);
     this.target = target;
-    target.tvSendTime = Utils.c(source, R.id.tv_send_time, "field 'tvSendTime'", TextView.class);
-    target.ivProject = Utils.c(source, R.id.iv_project, "field 'ivProject'", ImageView.class);
-    target.tvProjectName = Utils.c(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
-    target.projectPrice = Utils.c(source, R.id.project_price, "field 'projectPrice'", TextView.class);
-    target.projectRawPrice = Utils.c(source, R.id.project_raw_price, "field 'projectRawPrice'", TextView.class);
+    target.tvSendTime = Utils.findRequiredViewAsType(source, R.id.tv_send_time, "field 'tvSendTime'", TextView.class);
+    target.ivProject = Utils.findRequiredViewAsType(source, R.id.iv_project, "field 'ivProject'", ImageView.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
+    target.projectPrice = Utils.findRequiredViewAsType(source, R.id.project_price, "field 'projectPrice'", TextView.class);
+    target.projectRawPrice = Utils.findRequiredViewAsType(source, R.id.project_raw_price, "field 'projectRawPrice'", TextView.class);
   }
 
   /**

@@ -27,8 +27,8 @@ public class ChatProjectAdapter extends ChatCommonAdapter<ChatProjectAdapter.Vie
 
 
     @Override
-    protected void bindData(ViewHolder holder) {
-        ProjectMsgBean.DataEntity detailData = getBean().detailData;
+    protected void bindContent(ViewHolder holder) {
+        ProjectMsgBean.DataEntity detailData = getData().detailData;
         BaseImageUtil.loadCommonImage(holder.ivProject.getContext(), holder.ivProject, detailData.bannerUrl);
         // Example: serialNo "A1" and projectName "X" display as A1【X】. A null part prints as
         // "null".

@@ -22,8 +22,8 @@ public class ChatSaveProjectAdapter$ViewHolder_ViewBinding extends ChatCommonVie
 
         this.target = target;
 
-        target.tvTip = Utils.c(source, R.id.tv_save_project_tip, "field 'tvTip'", TextView.class);
-        target.tvSave = Utils.c(source, R.id.tv_save_project_save, "field 'tvSave'", SuperTextView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_save_project_tip, "field 'tvTip'", TextView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save_project_save, "field 'tvSave'", SuperTextView.class);
     }
 
     /**

@@ -40,8 +40,8 @@ public class ChatSaveProjectAdapter extends ChatCommonAdapter<ChatSaveProjectAda
     }
 
     @Override
-    protected void bindData(ViewHolder holder) {
-        SaveProjectMsgBean bean = getBean();
+    protected void bindContent(ViewHolder holder) {
+        SaveProjectMsgBean bean = getData();
         SaveProjectMsgBean.DataEntity detailData = bean.detailData;
         SpannableString spannableString = new SpannableString("是否将“" + detailData.projectName + "”保存为常用手术项目？");
 
@@ -54,16 +54,16 @@ public class ChatSaveProjectAdapter extends ChatCommonAdapter<ChatSaveProjectAda
         // carry the previous row's save action.
         if ("1".equals(detailData.status)) {
             holder.tvSave.setText("已保存");
-            holder.tvSave.f(ContextCompat.getColor(holder.tvSave.getContext(), R.color.color_CCCCCC));
+            holder.tvSave.setSolid(ContextCompat.getColor(holder.tvSave.getContext(), R.color.color_CCCCCC));
             holder.tvSave.setOnClickListener(null);
         } else {
             holder.tvSave.setText("立即保存");
-            holder.tvSave.f(ContextCompat.getColor(holder.tvSave.getContext(), R.color.color_them));
+            holder.tvSave.setSolid(ContextCompat.getColor(holder.tvSave.getContext(), R.color.color_them));
             holder.tvSave.setOnClickListener(v -> {
                 // The item context must be an Activity, or the cast throws. The project name and
                 // msgId are passed as intent extras.
-                RxActivityResult.from((Activity) holder.tvSave.getContext())
-                        .startIntent(new Intent(holder.tvSave.getContext(), LinkedProjectActivity.class).putExtra("commonSurgeryName",detailData.projectName).putExtra("msgId", bean.msgId))
+                RxActivityResult.with((Activity) holder.tvSave.getContext())
+                        .startForResult(new Intent(holder.tvSave.getContext(), LinkedProjectActivity.class).putExtra("commonSurgeryName",detailData.projectName).putExtra("msgId", bean.msgId))
                         .subscribe(result -> {
                             // A null result, or any code other than RESULT_OK, shows no message.
                             if (result == null) {

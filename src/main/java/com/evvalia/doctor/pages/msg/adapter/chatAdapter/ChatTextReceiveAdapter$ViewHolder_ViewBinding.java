@@ -21,7 +21,7 @@ public class ChatTextReceiveAdapter$ViewHolder_ViewBinding extends ChatCommonRec
 
         this.target = target;
 
-        target.tv_content_receive = Utils.c(source, R.id.tv_content_receive, "field 'tv_content_receive'", TextView.class);
+        target.tv_content_receive = Utils.findRequiredViewAsType(source, R.id.tv_content_receive, "field 'tv_content_receive'", TextView.class);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ChatTextReceiveAdapter extends ChatCommonReceiveAdapter<ChatTextRec
             @Override
             public boolean onItemLongClick(@NonNull @NotNull View view, int position) {
                 if (tipWindowListener != null)
-                    tipWindowListener.onBaseMsgTip(getBean(),view);
+                    tipWindowListener.onBaseMsgTip(getItem(),view);
                 // Consumes the long press even when no tipWindowListener is set, so no click
                 // follows it.
                 return true;
@@ -39,9 +39,9 @@ public class ChatTextReceiveAdapter extends ChatCommonReceiveAdapter<ChatTextRec
     }
 
     @Override
-    protected void bindContent(ViewHolder holder) {
+    protected void bindReceiveContent(ViewHolder holder) {
 
-        BaseMsgBean bean = getBean();
+        BaseMsgBean bean = getData();
         // The cast requires detailData to be a TextMsgBean.DataEntity; any other type throws
         // ClassCastException.
         TextMsgBean.DataEntity detailData = (TextMsgBean.DataEntity) bean.detailData;

@@ -20,12 +20,12 @@ import org.jetbrains.annotations.NotNull;
 public class ChatTextSendAdapter extends ChatCommonSendAdapter<ChatTextSendAdapter.ViewHolder, TextMsgBean> {
     public ChatTextSendAdapter() {
         super(R.layout.adapter_chat_text_send);
-        // Both callbacks read getMsgBean() when fired and ignore the position argument.
+        // Both callbacks read getData() when fired and ignore the position argument.
         setOnItemClickListener(new OnItemClickListener<TextMsgBean>() {
             @Override
             public boolean onItemLongClick(@NonNull @NotNull View view, int position) {
                 if (tipWindowListener != null) {
-                    tipWindowListener.onBaseMsgTip(getMsgBean(), view);
+                    tipWindowListener.onBaseMsgTip(getItem(), view);
                 }
                 // Returns true even when no listener is set, so the long press always counts as
                 // handled.
@@ -39,7 +39,7 @@ public class ChatTextSendAdapter extends ChatCommonSendAdapter<ChatTextSendAdapt
 
     @Override
     protected void bindSendContent(ViewHolder holder) {
-        TextMsgBean msgBean = getMsgBean();
+        TextMsgBean msgBean = getData();
         holder.tv_content_send.setText(msgBean.detailData.msg);
     }
 

@@ -27,7 +27,7 @@ public class ChatTipAdapter extends ChatCommonAdapter<ChatTipAdapter.ViewHolder,
         setOnItemClickListener(new OnItemClickListener<TipMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {
-                TipMsgBean msgBean = getMsgBean();
+                TipMsgBean msgBean = getItem();
                 // Type 2 also passes toImId along with the order number; type 6 needs only
                 // orderNumber.
                 switch (msgBean.detailData.tipType) {
@@ -36,7 +36,7 @@ public class ChatTipAdapter extends ChatCommonAdapter<ChatTipAdapter.ViewHolder,
                         break;
                     case 6:
 
-                        Navigation.getInstance().getRouter().toOrderInfo(view.getContext(), msgBean.detailData.orderNumber);
+                        Navigation.getInstance().getRouter().openOrderDetail(view.getContext(), msgBean.detailData.orderNumber);
                         break;
                 }
             }
@@ -44,8 +44,8 @@ public class ChatTipAdapter extends ChatCommonAdapter<ChatTipAdapter.ViewHolder,
     }
 
     @Override
-    protected void bindData(ViewHolder holder) {
-        TipMsgBean.DataEntity detailData = getMsgBean().detailData;
+    protected void bindContent(ViewHolder holder) {
+        TipMsgBean.DataEntity detailData = getData().detailData;
         // These cases must stay in step with the click switch, or a row would look like a link but
         // do nothing, or act on click without looking like one.
         switch (detailData.tipType){

@@ -24,15 +24,15 @@ public class ChatTransferCardAdapter extends ChatCommonAdapter<ChatTransferCardA
         setOnItemClickListener(new OnItemClickListener<TransferTreatmentMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {
-                TransferTreatmentMsgBean msgBean = getMsgBean();
-                Navigation.getInstance().getRouter().toTransferTreatmentDetail(view.getContext(), msgBean.detailData.id);
+                TransferTreatmentMsgBean msgBean = getItem();
+                Navigation.getInstance().getRouter().openTransferTreatmentCard(view.getContext(), msgBean.detailData.id);
             }
         });
     }
 
     @Override
-    protected void bindData(ViewHolder holder) {
-        TransferTreatmentMsgBean.DataEntity detailData = getMsgBean().detailData;
+    protected void bindContent(ViewHolder holder) {
+        TransferTreatmentMsgBean.DataEntity detailData = getData().detailData;
         // Each field goes to its view exactly as stored, with no formatting; expectedTime is shown
         // as the raw string.
         holder.tvName.setText(detailData.name);

@@ -4,7 +4,7 @@ import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.msg.model.msgType.BaseMsgBean;
 
 /**
- * Layout only: bindData sets nothing and the row is never selectable.
+ * Layout only: bindContent sets nothing and the row is never selectable.
  */
 public class ChatUnsupportedAdapter extends ChatCommonAdapter<ChatCommonViewHolder, BaseMsgBean> {
     public ChatUnsupportedAdapter() {
@@ -12,7 +12,7 @@ public class ChatUnsupportedAdapter extends ChatCommonAdapter<ChatCommonViewHold
     }
 
     @Override
-    protected void bindData(ChatCommonViewHolder holder) {
+    protected void bindContent(ChatCommonViewHolder holder) {
 
     }
 

@@ -24,7 +24,7 @@ public class ChatVideoReceiveAdapter extends ChatCommonReceiveAdapter<ChatVideoR
 
     @Override
     protected void bindReceiveContent(ViewHolder holder) {
-        VideoMsgBean msgBean = getMsgBean();
+        VideoMsgBean msgBean = getData();
         VideoMsgBean.DataEntity detailData = msgBean.detailData;
         BaseImageUtil.loadCommonImage(holder.tvSendTime.getContext(), holder.iv_content_receive, detailData.cover);
         // The listener is replaced on every bind, so a recycled row plays this message's url. The

@@ -25,7 +25,7 @@ public class ChatVideoSendAdapter extends ChatCommonSendAdapter<ChatVideoSendAda
 
     @Override
     protected void bindSendContent(ViewHolder holder) {
-        VideoMsgBean msgBean = getMsgBean();
+        VideoMsgBean msgBean = getData();
         VideoMsgBean.DataEntity detailData = msgBean.detailData;
         BaseImageUtil.loadCommonImage(holder.tvSendTime.getContext(), holder.iv_content_send, detailData.cover);
 

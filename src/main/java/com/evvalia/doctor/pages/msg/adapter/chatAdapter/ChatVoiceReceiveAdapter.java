@@ -27,7 +27,7 @@ public class ChatVoiceReceiveAdapter extends ChatCommonReceiveAdapter<ChatVoiceR
 
     @Override
     protected void bindReceiveContent(ViewHolder holder) {
-        VoiceMsgBean msgBean = getMsgBean();
+        VoiceMsgBean msgBean = getData();
         VoiceMsgBean.DataEntity detailData = msgBean.detailData;
         // The playing state lives on the data entity, not the holder, so a recycled row shows the
         // right state after rebinding.

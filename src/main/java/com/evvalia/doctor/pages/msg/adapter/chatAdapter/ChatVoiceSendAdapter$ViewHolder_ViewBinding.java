@@ -22,10 +22,10 @@ public class ChatVoiceSendAdapter$ViewHolder_ViewBinding extends ChatCommonSendV
 
         this.holder = holder;
 
-        holder.llClick = Utils.c(source, R.id.ll_chat_voice_click, "field 'llClick'", LinearLayout.class);
-        holder.tv_time_send = Utils.c(source, R.id.tv_time_send, "field 'tv_time_send'", TextView.class);
-        holder.gif_play_send = Utils.c(source, R.id.gif_play_send, "field 'gif_play_send'", GifMovieView.class);
-        holder.iv_play_send = Utils.c(source, R.id.iv_play_send, "field 'iv_play_send'", ImageView.class);
+        holder.llClick = Utils.findRequiredViewAsType(source, R.id.ll_chat_voice_click, "field 'llClick'", LinearLayout.class);
+        holder.tv_time_send = Utils.findRequiredViewAsType(source, R.id.tv_time_send, "field 'tv_time_send'", TextView.class);
+        holder.gif_play_send = Utils.findRequiredViewAsType(source, R.id.gif_play_send, "field 'gif_play_send'", GifMovieView.class);
+        holder.iv_play_send = Utils.findRequiredViewAsType(source, R.id.iv_play_send, "field 'iv_play_send'", ImageView.class);
     }
 
     @Override

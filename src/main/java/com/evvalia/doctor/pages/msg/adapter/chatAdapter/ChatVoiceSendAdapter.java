@@ -31,7 +31,7 @@ public class ChatVoiceSendAdapter extends ChatCommonSendAdapter<ChatVoiceSendAda
 
     @Override
     protected void bindSendContent(ViewHolder holder) {
-        VoiceMsgBean base = getBaseMsgBean();
+        VoiceMsgBean base = getData();
         VoiceMsgBean.DataEntity detailData = base.detailData;
 
         // The GIF is paused before it is hidden and resumed only after it is shown, so a recycled

@@ -19,7 +19,7 @@ public class ChatWithdrawAdapter$ViewHolder_ViewBinding extends ChatCommonViewHo
 
         this.holder = holder;
 
-        holder.tv_reedit = Utils.c(source, R.id.tv_reedit, "field 'tv_reedit'", TextView.class);
+        holder.tv_reedit = Utils.findRequiredViewAsType(source, R.id.tv_reedit, "field 'tv_reedit'", TextView.class);
     }
 
     @Override

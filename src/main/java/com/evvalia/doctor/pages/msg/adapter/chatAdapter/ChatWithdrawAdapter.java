@@ -23,7 +23,7 @@ public class ChatWithdrawAdapter extends ChatCommonAdapter<ChatWithdrawAdapter.V
 
     @Override
     protected void bindContent(ViewHolder holder) {
-        WithdrawMsgBean baseMsgBean = getBaseMsgBean();
+        WithdrawMsgBean baseMsgBean = getData();
         WithdrawMsgBean.DataEntity detailData = baseMsgBean.detailData;
         // The re-edit action appears only when the withdrawn message kept its text; null or empty
         // text leaves nothing to put back.

@@ -17,7 +17,7 @@ public final class VoiceReceiveChangeListener implements MediaManager.OnMediaCha
     }
 
     @Override
-    public final void onCompletion2() {
+    public final void onPlayComplete() {
         // End of playback is passed to stopPlaying with the same DataEntity the row was bound to.
         adapter.stopPlaying(detailData);
 

@@ -17,7 +17,7 @@ public final class VoiceSendChangeListener implements MediaManager.OnMediaChange
     }
 
     @Override
-    public final void onCompletion2() {
+    public final void onPlayComplete() {
         // This is the same DataEntity instance the row reads, so after the redraw the row shows
         // the play icon again.
         adapter.resetPlayState(detailData);

@@ -23,11 +23,11 @@ public class CommentSysMsgAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CommentSysMsgAdapter$ViewHolder_ViewBinding(CommentSysMsgAdapter.ViewHolder holder, View source) {
         // The holder is kept so that unbind can null these same fields later.
         this.holder = holder;
-        holder.stvCommentSysMsgPoint = Utils.c(source, R.id.stv_comment_sys_msg_point, "field 'stvCommentSysMsgPoint'", SuperTextView.class);
-        holder.tvCommentSysMsgCommentName = Utils.c(source, R.id.tv_comment_sys_msg_comment_name, "field 'tvCommentSysMsgCommentName'", TextView.class);
-        holder.tvCommentSysMsgCommentStatus = Utils.c(source, R.id.tv_comment_sys_msg_comment_status, "field 'tvCommentSysMsgCommentStatus'", TextView.class);
-        holder.tvCommentSysMsgTime = Utils.c(source, R.id.tv_comment_sys_msg_time, "field 'tvCommentSysMsgTime'", TextView.class);
-        holder.stvCommentSysMsgContent = Utils.c(source, R.id.stv_comment_sys_msg_content, "field 'stvCommentSysMsgContent'", SuperTextView.class);
+        holder.stvCommentSysMsgPoint = Utils.findRequiredViewAsType(source, R.id.stv_comment_sys_msg_point, "field 'stvCommentSysMsgPoint'", SuperTextView.class);
+        holder.tvCommentSysMsgCommentName = Utils.findRequiredViewAsType(source, R.id.tv_comment_sys_msg_comment_name, "field 'tvCommentSysMsgCommentName'", TextView.class);
+        holder.tvCommentSysMsgCommentStatus = Utils.findRequiredViewAsType(source, R.id.tv_comment_sys_msg_comment_status, "field 'tvCommentSysMsgCommentStatus'", TextView.class);
+        holder.tvCommentSysMsgTime = Utils.findRequiredViewAsType(source, R.id.tv_comment_sys_msg_time, "field 'tvCommentSysMsgTime'", TextView.class);
+        holder.stvCommentSysMsgContent = Utils.findRequiredViewAsType(source, R.id.stv_comment_sys_msg_content, "field 'stvCommentSysMsgContent'", SuperTextView.class);
     }
 
     /**

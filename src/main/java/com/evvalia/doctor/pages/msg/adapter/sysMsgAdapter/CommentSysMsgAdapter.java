@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
 import com.evvalia.commonwidget.adapters.container.listener.OnItemClickListener;
@@ -30,19 +30,19 @@ public class CommentSysMsgAdapter extends BaseContainerItemAdapter<CommentSysMsg
         setOnItemClickListener(new OnItemClickListener<TextSysMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {
-                TextSysMsgBean baseData = getData();
+                TextSysMsgBean baseData = getItem();
             }
         });
     }
 
     @Override
-    protected void onBindItemViewHolder(@NonNull CommentSysMsgAdapter.ViewHolder holder, int position) {
-        TextSysMsgBean baseData = getItemData();
+    protected void onBindViewHolder(@NonNull CommentSysMsgAdapter.ViewHolder holder, int position) {
+        TextSysMsgBean baseData = getData();
     }
 
     @NotNull
     @Override
-    protected CommentSysMsgAdapter.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    protected CommentSysMsgAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false: the parent supplies the layout params, and the list attaches the
         // view itself.
         return new CommentSysMsgAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_comment_sys_msg, parent, false));

@@ -21,11 +21,11 @@ public class ImgSysMsgAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // Each view is looked up by id and class; the bottom line further down is bound as a plain
         // View, so any view type fits it.
-        holder.stvImgSysMsgPoint = Utils.c(source, R.id.stv_img_sys_msg_point, "field 'stvImgSysMsgPoint'", SuperTextView.class);
-        holder.tvImgSysMsgTitle = Utils.c(source, R.id.tv_img_sys_msg_title, "field 'tvImgSysMsgTitle'", TextView.class);
-        holder.tvImgSysMsgTime = Utils.c(source, R.id.tv_img_sys_msg_time, "field 'tvImgSysMsgTime'", TextView.class);
-        holder.tvImgSysMsgSummary = Utils.c(source, R.id.tv_img_sys_msg_summary, "field 'tvImgSysMsgSummary'", TextView.class);
-        holder.ivImgSysMsgImg = Utils.c(source, R.id.iv_img_sys_msg_img, "field 'ivImgSysMsgImg'", ImageView.class);
+        holder.stvImgSysMsgPoint = Utils.findRequiredViewAsType(source, R.id.stv_img_sys_msg_point, "field 'stvImgSysMsgPoint'", SuperTextView.class);
+        holder.tvImgSysMsgTitle = Utils.findRequiredViewAsType(source, R.id.tv_img_sys_msg_title, "field 'tvImgSysMsgTitle'", TextView.class);
+        holder.tvImgSysMsgTime = Utils.findRequiredViewAsType(source, R.id.tv_img_sys_msg_time, "field 'tvImgSysMsgTime'", TextView.class);
+        holder.tvImgSysMsgSummary = Utils.findRequiredViewAsType(source, R.id.tv_img_sys_msg_summary, "field 'tvImgSysMsgSummary'", TextView.class);
+        holder.ivImgSysMsgImg = Utils.findRequiredViewAsType(source, R.id.iv_img_sys_msg_img, "field 'ivImgSysMsgImg'", ImageView.class);
         // findRequiredView throws when the id is missing from the layout instead of leaving the
         // field null.
         holder.viewImgSysMsgBottomLine = Utils.findRequiredView(source, R.id.view_img_sys_msg_bottom_line, "field 'viewImgSysMsgBottomLine'");

@@ -12,18 +12,17 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.bean.msg.SystemMsgListBean;
+import com.evvalia.api.utils.AppDateUtil;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
 import com.evvalia.commonwidget.adapters.container.listener.OnItemClickListener;
 import com.evvalia.commonwidget.util.BaseImageUtil;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.msg.model.sysMsgType.ImgSysMsgBean;
-import com.evvalia.doctor.utils.DateUtil;
 import com.evvalia.doctor.utils.SchemeUtils;
 
-import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +32,7 @@ public class ImgSysMsgAdapter extends BaseContainerItemAdapter<ImgSysMsgAdapter.
         setOnItemClickListener(new OnItemClickListener<ImgSysMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {
-                SystemMsgListBean.DataEntity.SysMsgDataEntity baseData = getData();
+                SystemMsgListBean.DataEntity.SysMsgDataEntity baseData = getItem();
                 // A row without a link does nothing when clicked; only a non-empty linkUrl is
                 // handed to SchemeUtils.
                 if (!TextUtils.isEmpty(baseData.linkUrl)) {
@@ -44,15 +43,15 @@ public class ImgSysMsgAdapter extends BaseContainerItemAdapter<ImgSysMsgAdapter.
     }
 
     @Override
-    protected void onBindItemViewHolder(@NonNull ImgSysMsgAdapter.ViewHolder holder, int position) {
-        SystemMsgListBean.DataEntity.SysMsgDataEntity baseData = getItemData();
+    protected void onBindViewHolder(@NonNull ImgSysMsgAdapter.ViewHolder holder, int position) {
+        SystemMsgListBean.DataEntity.SysMsgDataEntity baseData = getData();
         // The unread dot is hidden only when isRead is exactly "1". Null or any other value keeps
         // it visible, and the constant-first equals cannot throw on null.
         holder.stvImgSysMsgPoint.setVisibility("1".equals(baseData.isRead) ? View.GONE : View.VISIBLE);
         holder.tvImgSysMsgTitle.setText(baseData.title);
         // Date reads createTime as epoch milliseconds. The pattern keeps minutes and drops
         // seconds, giving a 16-character string.
-        holder.tvImgSysMsgTime.setText(DateUtil.formatDate(new Date(baseData.createTime), "yyyy-MM-dd HH:mm"));
+        holder.tvImgSysMsgTime.setText(AppDateUtil.fromMillis(baseData.createTime).format("yyyy-MM-dd HH:mm"));
         BaseImageUtil.loadFitHeightImage(holder.ivImgSysMsgImg.getContext(), holder.ivImgSysMsgImg, baseData.imgUrl);
 
         // A null or empty summary is collapsed with GONE, so it leaves no blank gap.
@@ -65,12 +64,12 @@ public class ImgSysMsgAdapter extends BaseContainerItemAdapter<ImgSysMsgAdapter.
 
         // When the flag value 4 is set, the divider is hidden but keeps its height (INVISIBLE, not
         // GONE), so the row height does not change.
-        holder.viewImgSysMsgBottomLine.setVisibility((getItemInfo().flags & 4) != 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.viewImgSysMsgBottomLine.setVisibility((getPositionInfo().flags & 4) != 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @NotNull
     @Override
-    protected ImgSysMsgAdapter.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    protected ImgSysMsgAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false: the parent supplies the layout params, and the list attaches the
         // view.
         return new ImgSysMsgAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_img_sys_msg, parent, false));

@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
+import com.evvalia.api.utils.AppDateUtil;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
 import com.evvalia.commonwidget.adapters.container.listener.OnItemClickListener;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.msg.model.sysMsgType.TextSysMsgBean;
-import com.evvalia.doctor.utils.DateUtil;
 import com.evvalia.doctor.utils.SchemeUtils;
 
-import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +34,7 @@ public class TextSysMsgAdapter extends BaseContainerItemAdapter<TextSysMsgAdapte
         setOnItemClickListener(new OnItemClickListener<TextSysMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {
-                TextSysMsgBean sysMsgBean = getData();
+                TextSysMsgBean sysMsgBean = getItem();
                 if (!TextUtils.isEmpty(sysMsgBean.linkUrl)) {
                     SchemeUtils.openScheme(view.getContext(), sysMsgBean.linkUrl);
                 }
@@ -52,10 +51,10 @@ public class TextSysMsgAdapter extends BaseContainerItemAdapter<TextSysMsgAdapte
         holder.tvTextSysMsgTitle.setText(sysMsgBean.title);
         // createTime is read as epoch milliseconds and shown to the minute, so seconds are
         // dropped.
-        holder.tvTextSysMsgTime.setText(DateUtil.formatDate(new Date(sysMsgBean.createTime), "yyyy-MM-dd HH:mm"));
+        holder.tvTextSysMsgTime.setText(AppDateUtil.fromMillis(sysMsgBean.createTime).format("yyyy-MM-dd HH:mm"));
         holder.stvTextSysMsgSummary.setText(sysMsgBean.summary);
 
-        int function = getItemInfo().function;
+        int function = getPositionInfo().flags;
         // flag 4 hides the bottom divider of this item
         holder.viewTextSysMsgBottomLine.setVisibility((function & 4) != 0 ? View.INVISIBLE : View.VISIBLE);
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.msg.model.sysMsgType.BaseSysMsgBean;

@@ -29,15 +29,15 @@ public class BeautyCardUserViewHolder_ViewBinding implements Unbinder {
 
     // The ids and view types here mirror the holder's @BindView declarations. Keep both in step
     // when either one changes.
-    target.ivIcon = Utils.c(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvItemCount = Utils.c(source, R.id.tv_item_count, "field 'tvItemCount'", TextView.class);
-    target.tvRespectTime = Utils.c(source, R.id.tv_respect_time, "field 'tvRespectTime'", TextView.class);
-    target.tvRemark = Utils.c(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvCheck = Utils.c(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvItemCount = Utils.findRequiredViewAsType(source, R.id.tv_item_count, "field 'tvItemCount'", TextView.class);
+    target.tvRespectTime = Utils.findRequiredViewAsType(source, R.id.tv_respect_time, "field 'tvRespectTime'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
     // flItem is the app's FlowLayout, so the view with id fl_item must be that type in the layout.
-    target.flItem = Utils.c(source, R.id.fl_item, "field 'flItem'", FlowLayout.class);
-    target.layout = Utils.c(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.flItem = Utils.findRequiredViewAsType(source, R.id.fl_item, "field 'flItem'", FlowLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
   }
 
   @Override

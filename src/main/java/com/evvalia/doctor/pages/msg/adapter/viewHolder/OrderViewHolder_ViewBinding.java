@@ -24,19 +24,19 @@ public class OrderViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is independent, so the order here need not follow the field order. Binding
     // tvDiscountMoney before tvMoney is harmless.
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvHospital = Utils.c(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
-    target.tvCheck = Utils.c(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
     // Both project containers are required, whichever one the cell shows.
-    target.llNoProject = Utils.c(source, R.id.ll_no_project, "field 'llNoProject'", LinearLayout.class);
-    target.llProject = Utils.c(source, R.id.ll_project, "field 'llProject'", LinearLayout.class);
-    target.tvProjectName = Utils.c(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
-    target.tvAppointMoney = Utils.c(source, R.id.tv_appoint_money, "field 'tvAppointMoney'", TextView.class);
-    target.tvDiscountMoney = Utils.c(source, R.id.tv_discount_money, "field 'tvDiscountMoney'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvProjectNumber = Utils.c(source, R.id.tv_project_number, "field 'tvProjectNumber'", TextView.class);
+    target.llNoProject = Utils.findRequiredViewAsType(source, R.id.ll_no_project, "field 'llNoProject'", LinearLayout.class);
+    target.llProject = Utils.findRequiredViewAsType(source, R.id.ll_project, "field 'llProject'", LinearLayout.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_project_name, "field 'tvProjectName'", TextView.class);
+    target.tvAppointMoney = Utils.findRequiredViewAsType(source, R.id.tv_appoint_money, "field 'tvAppointMoney'", TextView.class);
+    target.tvDiscountMoney = Utils.findRequiredViewAsType(source, R.id.tv_discount_money, "field 'tvDiscountMoney'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvProjectNumber = Utils.findRequiredViewAsType(source, R.id.tv_project_number, "field 'tvProjectNumber'", TextView.class);
   }
 
   @Override

@@ -28,14 +28,14 @@ public class PictureViewHolder_ViewBinding implements Unbinder {
 
     // The ids mirror PictureViewHolder's @BindView fields. The content views are ImageViews here,
     // while the text cell uses TextViews under different content ids.
-    target.rlReceive = Utils.c(source, R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
-    target.ivIconReceive = Utils.c(source, R.id.iv_icon_receive, "field 'ivIconReceive'", ImageView.class);
-    target.tvNameReceive = Utils.c(source, R.id.tv_name_receive, "field 'tvNameReceive'", TextView.class);
-    target.ivContentReceive = Utils.c(source, R.id.iv_content_receive, "field 'ivContentReceive'", ImageView.class);
-    target.rlSend = Utils.c(source, R.id.rl_send, "field 'rlSend'", RelativeLayout.class);
-    target.ivIconSend = Utils.c(source, R.id.iv_icon_send, "field 'ivIconSend'", ImageView.class);
-    target.tvNameSend = Utils.c(source, R.id.tv_name_send, "field 'tvNameSend'", TextView.class);
-    target.ivContentSend = Utils.c(source, R.id.iv_content_send, "field 'ivContentSend'", ImageView.class);
+    target.rlReceive = Utils.findRequiredViewAsType(source, R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
+    target.ivIconReceive = Utils.findRequiredViewAsType(source, R.id.iv_icon_receive, "field 'ivIconReceive'", ImageView.class);
+    target.tvNameReceive = Utils.findRequiredViewAsType(source, R.id.tv_name_receive, "field 'tvNameReceive'", TextView.class);
+    target.ivContentReceive = Utils.findRequiredViewAsType(source, R.id.iv_content_receive, "field 'ivContentReceive'", ImageView.class);
+    target.rlSend = Utils.findRequiredViewAsType(source, R.id.rl_send, "field 'rlSend'", RelativeLayout.class);
+    target.ivIconSend = Utils.findRequiredViewAsType(source, R.id.iv_icon_send, "field 'ivIconSend'", ImageView.class);
+    target.tvNameSend = Utils.findRequiredViewAsType(source, R.id.tv_name_send, "field 'tvNameSend'", TextView.class);
+    target.ivContentSend = Utils.findRequiredViewAsType(source, R.id.iv_content_send, "field 'ivContentSend'", ImageView.class);
   }
 
   @Override

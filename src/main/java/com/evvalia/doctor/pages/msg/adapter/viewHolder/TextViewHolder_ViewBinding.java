@@ -28,14 +28,14 @@ public class TextViewHolder_ViewBinding implements Unbinder {
 
     // The ids mirror TextViewHolder's @BindView fields. The row ids match the picture cell, and
     // only the content ids and types differ.
-    target.rlReceive = Utils.c(source, R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
-    target.ivIconReceive = Utils.c(source, R.id.iv_icon_receive, "field 'ivIconReceive'", ImageView.class);
-    target.tvNameReceive = Utils.c(source, R.id.tv_name_receive, "field 'tvNameReceive'", TextView.class);
-    target.tvContentReceive = Utils.c(source, R.id.tv_content_receive, "field 'tvContentReceive'", TextView.class);
-    target.rlSend = Utils.c(source, R.id.rl_send, "field 'rlSend'", RelativeLayout.class);
-    target.ivIconSend = Utils.c(source, R.id.iv_icon_send, "field 'ivIconSend'", ImageView.class);
-    target.tvNameSend = Utils.c(source, R.id.tv_name_send, "field 'tvNameSend'", TextView.class);
-    target.tvContentSend = Utils.c(source, R.id.tv_content_send, "field 'tvContentSend'", TextView.class);
+    target.rlReceive = Utils.findRequiredViewAsType(source, R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
+    target.ivIconReceive = Utils.findRequiredViewAsType(source, R.id.iv_icon_receive, "field 'ivIconReceive'", ImageView.class);
+    target.tvNameReceive = Utils.findRequiredViewAsType(source, R.id.tv_name_receive, "field 'tvNameReceive'", TextView.class);
+    target.tvContentReceive = Utils.findRequiredViewAsType(source, R.id.tv_content_receive, "field 'tvContentReceive'", TextView.class);
+    target.rlSend = Utils.findRequiredViewAsType(source, R.id.rl_send, "field 'rlSend'", RelativeLayout.class);
+    target.ivIconSend = Utils.findRequiredViewAsType(source, R.id.iv_icon_send, "field 'ivIconSend'", ImageView.class);
+    target.tvNameSend = Utils.findRequiredViewAsType(source, R.id.tv_name_send, "field 'tvNameSend'", TextView.class);
+    target.tvContentSend = Utils.findRequiredViewAsType(source, R.id.tv_content_send, "field 'tvContentSend'", TextView.class);
   }
 
   @Override

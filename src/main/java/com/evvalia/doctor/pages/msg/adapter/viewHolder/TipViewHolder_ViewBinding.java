@@ -24,8 +24,8 @@ public class TipViewHolder_ViewBinding implements Unbinder {
   public TipViewHolder_ViewBinding(TipViewHolder target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvCheck = Utils.c(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'tvCheck'", TextView.class);
   }
 
   @Override

@@ -25,18 +25,18 @@ public class VoiceViewHolder_ViewBinding implements Unbinder {
     public VoiceViewHolder_ViewBinding(VoiceViewHolder target, View source) {
         this.target = target;
 
-        target.ivIconReceive = Utils.c(source, R.id.iv_icon_receive, "field 'ivIconReceive'", ImageView.class);
-        target.ivIconSend = Utils.c(source, R.id.iv_icon_send, "field 'ivIconSend'", ImageView.class);
-        target.tvTimeReceive = Utils.c(source, R.id.tv_time_receive, "field 'tvTimeReceive'", TextView.class);
-        target.tvTimeSend = Utils.c(source, R.id.tv_time_send, "field 'tvTimeSend'", TextView.class);
-        target.tvNameReceive = Utils.c(source, R.id.tv_name_receive, "field 'tvNameReceive'", TextView.class);
-        target.tvNameSend = Utils.c(source, R.id.tv_name_send, "field 'tvNameSend'", TextView.class);
-        target.rlReceive = Utils.c(source, R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
-        target.rlSend = Utils.c(source, R.id.rl_send, "field 'rlSend'", RelativeLayout.class);
-        target.gifPlayReceive = Utils.c(source, R.id.gif_play_receive, "field 'gifPlayReceive'", GifMovieView.class);
-        target.gifPlaySend = Utils.c(source, R.id.gif_play_send, "field 'gifPlaySend'", GifMovieView.class);
-        target.ivPlayReceive = Utils.c(source, R.id.iv_play_receive, "field 'ivPlayReceive'", ImageView.class);
-        target.ivPlaySend = Utils.c(source, R.id.iv_play_send, "field 'ivPlaySend'", ImageView.class);
+        target.ivIconReceive = Utils.findRequiredViewAsType(source, R.id.iv_icon_receive, "field 'ivIconReceive'", ImageView.class);
+        target.ivIconSend = Utils.findRequiredViewAsType(source, R.id.iv_icon_send, "field 'ivIconSend'", ImageView.class);
+        target.tvTimeReceive = Utils.findRequiredViewAsType(source, R.id.tv_time_receive, "field 'tvTimeReceive'", TextView.class);
+        target.tvTimeSend = Utils.findRequiredViewAsType(source, R.id.tv_time_send, "field 'tvTimeSend'", TextView.class);
+        target.tvNameReceive = Utils.findRequiredViewAsType(source, R.id.tv_name_receive, "field 'tvNameReceive'", TextView.class);
+        target.tvNameSend = Utils.findRequiredViewAsType(source, R.id.tv_name_send, "field 'tvNameSend'", TextView.class);
+        target.rlReceive = Utils.findRequiredViewAsType(source, R.id.rl_receive, "field 'rlReceive'", RelativeLayout.class);
+        target.rlSend = Utils.findRequiredViewAsType(source, R.id.rl_send, "field 'rlSend'", RelativeLayout.class);
+        target.gifPlayReceive = Utils.findRequiredViewAsType(source, R.id.gif_play_receive, "field 'gifPlayReceive'", GifMovieView.class);
+        target.gifPlaySend = Utils.findRequiredViewAsType(source, R.id.gif_play_send, "field 'gifPlaySend'", GifMovieView.class);
+        target.ivPlayReceive = Utils.findRequiredViewAsType(source, R.id.iv_play_receive, "field 'ivPlayReceive'", ImageView.class);
+        target.ivPlaySend = Utils.findRequiredViewAsType(source, R.id.iv_play_send, "field 'ivPlaySend'", ImageView.class);
     }
 
     /**

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.coorchice.library.SuperTextView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.evvalia.api.bean.doctor.workbench.LibraryListBean;
 import com.evvalia.api.request.DoctorRequestUtil;
 import com.evvalia.api.request.JsonObjectUtils;
@@ -59,9 +59,9 @@ public class CaseLibraryChildFragment extends BaseFragment {
     protected void readArguments() {
         // With no arguments, tagId stays null and caseType stays 0, and both are still sent in
         // every request.
-        if (args != null) {
-            caseType = args.getInt(POSITION_KEY);
-            tagId = args.getString(TYPE_KEY);
+        if (arguments != null) {
+            caseType = arguments.getInt(POSITION_KEY);
+            tagId = arguments.getString(TYPE_KEY);
         }
     }
 
@@ -81,7 +81,7 @@ public class CaseLibraryChildFragment extends BaseFragment {
     int pageNum = 1;
 
     @Override
-    protected void initViews(View v) {
+    protected void initView(View v) {
 
         // Scoped to the activity, so every tab instance and the host share one SendCaseViewModel.
         viewModel = new ViewModelProvider(getActivity()).get(SendCaseViewModel.class);
@@ -94,7 +94,7 @@ public class CaseLibraryChildFragment extends BaseFragment {
         // The first page is requested before the refresh listeners are attached.
         loadPage(pageNum);
 
-        refresh.h(false);
+        refresh.setEnableAutoLoadMore(false);
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -143,7 +143,7 @@ public class CaseLibraryChildFragment extends BaseFragment {
                                     openActivity(RelatedNotesActivity.class);
                                 }
                             });
-                            adapter.g(view);
+                            adapter.setEmptyView(view);
                             return;
                         }
 
@@ -155,13 +155,13 @@ public class CaseLibraryChildFragment extends BaseFragment {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);
-                        adapter.b((List) null);
+                        adapter.setList(null);
                     }
                 });
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
 
     }
 }

@@ -22,8 +22,8 @@ public class CaseLibraryChildFragment_ViewBinding implements Unbinder {
   public CaseLibraryChildFragment_ViewBinding(CaseLibraryChildFragment target, View source) {
     this.target = target;
 
-    target.rvPortraitList = Utils.c(source, R.id.rv_portrait_list, "field 'rvPortraitList'", RecyclerView.class);
-    target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", MyRefreshLayout.class);
+    target.rvPortraitList = Utils.findRequiredViewAsType(source, R.id.rv_portrait_list, "field 'rvPortraitList'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", MyRefreshLayout.class);
   }
 
   @Override

@@ -55,8 +55,8 @@ public class CaseLibraryFragment extends BaseFragment {
 
     @Override
     protected void readArguments() {
-        if (args != null) {
-            category = args.getInt(POS_KEY);
+        if (arguments != null) {
+            category = arguments.getInt(POS_KEY);
         }
     }
 
@@ -66,7 +66,7 @@ public class CaseLibraryFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void initView(View v) {
         // Sends category + 1. The same shifted value is handed to each child as its case type.
         JsonObjectUtils objectUtils = JsonObjectUtils.newPut("scenesType", "2").put("category", category + 1);
         DoctorRequestUtil.getDoctorApi()
@@ -125,7 +125,7 @@ public class CaseLibraryFragment extends BaseFragment {
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
 
     }
 

@@ -23,9 +23,9 @@ public class CaseLibraryFragment_ViewBinding implements Unbinder {
   public CaseLibraryFragment_ViewBinding(CaseLibraryFragment target, View source) {
     this.target = target;
 
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.tabManagePortrait = Utils.c(source, R.id.tab_manage_portrait, "field 'tabManagePortrait'", SlidingTabLayout.class);
-    target.vpManagePortrait = Utils.c(source, R.id.vp_manage_portrait, "field 'vpManagePortrait'", ViewPager.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tabManagePortrait = Utils.findRequiredViewAsType(source, R.id.tab_manage_portrait, "field 'tabManagePortrait'", SlidingTabLayout.class);
+    target.vpManagePortrait = Utils.findRequiredViewAsType(source, R.id.vp_manage_portrait, "field 'vpManagePortrait'", ViewPager.class);
   }
 
   @Override

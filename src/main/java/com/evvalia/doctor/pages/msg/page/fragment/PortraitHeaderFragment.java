@@ -18,7 +18,7 @@ public class PortraitHeaderFragment extends BaseFragment {
     public void onViewClicked() {
         // The cast requires the host activity to be a BaseActivity; any other host throws
         // ClassCastException.
-        PortraitAgreementUtils.showAgreement((BaseActivity) getActivity());
+        PortraitAgreementUtils.viewAgreement((BaseActivity) getActivity(), null, null);
     }
 
 
@@ -28,12 +28,12 @@ public class PortraitHeaderFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void initView(View v) {
 
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
 
     }
 

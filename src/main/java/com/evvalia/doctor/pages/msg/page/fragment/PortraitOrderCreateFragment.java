@@ -75,7 +75,7 @@ public class PortraitOrderCreateFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View v) {
+    protected void initView(View v) {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
         rvReturnCashList.setLayoutManager(manager);
@@ -219,7 +219,7 @@ public class PortraitOrderCreateFragment extends BaseFragment {
                         viewModel.getReturnListLiveData().setValue(t);
 
                         if (t != null && t.data != null) {
-                            cashAdapter.b(t.data);
+                            cashAdapter.setList(t.data);
                         }
                     }
                 });
@@ -276,7 +276,7 @@ public class PortraitOrderCreateFragment extends BaseFragment {
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
 
     }
 }

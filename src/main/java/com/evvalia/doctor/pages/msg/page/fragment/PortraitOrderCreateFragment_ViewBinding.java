@@ -30,13 +30,13 @@ public class PortraitOrderCreateFragment_ViewBinding implements Unbinder {
     public PortraitOrderCreateFragment_ViewBinding(final PortraitOrderCreateFragment target, View source) {
         this.target = target;
 
-        target.tvSettingReturnCash = Utils.c(source, R.id.tv_setting_return_cash, "field 'tvSettingReturnCash'", TextView.class);
+        target.tvSettingReturnCash = Utils.findRequiredViewAsType(source, R.id.tv_setting_return_cash, "field 'tvSettingReturnCash'", TextView.class);
         target.viewReturnCashDivider = Utils.findRequiredView(source, R.id.view_return_cash_divider, "field 'viewReturnCashDivider'");
-        target.tvSetReturnCash = Utils.c(source, R.id.tv_set_return_cash, "field 'tvSetReturnCash'", TextView.class);
-        target.etReturnCash = Utils.c(source, R.id.et_return_cash, "field 'etReturnCash'", EditText.class);
+        target.tvSetReturnCash = Utils.findRequiredViewAsType(source, R.id.tv_set_return_cash, "field 'tvSetReturnCash'", TextView.class);
+        target.etReturnCash = Utils.findRequiredViewAsType(source, R.id.et_return_cash, "field 'etReturnCash'", EditText.class);
         // This view is both a field and a click source, so it is looked up once and used for both.
         View view = Utils.findRequiredView(source, R.id.tv_select_period, "field 'tvSelectPeriod' and method 'onViewClicked'");
-        target.tvSelectPeriod = Utils.a(view, R.id.tv_select_period, "field 'tvSelectPeriod'", TextView.class);
+        target.tvSelectPeriod = Utils.castView(view, R.id.tv_select_period, "field 'tvSelectPeriod'", TextView.class);
         selectPeriodView = view;
         // ButterKnife's debouncing listener drops repeat taps posted within the same frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class PortraitOrderCreateFragment_ViewBinding implements Unbinder {
         });
 
         View view1 = Utils.findRequiredView(source, R.id.tv_select_return_date, "field 'tvSelectReturnDate' and method 'onViewClicked'");
-        target.tvSelectReturnDate = Utils.a(view1, R.id.tv_select_return_date, "field 'tvSelectReturnDate'", TextView.class);
+        target.tvSelectReturnDate = Utils.castView(view1, R.id.tv_select_return_date, "field 'tvSelectReturnDate'", TextView.class);
         selectReturnDateView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class PortraitOrderCreateFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvReturnCashList = Utils.c(source, R.id.rv_return_cash_list, "field 'rvReturnCashList'", RecyclerView.class);
+        target.rvReturnCashList = Utils.findRequiredViewAsType(source, R.id.rv_return_cash_list, "field 'rvReturnCashList'", RecyclerView.class);
     }
 
     @CallSuper

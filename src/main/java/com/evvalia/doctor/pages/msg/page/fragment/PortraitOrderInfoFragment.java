@@ -82,7 +82,7 @@ public class PortraitOrderInfoFragment extends BaseFragment {
 
 
     @Override
-    protected void observeOrderInfo() {
+    protected void observeViewModel() {
         // Scoped to the activity, so every fragment in that activity shares this record LiveData.
         // A setValue from onViewClicked reaches this observer too.
         viewModel = new ViewModelProvider(getActivity()).get(PortraitViewModel.class);
@@ -141,13 +141,13 @@ public class PortraitOrderInfoFragment extends BaseFragment {
     public void onViewClicked() {
         Intent intent = new Intent(getActivity(), PortraitOrderListActivity.class);
         intent.putExtra("fans_id", orderNo);
-        RxActivityResult.a(this)
-                .a(intent)
+        RxActivityResult.with(this)
+                .startForResult(intent)
                 .subscribe(result -> {
                     // Only RESULT_OK replaces the displayed record; any other result leaves it
                     // unchanged.
                     if (result == null) return;
-                    if (result.c() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         PortraitOrderListBean.DataBean.RecordsBean record = (PortraitOrderListBean.DataBean.RecordsBean) getActivity().getIntent().getSerializableExtra("result");
                         // setValue must run on the main thread. It re-triggers the observer in
                         // observeOrderInfo.

@@ -26,11 +26,11 @@ public class PortraitOrderInfoFragment_ViewBinding implements Unbinder {
     public PortraitOrderInfoFragment_ViewBinding(final PortraitOrderInfoFragment target, View source) {
         this.target = target;
 
-        target.stvNameFlag = Utils.c(source, R.id.stv_name_flag, "field 'stvNameFlag'", SuperTextView.class);
+        target.stvNameFlag = Utils.findRequiredViewAsType(source, R.id.stv_name_flag, "field 'stvNameFlag'", SuperTextView.class);
         // The header is both a field and the click source, so it is found once and reused for both
         // roles.
         View view = Utils.findRequiredView(source, R.id.rl_portrait_order_info_header, "field 'rlPortraitOrderInfoHeader' and method 'onViewClicked'");
-        target.rlPortraitOrderInfoHeader = Utils.a(view, R.id.rl_portrait_order_info_header, "field 'rlPortraitOrderInfoHeader'", RelativeLayout.class);
+        target.rlPortraitOrderInfoHeader = Utils.castView(view, R.id.rl_portrait_order_info_header, "field 'rlPortraitOrderInfoHeader'", RelativeLayout.class);
         headerView = view;
         // Repeat taps posted within the same frame are dropped, so a burst of taps starts at most
         // one list request per frame.
@@ -43,20 +43,20 @@ public class PortraitOrderInfoFragment_ViewBinding implements Unbinder {
             }
         });
         target.viewTopDivider = Utils.findRequiredView(source, R.id.view_top_divider, "field 'viewTopDivider'");
-        target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvOrderStatus = Utils.c(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-        target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvProject = Utils.c(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-        target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.rlProject = Utils.c(source, R.id.rl_project, "field 'rlProject'", RelativeLayout.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rlProject = Utils.findRequiredViewAsType(source, R.id.rl_project, "field 'rlProject'", RelativeLayout.class);
         target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-        target.tvAmountTitle = Utils.c(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-        target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        target.rlOrderDetailAmountPanel = Utils.c(source, R.id.rl_order_detail_amount_panel, "field 'rlOrderDetailAmountPanel'", RelativeLayout.class);
-        target.tvFee = Utils.c(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
-        target.rlOrderDetailPayAmountPanel = Utils.c(source, R.id.rl_order_detail_pay_amount_panel, "field 'rlOrderDetailPayAmountPanel'", RelativeLayout.class);
+        target.tvAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+        target.rlOrderDetailAmountPanel = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_amount_panel, "field 'rlOrderDetailAmountPanel'", RelativeLayout.class);
+        target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+        target.rlOrderDetailPayAmountPanel = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_pay_amount_panel, "field 'rlOrderDetailPayAmountPanel'", RelativeLayout.class);
     }
 
     @CallSuper

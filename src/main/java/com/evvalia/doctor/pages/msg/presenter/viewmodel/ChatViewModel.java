@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.google.gson.JsonObject;
 import com.rabtman.wsmanager.WsManager;
-import com.evvalia.doctor.base.viewmodel.BaseViewModel;
+import com.evvalia.doctor.base.BaseViewModel;
 import com.evvalia.doctor.pages.msg.model.msgType.BaseMsgBean;
 import com.evvalia.doctor.pages.msg.presenter.event.ChatActionEvent;
 import com.evvalia.doctor.pages.msg.presenter.event.MessageActionEvent;
@@ -70,15 +70,14 @@ public class ChatViewModel extends BaseViewModel {
         // gets no signal.
         if (null != manager && manager.isWsConnected()) {
             JsonObject jObj = new JsonObject();
-            jObj.a("msg", sender.content);
+            jObj.addProperty("msg", sender.text);
             new SendMsgUtil()
-                    .setMsgCategory(1)
-                    .setMsgType(1)
-                    .setReceiverId(sender.receiverId)
-                    .setSessionId(sender.sessionId)
-                    .setContent(jObj.toString())
+                    .setSubType("1")
+                    .setMsgType("1")
+                    .setOtherImId(sender.otherImId)
+                    .setImId(sender.imId)
+                    .setBody(jObj.toString())
                     .setCallBack(new SendMsgUtil.OnMessageCallBack() {
-                        @Override
                         public void onSent() {
                             // setValue requires the main thread, so this callback has to arrive
                             // there.
@@ -87,10 +86,15 @@ public class ChatViewModel extends BaseViewModel {
 
                         @Override
                         public void onSuccess() {
+                            onSent();
                             messageEventLiveData.sendMessage(null);
                         }
+
+                        @Override
+                        public void onFailure() {
+                        }
                     })
-                    .build()
+                    .apply()
                     .send();
             // Posted once send() returns, whether or not the callbacks have fired. onSuccess later
             // posts an event with a null sender.

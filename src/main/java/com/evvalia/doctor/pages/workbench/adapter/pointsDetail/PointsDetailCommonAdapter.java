@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.workbench.model.pointsDetail.BasePointsDetailBean;

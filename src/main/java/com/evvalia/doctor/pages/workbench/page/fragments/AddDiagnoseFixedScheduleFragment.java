@@ -51,7 +51,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
 
     /**
      * Key of the start-date argument. It should hold the same yyyy-MM-dd form that
-     * readDateArgument builds when the argument is empty.
+     * readArguments builds when the argument is empty.
      */
     public static final String DATE_ARG = "date";
     @BindView(R.id.rl_service_fee)
@@ -109,7 +109,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
 
 
     @Override
-    protected void observeViewModels() {
+    protected void observeViewModel() {
         viewModel.getAddressListData().observe(this, new BaseViewModelObserver<AddressListBean>() {
             @Override
             public void onChanged(AddressListBean data) {
@@ -122,7 +122,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                     tvSurgeryAddressContent.setText(addres.addressDetail);
                     // The address id is kept in dateLabel. The detail and day observers store the
                     // same id there as a string.
-                    viewModel.dateLabel.setValue(addres.addressId);
+                    viewModel.dateLabel.setValue(addres.addressId + "");
                 }
             }
         });
@@ -149,7 +149,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                         sbSelectSwitchFee.setChecked(false);
                     }
                     if (!TextUtils.isEmpty(arrange.hospitalProcess)) {
-                        ViewUtils.setEditText(etSurgeryNoteMessage, arrange.hospitalProcess);
+                        ViewUtils.setTextAndMoveCursorToEnd(etSurgeryNoteMessage, arrange.hospitalProcess);
                         // The note is kept only when it is non-empty. An empty note leaves the
                         // field and endTime unchanged.
                         viewModel.endTime.setValue(arrange.hospitalProcess);
@@ -216,10 +216,10 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                         String year = data.arrangeDate.substring(0, 4);
                         String month = data.arrangeDate.substring(5, 7);
                         String day = data.arrangeDate.substring(8, 10);
-                        TimeUtils.formatDate(year, month, day);
+                        TimeUtils.getWeekdayIndex(year, month, day);
                     }
                     if (!TextUtils.isEmpty(data.hospitalProcess)) {
-                        ViewUtils.setEditText(etSurgeryNoteMessage, data.hospitalProcess);
+                        ViewUtils.setTextAndMoveCursorToEnd(etSurgeryNoteMessage, data.hospitalProcess);
                     }
                     tvSurgeryHospitalContent.setText(data.addressHospital);
                     tvSurgeryAddressContent.setText(data.addressDetail);
@@ -269,13 +269,13 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
     }
 
     @Override
-    protected void readDateArgument() {
+    protected void readArguments() {
         if (arguments != null) {
             startDate = arguments.getString(DATE_ARG);
             if (TextUtils.isEmpty(startDate)) {
                 // Falls back to today with month and day zero-padded, so month "3" gives "03".
                 // When there are no arguments at all, startDate stays null.
-                startDate = TimeUtils.getCurrentYear() + "-" + FormatUtils.zeroPad(FormatUtils.parseInt(TimeUtils.getCurrentMonth())) + "-" + FormatUtils.zeroPad(FormatUtils.parseInt(TimeUtils.getCurrentDay()));
+                startDate = TimeUtils.getTodayYear() + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayMonth())) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayDay()));
             }
         }
     }
@@ -306,7 +306,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
         // A fee already stored for the user is shown, locked against editing and switched on.
         if (!TextUtils.isEmpty(UserInfoUtils.getDiagnoseAmount())) {
             sbSelectSwitchFee.setChecked(true);
-            ViewUtils.setEditText(etMoneyContent, UserInfoUtils.getDiagnoseAmount());
+            ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, UserInfoUtils.getDiagnoseAmount());
             etMoneyContent.setEnabled(false);
             viewModel.weekLabel.setValue(UserInfoUtils.getDiagnoseAmount());
             tvTips.setText("提醒：您已设置过面诊服务费，不可修改费用");
@@ -364,7 +364,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
             bean.weekNumber = i;
             weekBeans.add(bean);
         }
-        scheduleAdapter.setData(weekBeans);
+        scheduleAdapter.setNewData(weekBeans);
         rvScheduleFixed.setAdapter(scheduleAdapter);
         scheduleAdapter.setListener(new FixedScheduleAdapter.OnSelectArrangeListener() {
             @Override
@@ -452,7 +452,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 // The bubble explains that the consultation service fee excludes the registration
                 // fee.
                 LeftTipBubbleWindow bubbleWindow = new LeftTipBubbleWindow(getActivity(), "面诊服务费不含挂号费");
-                bubbleWindow.showAt(ivDiagnoseQuestion, 1, 3, 0, 0);
+                bubbleWindow.showOnAnchor(ivDiagnoseQuestion, 1, 3, 0, 0);
                 break;
         }
     }
@@ -463,7 +463,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
     private void showStartDatePicker() {
         SelectYearMonthDayDialog dialog = new SelectYearMonthDayDialog(getActivity());
         dialog.show();
-        dialog.setDialogTitle("生效日期");
+        dialog.setTitleText("生效日期");
         dialog.setSelectedDate(startDate);
         dialog.setOnSelectDateListener(new SelectYearMonthDayDialog.OnSelectDateListener() {
 
@@ -472,8 +472,8 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 // Each part ends with one unit character, which is stripped here. For example,
                 // "3月" becomes "3", then "03" after padding. The displayed text keeps the units.
                 String year = first.substring(0, first.length() - 1);
-                String month = FormatUtils.zeroPad(FormatUtils.parseInt(second.substring(0, second.length() - 1)));
-                String day = FormatUtils.zeroPad(FormatUtils.parseInt(third.substring(0, third.length() - 1)));
+                String month = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(second.substring(0, second.length() - 1)));
+                String day = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(third.substring(0, third.length() - 1)));
                 startDate = year + "-" + month + "-" + day;
                 viewModel.addressName.setValue(startDate);
                 tvStartContent.setText(first + second + third);
@@ -495,7 +495,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 if (addressList != null && addressList.data != null && addressList.data.size() > 0) {
                     if (index >= 0 && index <= addressList.data.size()) {
                         AddressListBean.DataBean addressBean = addressList.data.get(index);
-                        viewModel.dateLabel.setValue(addressBean.addressId);
+                        viewModel.dateLabel.setValue(addressBean.addressId + "");
                         tvSurgeryHospitalContent.setText(addressBean.address);
                         tvSurgeryAddressContent.setText(addressBean.addressDetail);
                     }

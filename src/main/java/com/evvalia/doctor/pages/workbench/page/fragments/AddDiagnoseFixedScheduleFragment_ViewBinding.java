@@ -50,9 +50,9 @@ public class AddDiagnoseFixedScheduleFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvSurgeryType = Utils.c(source, R.id.tv_surgery_type, "field 'tvSurgeryType'", RecordTextView.class);
-        view = Utils.a(source, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent' and method 'onViewClicked'");
-        target.tvSurgeryTypeContent = Utils.a(view, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent'", TextView.class);
+        target.tvSurgeryType = Utils.findRequiredViewAsType(source, R.id.tv_surgery_type, "field 'tvSurgeryType'", RecordTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent' and method 'onViewClicked'");
+        target.tvSurgeryTypeContent = Utils.castView(view, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent'", TextView.class);
         tvSurgeryTypeContentView = view;
         // All five clickable views share target.onViewClicked, so that method has to tell them
         // apart by v's ID. Adding a click view here means adding a case there. The debouncing
@@ -63,9 +63,9 @@ public class AddDiagnoseFixedScheduleFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSurgeryHospital = Utils.c(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
-        view = Utils.a(source, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent' and method 'onViewClicked'");
-        target.tvSurgeryHospitalContent = Utils.a(view, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
+        target.tvSurgeryHospital = Utils.findRequiredViewAsType(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent' and method 'onViewClicked'");
+        target.tvSurgeryHospitalContent = Utils.castView(view, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
         tvSurgeryHospitalContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,11 +73,11 @@ public class AddDiagnoseFixedScheduleFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvSurgeryAddressContent = Utils.c(source, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
-        target.rvScheduleFixed = Utils.c(source, R.id.rv_schedule_fixed, "field 'rvScheduleFixed'", RecyclerView.class);
-        target.tvDiagnosePrice = Utils.c(source, R.id.tv_diagnose_price, "field 'tvDiagnosePrice'", TextView.class);
-        view = Utils.a(source, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion' and method 'onViewClicked'");
-        target.ivDiagnoseQuestion = Utils.a(view, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion'", ImageView.class);
+        target.tvSurgeryAddressContent = Utils.findRequiredViewAsType(source, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
+        target.rvScheduleFixed = Utils.findRequiredViewAsType(source, R.id.rv_schedule_fixed, "field 'rvScheduleFixed'", RecyclerView.class);
+        target.tvDiagnosePrice = Utils.findRequiredViewAsType(source, R.id.tv_diagnose_price, "field 'tvDiagnosePrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion' and method 'onViewClicked'");
+        target.ivDiagnoseQuestion = Utils.castView(view, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion'", ImageView.class);
         ivDiagnoseQuestionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,15 +85,15 @@ public class AddDiagnoseFixedScheduleFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.sbSelectSwitchFee = Utils.c(source, R.id.sb_select_switch_fee, "field 'sbSelectSwitchFee'", SwitchButton.class);
-        target.tvServiceFee = Utils.c(source, R.id.tv_service_fee, "field 'tvServiceFee'", RecordTextView.class);
-        target.tvMoneySign = Utils.c(source, R.id.tv_money_sign, "field 'tvMoneySign'", TextView.class);
-        target.etMoneyContent = Utils.c(source, R.id.et_money_content, "field 'etMoneyContent'", EditText.class);
-        target.rlServiceFee = Utils.c(source, R.id.rl_service_fee, "field 'rlServiceFee'", RelativeLayout.class);
-        target.tvTips = Utils.c(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-        target.tvStart = Utils.c(source, R.id.tv_start, "field 'tvStart'", TextView.class);
-        view = Utils.a(source, R.id.tv_start_content, "field 'tvStartContent' and method 'onViewClicked'");
-        target.tvStartContent = Utils.a(view, R.id.tv_start_content, "field 'tvStartContent'", TextView.class);
+        target.sbSelectSwitchFee = Utils.findRequiredViewAsType(source, R.id.sb_select_switch_fee, "field 'sbSelectSwitchFee'", SwitchButton.class);
+        target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tv_service_fee, "field 'tvServiceFee'", RecordTextView.class);
+        target.tvMoneySign = Utils.findRequiredViewAsType(source, R.id.tv_money_sign, "field 'tvMoneySign'", TextView.class);
+        target.etMoneyContent = Utils.findRequiredViewAsType(source, R.id.et_money_content, "field 'etMoneyContent'", EditText.class);
+        target.rlServiceFee = Utils.findRequiredViewAsType(source, R.id.rl_service_fee, "field 'rlServiceFee'", RelativeLayout.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.tvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_start_content, "field 'tvStartContent' and method 'onViewClicked'");
+        target.tvStartContent = Utils.castView(view, R.id.tv_start_content, "field 'tvStartContent'", TextView.class);
         tvStartContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,10 +101,10 @@ public class AddDiagnoseFixedScheduleFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlFrequency = Utils.c(source, R.id.rl_frequency, "field 'rlFrequency'", RelativeLayout.class);
-        target.tvEndRepeat = Utils.c(source, R.id.tv_end_repeat, "field 'tvEndRepeat'", TextView.class);
-        view = Utils.a(source, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent' and method 'onViewClicked'");
-        target.tvEndRepeatContent = Utils.a(view, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent'", TextView.class);
+        target.rlFrequency = Utils.findRequiredViewAsType(source, R.id.rl_frequency, "field 'rlFrequency'", RelativeLayout.class);
+        target.tvEndRepeat = Utils.findRequiredViewAsType(source, R.id.tv_end_repeat, "field 'tvEndRepeat'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent' and method 'onViewClicked'");
+        target.tvEndRepeatContent = Utils.castView(view, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent'", TextView.class);
         tvEndRepeatContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,9 +112,9 @@ public class AddDiagnoseFixedScheduleFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlEndRepeat = Utils.c(source, R.id.rl_end_repeat, "field 'rlEndRepeat'", RelativeLayout.class);
-        target.tvNoteMessage = Utils.c(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
-        target.etSurgeryNoteMessage = Utils.c(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
+        target.rlEndRepeat = Utils.findRequiredViewAsType(source, R.id.rl_end_repeat, "field 'rlEndRepeat'", RelativeLayout.class);
+        target.tvNoteMessage = Utils.findRequiredViewAsType(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
+        target.etSurgeryNoteMessage = Utils.findRequiredViewAsType(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
     }
 
     /**

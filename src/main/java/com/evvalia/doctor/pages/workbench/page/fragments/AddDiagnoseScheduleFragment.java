@@ -260,7 +260,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                     AddressListBean.DataBean dataBean = addressListVO.data.get(0);
                     tvSurgeryHospitalContent.setText(dataBean.address);
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
-                    viewModel.dateLabel.setValue(dataBean.addressId);
+                    viewModel.dateLabel.setValue(dataBean.addressId + "");
                 }
             }
         });
@@ -282,7 +282,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                         viewModel.dateLabel.setValue(dataVO.addressId + "");
                         viewModel.isSaving.setValue(dataVO.isRepeat);
 
-                        tvSurgeryTypeContent.setText(KeyWordUtils.getDoctorTypeName(dataVO.consultType));
+                        tvSurgeryTypeContent.setText(KeyWordUtils.getConsultTypeName(dataVO.consultType));
                         if (dataVO.timeType == 1) {//上午
                             rbAm.setChecked(true);
                         } else if (dataVO.timeType == 2) {//下午
@@ -417,7 +417,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                         return;
                     }
                     AddressListBean.DataBean dataBean = addressList.data.get(position);
-                    viewModel.dateLabel.setValue(dataBean.addressId);
+                    viewModel.dateLabel.setValue(dataBean.addressId + "");
                     tvSurgeryHospitalContent.setText(dataBean.address);
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
                 }
@@ -428,7 +428,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
 
     @Override
     protected void readArguments() {
-        Bundle arguments = this.bundle;
+        Bundle arguments = this.arguments;
         if (arguments != null) {
             arrangeDate = arguments.getString(DATE_KEY);
             // A missing or empty date argument falls back to today, built in the same yyyy-MM-dd
@@ -447,7 +447,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_diagnose_question://面诊收费问号
                 LeftTipBubbleWindow window = new LeftTipBubbleWindow(getActivity(), "面诊服务费不含挂号费");
-                window.show(ivDiagnoseQuestion, 1, 3, 0, 0);
+                window.showOnAnchor(ivDiagnoseQuestion, 1, 3, 0, 0);
                 break;
             case R.id.tv_diagnose_date://面诊时间
                 showDatePicker();
@@ -465,7 +465,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                     @Override
                     public void onSelect(String item) {
                         tvSurgeryTypeContent.setText(item);
-                        viewModel.dayCount.setValue(KeyWordUtils.getDoctorTypeCode(item));//面诊类型
+                        viewModel.dayCount.setValue(KeyWordUtils.getConsultType(item));//面诊类型
                     }
                 });
                 break;

@@ -21,13 +21,13 @@ import com.evvalia.doctor.R;
 
 /**
  * Binds views from the fragment's root into its fields and wires six of them to onViewClicked. The
- * binding keeps the fragment in target until a() clears it.
+ * binding keeps the fragment in target until unbind() clears it.
  */
 public class AddDiagnoseScheduleFragment_ViewBinding implements Unbinder {
   private AddDiagnoseScheduleFragment target;
 
   /**
-   * The six click-wired views are kept in their own fields so a() can still remove their listeners
+   * The six click-wired views are kept in their own fields so unbind() can still remove their listeners
    * after the fragment's fields are nulled.
    */
   private View surgeryTypeContentView;
@@ -47,101 +47,101 @@ public class AddDiagnoseScheduleFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // Views without a click handler go straight into fragment fields with no local copy, so a()
+    // Views without a click handler go straight into fragment fields with no local copy, so unbind()
     // only has to null them.
-    target.tvSurgeryType = Utils.c(source, R.id.tv_surgery_type, "field 'tvSurgeryType'", RecordTextView.class);
+    target.tvSurgeryType = Utils.findRequiredViewAsType(source, R.id.tv_surgery_type, "field 'tvSurgeryType'", RecordTextView.class);
     View view;
     // Each clickable view goes into a local first, so the same instance is kept here and also used
     // for the typed field.
-    view = Utils.a(source, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent' and method 'onViewClicked'");
-    target.tvSurgeryTypeContent = Utils.a(view, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent' and method 'onViewClicked'");
+    target.tvSurgeryTypeContent = Utils.castView(view, R.id.tv_surgery_type_content, "field 'tvSurgeryTypeContent'", TextView.class);
     surgeryTypeContentView = view;
     // All six listeners forward to the same target method with the clicked view, so the receiver
     // must tell them apart by that view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSurgeryTime = Utils.c(source, R.id.tv_surgery_time, "field 'tvSurgeryTime'", RecordTextView.class);
+    target.tvSurgeryTime = Utils.findRequiredViewAsType(source, R.id.tv_surgery_time, "field 'tvSurgeryTime'", RecordTextView.class);
     View view2;
-    view2 = Utils.a(source, R.id.tv_diagnose_date, "field 'tvDiagnoseDate' and method 'onViewClicked'");
-    target.tvDiagnoseDate = Utils.a(view2, R.id.tv_diagnose_date, "field 'tvDiagnoseDate'", TextView.class);
+    view2 = Utils.findRequiredView(source, R.id.tv_diagnose_date, "field 'tvDiagnoseDate' and method 'onViewClicked'");
+    target.tvDiagnoseDate = Utils.castView(view2, R.id.tv_diagnose_date, "field 'tvDiagnoseDate'", TextView.class);
     diagnoseDateView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvConcreteTime = Utils.c(source, R.id.tv_concrete_time, "field 'tvConcreteTime'", RecordTextView.class);
-    target.tvSurgeryHospital = Utils.c(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
+    target.tvConcreteTime = Utils.findRequiredViewAsType(source, R.id.tv_concrete_time, "field 'tvConcreteTime'", RecordTextView.class);
+    target.tvSurgeryHospital = Utils.findRequiredViewAsType(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
     View view3;
-    view3 = Utils.a(source, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent' and method 'onViewClicked'");
-    target.tvSurgeryHospitalContent = Utils.a(view3, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
+    view3 = Utils.findRequiredView(source, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent' and method 'onViewClicked'");
+    target.tvSurgeryHospitalContent = Utils.castView(view3, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
     surgeryHospitalContentView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSurgeryAddressContent = Utils.c(source, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
-    target.tvDiagnosePrice = Utils.c(source, R.id.tv_diagnose_price, "field 'tvDiagnosePrice'", TextView.class);
+    target.tvSurgeryAddressContent = Utils.findRequiredViewAsType(source, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
+    target.tvDiagnosePrice = Utils.findRequiredViewAsType(source, R.id.tv_diagnose_price, "field 'tvDiagnosePrice'", TextView.class);
     View view4;
-    view4 = Utils.a(source, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion' and method 'onViewClicked'");
-    target.ivDiagnoseQuestion = Utils.a(view4, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion'", ImageView.class);
+    view4 = Utils.findRequiredView(source, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion' and method 'onViewClicked'");
+    target.ivDiagnoseQuestion = Utils.castView(view4, R.id.iv_diagnose_question, "field 'ivDiagnoseQuestion'", ImageView.class);
     diagnoseQuestionView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvNoteMessage = Utils.c(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
-    target.etSurgeryNoteMessage = Utils.c(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
-    target.tvServiceFee = Utils.c(source, R.id.tv_service_fee, "field 'tvServiceFee'", RecordTextView.class);
-    target.tvMoneySign = Utils.c(source, R.id.tv_money_sign, "field 'tvMoneySign'", TextView.class);
-    target.etMoneyContent = Utils.c(source, R.id.et_money_content, "field 'etMoneyContent'", EditText.class);
-    target.rlServiceFee = Utils.c(source, R.id.rl_service_fee, "field 'rlServiceFee'", RelativeLayout.class);
-    target.tvTips = Utils.c(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.tvFrequency = Utils.c(source, R.id.tv_frequency, "field 'tvFrequency'", RecordTextView.class);
+    target.tvNoteMessage = Utils.findRequiredViewAsType(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
+    target.etSurgeryNoteMessage = Utils.findRequiredViewAsType(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tv_service_fee, "field 'tvServiceFee'", RecordTextView.class);
+    target.tvMoneySign = Utils.findRequiredViewAsType(source, R.id.tv_money_sign, "field 'tvMoneySign'", TextView.class);
+    target.etMoneyContent = Utils.findRequiredViewAsType(source, R.id.et_money_content, "field 'etMoneyContent'", EditText.class);
+    target.rlServiceFee = Utils.findRequiredViewAsType(source, R.id.rl_service_fee, "field 'rlServiceFee'", RelativeLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.tvFrequency = Utils.findRequiredViewAsType(source, R.id.tv_frequency, "field 'tvFrequency'", RecordTextView.class);
     View view5;
-    view5 = Utils.a(source, R.id.tv_frequency_content, "field 'tvFrequencyContent' and method 'onViewClicked'");
-    target.tvFrequencyContent = Utils.a(view5, R.id.tv_frequency_content, "field 'tvFrequencyContent'", TextView.class);
+    view5 = Utils.findRequiredView(source, R.id.tv_frequency_content, "field 'tvFrequencyContent' and method 'onViewClicked'");
+    target.tvFrequencyContent = Utils.castView(view5, R.id.tv_frequency_content, "field 'tvFrequencyContent'", TextView.class);
     frequencyContentView = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlFrequency = Utils.c(source, R.id.rl_frequency, "field 'rlFrequency'", RelativeLayout.class);
-    target.tvEndRepeat = Utils.c(source, R.id.tv_end_repeat, "field 'tvEndRepeat'", RecordTextView.class);
+    target.rlFrequency = Utils.findRequiredViewAsType(source, R.id.rl_frequency, "field 'rlFrequency'", RelativeLayout.class);
+    target.tvEndRepeat = Utils.findRequiredViewAsType(source, R.id.tv_end_repeat, "field 'tvEndRepeat'", RecordTextView.class);
     View view6;
-    view6 = Utils.a(source, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent' and method 'onViewClicked'");
-    target.tvEndRepeatContent = Utils.a(view6, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent'", TextView.class);
+    view6 = Utils.findRequiredView(source, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent' and method 'onViewClicked'");
+    target.tvEndRepeatContent = Utils.castView(view6, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent'", TextView.class);
     endRepeatContentView = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rlEndRepeat = Utils.c(source, R.id.rl_end_repeat, "field 'rlEndRepeat'", RelativeLayout.class);
-    target.sbSelectSwitchFee = Utils.c(source, R.id.sb_select_switch_fee, "field 'sbSelectSwitchFee'", SwitchButton.class);
-    target.sbSelectRepeat = Utils.c(source, R.id.sb_select_repeat, "field 'sbSelectRepeat'", SwitchButton.class);
+    target.rlEndRepeat = Utils.findRequiredViewAsType(source, R.id.rl_end_repeat, "field 'rlEndRepeat'", RelativeLayout.class);
+    target.sbSelectSwitchFee = Utils.findRequiredViewAsType(source, R.id.sb_select_switch_fee, "field 'sbSelectSwitchFee'", SwitchButton.class);
+    target.sbSelectRepeat = Utils.findRequiredViewAsType(source, R.id.sb_select_repeat, "field 'sbSelectRepeat'", SwitchButton.class);
     // The three radio buttons are bound one by one as well as through their group rgTimeType.
-    target.rbAm = Utils.c(source, R.id.rb_am, "field 'rbAm'", RadioButton.class);
-    target.rbPm = Utils.c(source, R.id.rb_pm, "field 'rbPm'", RadioButton.class);
-    target.rbAll = Utils.c(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
-    target.rgTimeType = Utils.c(source, R.id.rg_time_type, "field 'rgTimeType'", RadioGroup.class);
+    target.rbAm = Utils.findRequiredViewAsType(source, R.id.rb_am, "field 'rbAm'", RadioButton.class);
+    target.rbPm = Utils.findRequiredViewAsType(source, R.id.rb_pm, "field 'rbPm'", RadioButton.class);
+    target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
+    target.rgTimeType = Utils.findRequiredViewAsType(source, R.id.rg_time_type, "field 'rgTimeType'", RadioGroup.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AddDiagnoseScheduleFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

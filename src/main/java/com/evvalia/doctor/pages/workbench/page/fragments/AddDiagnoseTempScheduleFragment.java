@@ -142,7 +142,7 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
     }
 
     @Override
-    protected void initArguments() {
+    protected void readArguments() {
         // date is set only when arguments exist. A missing or empty date falls back to today,
         // joined as year-month-day, with month and day passed through parseIntSafe and
         // padTwoDigits.
@@ -283,7 +283,7 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                         // The chosen address id goes into startTime, and its names go into the two
                         // text views.
                         AddressListBean.DataBean addressBean = addressListBean.data.get(currentPosition);
-                        viewModel.startTime.setValue(addressBean.addressId);
+                        viewModel.startTime.setValue(addressBean.addressId + "");
                         tvSurgeryHospitalContent.setText(addressBean.address);
                         tvSurgeryAddressContent.setText(addressBean.addressDetail);
                     }
@@ -293,7 +293,7 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
     }
 
     @Override
-    protected void observeData() {
+    protected void observeViewModel() {
         viewModel.getAddressList().observe(this, new BaseViewModelObserver<AddressListBean>() {
             @Override
             public void onChanged(AddressListBean addressListBean) {
@@ -306,7 +306,7 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                         AddressListBean.DataBean addressBean = addressListBean.data.get(0);
                         tvSurgeryHospitalContent.setText(addressBean.address);
                         tvSurgeryAddressContent.setText(addressBean.addressDetail);
-                        viewModel.startTime.setValue(addressBean.addressId);
+                        viewModel.startTime.setValue(addressBean.addressId + "");
                     }
                 }
 

@@ -68,18 +68,18 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                     @Override
                     public void onSelectMode(String data) {
                         tvEndRepeatContent.setText(data);
-                        // pageSize holds the repeat-end type: 1 means never ("永不"), 2 means a
+                        // repeatCount holds the repeat-end type: 1 means never ("永不"), 2 means a
                         // specific date. These are the same codes as repeatEndType in the day
                         // observer.
                         if ("永不".equals(data)) {
-                            viewModel.pageSize.setValue(1);
+                            viewModel.repeatCount.setValue(1);
                         } else {
-                            viewModel.pageSize.setValue(2);
+                            viewModel.repeatCount.setValue(2);
                             // Assumes the text is shaped "yyyy年MM月dd日" with two-digit month and
-                            // day, giving "yyyy-MM-dd". A shorter string throws. addressId
+                            // day, giving "yyyy-MM-dd". A shorter string throws. startTime
                             // receives this end date.
                             String dateResult = data.substring(0, 4) + "-" + data.substring(5, 7) + "-" + data.substring(8, 10);
-                            viewModel.addressId.setValue(dateResult);
+                            viewModel.startTime.setValue(dateResult);
                         }
                     }
                 });
@@ -134,11 +134,11 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
     private void showDatePicker() {
         SelectYearMonthDayDialog picker = new SelectYearMonthDayDialog(getActivity());
         picker.show();
-        picker.setTitle("生效日期");
+        picker.setTitleText("生效日期");
         picker.setSelectedDate(selectedDate);
         picker.setOnSelectDateListener(new SelectYearMonthDayDialog.OnSelectDateListener() {
             @Override
-            public void onSelectDate(String year, String month, String day, String week) {
+            public void onDateSelected(String year, String month, String day, String week) {
                 // 去掉末尾的"年"、"月"、"日"
                 selectedDate = year.substring(0, year.length() - 1) +
                         "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(month.substring(0, month.length() - 1))) +
@@ -172,8 +172,8 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                     if (data != null && data.size() > 0 && position >= 0 && position <= addressList.data.size()) {
                         AddressListBean.DataBean bean = addressList.data.get(position);
 
-                        // In this flow the chosen address id goes to dateLabel.
-                        viewModel.dateLabel.setValue(bean.addressId);
+                        // The chosen address id goes to startDate, like the default address.
+                        viewModel.startDate.setValue(bean.addressId + "");
 
                         tvSurgeryHospitalContent.setText(bean.address);
                         tvSurgeryAddressContent.setText(bean.addressDetail);
@@ -184,7 +184,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
     }
 
     @Override
-    protected void observeViewModels() {
+    protected void observeViewModel() {
         // The first address becomes the default. An empty or null response changes nothing, so the
         // previous addressList and labels stay.
         viewModel.getAddressListData().observe(AddSurgeryFixedScheduleFragment.this, new BaseViewModelObserver<AddressListBean>() {
@@ -198,7 +198,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
 
                         tvSurgeryHospitalContent.setText(newAddress.address);   // 医院
                         // startDate carries the address id, not a date.
-                        viewModel.startDate.setValue(newAddress.addressId); // 地址ID
+                        viewModel.startDate.setValue(newAddress.addressId + ""); // 地址ID
                         tvSurgeryAddressContent.setText(newAddress.addressDetail);   // 地址
                     }
                 }
@@ -220,7 +220,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                         // remark - 生效日期
                         viewModel.remark.setValue(data.arrangeBeginDate);
                         // 生效日期
-                        tvStartContent.setText(DateUtil.formatDate(data.arrangeBeginDate));
+                        tvStartContent.setText(DateUtil.toDisplayDate(data.arrangeBeginDate));
 
                         // 安排备注 hospitalProcess
                         if (!TextUtils.isEmpty(data.hospitalProcess)) {
@@ -285,7 +285,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                     // 更新界面
                     viewModel.timeSlotIndex.setValue(data.timeType);
 
-                    viewModel.dateLabel.setValue("" + data.addressId); // 安排地址id
+                    viewModel.startDate.setValue("" + data.addressId); // 安排地址id
                     tvSurgeryHospitalContent.setText(data.addressHospital); // 地址
                     tvSurgeryAddressContent.setText(data.addressDetail); // 安排地址
 
@@ -343,7 +343,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
     }
 
     @Override
-    protected void initArguments() {
+    protected void readArguments() {
         Bundle arguments = this.arguments;
         if (arguments != null) {
             // 接收第一个界面传递的时间参数
@@ -361,12 +361,12 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // 绑定ViewModel的修改参数
         viewModel = new ViewModelProvider(getActivity()).get(FixedScheduleViewModel.class);
 
-        // addressName carries the effective date from the arguments.
-        viewModel.addressName.setValue(selectedDate);
+        // remark carries the effective date from the arguments.
+        viewModel.remark.setValue(selectedDate);
 
         // 安排备注
         etSurgeryNoteMessage.addTextChangedListener(new TextWatcher() {
@@ -403,7 +403,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
             bean.weekNumber = i; // 周一到周七
             weekSchedules.add(bean);
         }
-        adapter.setData(weekSchedules);
+        adapter.setNewData(weekSchedules);
         rvScheduleFixed.setAdapter(adapter);
 
         adapter.setListener(new FixedScheduleAdapter.OnSelectArrangeListener() {

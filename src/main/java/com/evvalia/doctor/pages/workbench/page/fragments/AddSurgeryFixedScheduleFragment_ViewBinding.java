@@ -41,11 +41,11 @@ public class AddSurgeryFixedScheduleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSurgeryHospital = Utils.c(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
+    target.tvSurgeryHospital = Utils.findRequiredViewAsType(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
     // The view is required, and the message names both the field and the click method that depend
     // on it.
     view = Utils.findRequiredView(source, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent' and method 'onViewClicked'");
-    target.tvSurgeryHospitalContent = Utils.a(view, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
+    target.tvSurgeryHospitalContent = Utils.castView(view, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
     tvSurgeryHospitalContentView = view;
     // ButterKnife's debouncing listener collapses rapid repeated taps into one onViewClicked call.
     // The same shape repeats for each clickable view below.
@@ -56,7 +56,7 @@ public class AddSurgeryFixedScheduleFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent' and method 'onViewClicked'");
-    target.tvSurgeryAddressContent = Utils.a(view, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
+    target.tvSurgeryAddressContent = Utils.castView(view, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
     tvSurgeryAddressContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class AddSurgeryFixedScheduleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvScheduleFixed = Utils.c(source, R.id.rv_schedule_fixed, "field 'rvScheduleFixed'", RecyclerView.class);
-    target.tvStart = Utils.c(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.rvScheduleFixed = Utils.findRequiredViewAsType(source, R.id.rv_schedule_fixed, "field 'rvScheduleFixed'", RecyclerView.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_start_content, "field 'tvStartContent' and method 'onViewClicked'");
-    target.tvStartContent = Utils.a(view, R.id.tv_start_content, "field 'tvStartContent'", TextView.class);
+    target.tvStartContent = Utils.castView(view, R.id.tv_start_content, "field 'tvStartContent'", TextView.class);
     tvStartContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class AddSurgeryFixedScheduleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlStart = Utils.c(source, R.id.rl_start, "field 'rlStart'", RelativeLayout.class);
-    target.tvEnd = Utils.c(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
+    target.rlStart = Utils.findRequiredViewAsType(source, R.id.rl_start, "field 'rlStart'", RelativeLayout.class);
+    target.tvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent' and method 'onViewClicked'");
-    target.tvEndRepeatContent = Utils.a(view, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent'", TextView.class);
+    target.tvEndRepeatContent = Utils.castView(view, R.id.tv_end_repeat_content, "field 'tvEndRepeatContent'", TextView.class);
     tvEndRepeatContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class AddSurgeryFixedScheduleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlEnd = Utils.c(source, R.id.rl_end, "field 'rlEnd'", RelativeLayout.class);
-    target.tvNoteMessage = Utils.c(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
-    target.etSurgeryNoteMessage = Utils.c(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
+    target.rlEnd = Utils.findRequiredViewAsType(source, R.id.rl_end, "field 'rlEnd'", RelativeLayout.class);
+    target.tvNoteMessage = Utils.findRequiredViewAsType(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
+    target.etSurgeryNoteMessage = Utils.findRequiredViewAsType(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
   }
 
   @Override

@@ -170,7 +170,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                 // position is negative.
                 if (addressList != null && addressList.data != null && addressList.data.size() > 0 && position >= 0 && position <= addressList.data.size()) {
                     AddressListBean.DataBean selectData = addressList.data.get(position);
-                    addressId = selectData.addressId;
+                    addressId = selectData.addressId + "";
                     scheduleViewModel.startDate.setValue(addressId);
                     tvSurgeryHospitalContent.setText(selectData.address);
                     tvSurgeryAddressContent.setText(selectData.addressDetail);
@@ -273,7 +273,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                     addressList = addressListBean;
                     AddressListBean.DataBean dataBean = addressListBean.data.get(0);
                     tvSurgeryHospitalContent.setText(dataBean.address);
-                    scheduleViewModel.startDate.setValue(dataBean.addressId);
+                    scheduleViewModel.startDate.setValue(dataBean.addressId + "");
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
                 }
             }
@@ -370,7 +370,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
     }
 
     @Override
-    protected void initArguments() {
+    protected void readArguments() {
         // With no arguments, date stays null. A missing or empty DATE_ARG falls back to today in
         // "yyyy-MM-dd" form, with month and day padded to two digits.
         if (arguments != null) {

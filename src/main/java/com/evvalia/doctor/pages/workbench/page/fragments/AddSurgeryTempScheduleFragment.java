@@ -77,13 +77,13 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
      */
     @Override
     protected void readArguments() {
-        final Bundle args = bundle;
+        final Bundle args = arguments;
         if (args != null) {
             date = args.getString(DATE_ARG);
             if (TextUtils.isEmpty(date)) {
                 date = TimeUtils.getTodayYear() +
-                        "-" + FormatUtils.padTwoDigits(FormatUtils.normalizeInt(TimeUtils.getTodayMonth()))
-                        + "-" + FormatUtils.padTwoDigits(FormatUtils.normalizeInt(TimeUtils.getTodayDay()));
+                        "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayMonth()))
+                        + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayDay()));
             }
         }
     }
@@ -186,7 +186,7 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                 if (addressList != null && addressList.data != null
                         && addressList.data.size() > 0 && position >= 0 && position <= addressList.data.size()) {
                     final AddressListBean.DataBean b = addressList.data.get(position);
-                    selectedAddressId = b.addressId;
+                    selectedAddressId = b.addressId + "";
                     // The picked address id goes into viewModel.errorMessage. The address list and
                     // the arrangement detail write the same field, so the last writer wins.
                     viewModel.errorMessage.setValue(selectedAddressId);
@@ -210,13 +210,13 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                     addressList = bean;
                     final AddressListBean.DataBean b = bean.data.get(0);
                     tvSurgeryHospitalContent.setText(b.address);
-                    viewModel.errorMessage.setValue(b.addressId);
+                    viewModel.errorMessage.setValue(b.addressId + "");
                     tvSurgeryAddressContent.setText(b.addressDetail);
                 }
             }
         });
         // Loading an existing arrangement overrides the shown address and note, and copies each
-        // date's timeType into both arrangeTypes and tempArrangeList.
+        // date's timeType into both arrangeTypes and selectedArrangeList.
         viewModel.arrangeDetail.observe(this, new BaseViewModelObserver<ArrangeDetailBean>() {
             @Override
             public void onChanged(ArrangeDetailBean detailBean) {
@@ -237,7 +237,7 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                         arrangeData.name = b.date;
                         list.add(arrangeData);
                     }
-                    viewModel.tempArrangeList.setValue(list);
+                    viewModel.selectedArrangeList.setValue(list);
                     setupCalendar();
                 }
             }

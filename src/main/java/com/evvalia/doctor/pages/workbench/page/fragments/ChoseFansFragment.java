@@ -79,7 +79,7 @@ public class ChoseFansFragment extends BaseBindingFragment<FragmentChoseFansBind
                             textView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Navigation.getInstance().getRouter().start(getActivity());
+                                    Navigation.getInstance().getRouter().openNewInviteFans(getActivity());
                                 }
                             });
                             return;

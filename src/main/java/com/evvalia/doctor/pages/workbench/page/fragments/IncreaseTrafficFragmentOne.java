@@ -132,7 +132,7 @@ public class IncreaseTrafficFragmentOne extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -163,9 +163,9 @@ public class IncreaseTrafficFragmentOne extends BaseFragment {
                 }
                 // The button colour depends only on taskStatus, not on stage.
                 if (taskInfoBean.data.taskStatus) {
-                    stvNext.f(Color.parseColor("#2CD6B1"));
+                    stvNext.setSolid(Color.parseColor("#2CD6B1"));
                 } else {
-                    stvNext.f(Color.parseColor("#CCCCCC"));
+                    stvNext.setSolid(Color.parseColor("#CCCCCC"));
                 }
                 ViewUtils.setTextOrHide(tvTaskName, taskInfoBean.data.taskName);
             }
@@ -176,7 +176,6 @@ public class IncreaseTrafficFragmentOne extends BaseFragment {
                 .build();
     }
 
-    @Override
     protected void releaseData() {
 
     }

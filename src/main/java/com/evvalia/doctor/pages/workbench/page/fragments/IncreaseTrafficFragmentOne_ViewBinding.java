@@ -33,10 +33,10 @@ public class IncreaseTrafficFragmentOne_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBasicTask = Utils.c(source, R.id.rv_basic_task, "field 'rvBasicTask'", RecyclerView.class);
-    target.rvGrowthTask = Utils.c(source, R.id.rv_growth_task, "field 'rvGrowthTask'", RecyclerView.class);
-    view = Utils.a(source, R.id.stv_next, "field 'stvNext' and method 'onViewClicked'");
-    target.stvNext = Utils.a(view, R.id.stv_next, "field 'stvNext'", SuperTextView.class);
+    target.rvBasicTask = Utils.findRequiredViewAsType(source, R.id.rv_basic_task, "field 'rvBasicTask'", RecyclerView.class);
+    target.rvGrowthTask = Utils.findRequiredViewAsType(source, R.id.rv_growth_task, "field 'rvGrowthTask'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.stv_next, "field 'stvNext' and method 'onViewClicked'");
+    target.stvNext = Utils.castView(view, R.id.stv_next, "field 'stvNext'", SuperTextView.class);
     stvNextView = view;
     // All three clickable views forward to the same onViewClicked, which switches on the view id,
     // so any new clickable id also needs a case there.
@@ -46,8 +46,8 @@ public class IncreaseTrafficFragmentOne_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.contact_service, "field 'contactService' and method 'onViewClicked'");
-    target.contactService = Utils.a(view, R.id.contact_service, "field 'contactService'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.contact_service, "field 'contactService' and method 'onViewClicked'");
+    target.contactService = Utils.castView(view, R.id.contact_service, "field 'contactService'", TextView.class);
     contactServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,10 +55,10 @@ public class IncreaseTrafficFragmentOne_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTaskName = Utils.c(source, R.id.tv_task_name, "field 'tvTaskName'", TextView.class);
+    target.tvTaskName = Utils.findRequiredViewAsType(source, R.id.tv_task_name, "field 'tvTaskName'", TextView.class);
     // The back view gets a click listener but no fragment field; actionLeftView is kept only so
     // unbind() can clear that listener.
-    view = Utils.a(source, R.id.iv_action_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_action_left, "method 'onViewClicked'");
     actionLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

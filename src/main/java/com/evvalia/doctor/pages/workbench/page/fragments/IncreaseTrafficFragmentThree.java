@@ -127,15 +127,15 @@ public class IncreaseTrafficFragmentThree extends BaseFragment {
                     taskFinished = data.taskStatus;
                 }
                 IncreaseTrafficFragmentThree.this.taskInfo = taskInfoBean;
-                basicTaskAdapter.setData(taskInfoBean.data.basisTaskList);
-                growthTaskAdapter.setData(taskInfoBean.data.growthTaskList);
-                taskRewardAdapter.setData(taskInfoBean.data.taskRewardList);
+                basicTaskAdapter.setNewData(taskInfoBean.data.basisTaskList);
+                growthTaskAdapter.setNewData(taskInfoBean.data.growthTaskList);
+                taskRewardAdapter.setNewData(taskInfoBean.data.taskRewardList);
                 // The button color follows taskStatus on every update whatever its stage, so it
                 // can disagree with taskFinished.
                 if (taskInfoBean.data.taskStatus) {
-                    stvNext.f(Color.parseColor("#2CD6B1"));
+                    stvNext.setSolid(Color.parseColor("#2CD6B1"));
                 } else {
-                    stvNext.f(Color.parseColor("#CCCCCC"));
+                    stvNext.setSolid(Color.parseColor("#CCCCCC"));
                 }
                 ViewUtils.setTextOrHide(tvTaskName, taskInfoBean.data.taskName);
 
@@ -143,9 +143,9 @@ public class IncreaseTrafficFragmentThree extends BaseFragment {
         });
 
         TextDecorator
-                .of(contactService, "完成任务需要帮助，联系运营助理")
-                .colorSpans(R.color.color_them, "联系运营助理")
-                .apply();
+                .decorate(contactService, "完成任务需要帮助，联系运营助理")
+                .setTextColor(R.color.color_them, "联系运营助理")
+                .build();
     }
 
     @Override

@@ -218,6 +218,6 @@ public class MyFansFragment extends BaseBindingFragment<FragmentMyFansBinding> {
     }
 
     public void onNavigateClick(View v) {
-        Navigation.getInstance().getRouter().navigate(getActivity());
+        Navigation.getInstance().getRouter().openNewInviteFans(getActivity());
     }
 }

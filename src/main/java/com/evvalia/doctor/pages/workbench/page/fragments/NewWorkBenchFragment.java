@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.coorchice.library.SuperTextView;
@@ -85,7 +86,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
                 .subscribe(new BaseObserver<WorkbenchCalendarBean>() {
                     @Override
                     protected void onSuccess(@NotNull WorkbenchCalendarBean workbenchCalendarBean) {
-                        getBinding().calendarBinding.setCalendarList(workbenchCalendarBean.data);
+                        getBinding().calendarBinding.setDataList(workbenchCalendarBean.data);
                         // The list is bound even when empty, but colors are only applied for
                         // non-empty data, so the week views keep their previous colors on an empty
                         // response.
@@ -102,7 +103,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
 
 
     private void initWorkBenchList() {
-        BaseBindingListAdapter<WorkBenchBean> adapter =
+        BaseBindingListAdapter<ViewDataBinding, WorkBenchBean> adapter =
                 BaseBindingListAdapter.create(R.layout.adapter_work_branch_item);
         ArrayList<WorkBenchBean> list = new ArrayList<>();
         list.add(new WorkBenchBean("邀请粉丝", R.drawable.ic_work_fans));
@@ -127,7 +128,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
                     startActivity(new Intent(getActivity(), NewInviteFansActivity.class));
                     break;
                 case "订单":
-                    Navigation.getInstance().getRouter().openOrderList(getActivity());
+                    Navigation.getInstance().getRouter().openOrder(getActivity());
                     break;
                 case "账户":
                     // The role is checked again at click time, not only when the list is built.
@@ -142,7 +143,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
                     EsignRealNameUtils.startIfRealNamed(getActivity(), intent);
                     break;
                 case "系统设置":
-                    Navigation.getInstance().getRouter().openSystemSetting(getActivity());
+                    Navigation.getInstance().getRouter().openSetting(getActivity());
                     break;
             }
         });
@@ -151,9 +152,9 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
 
     @Override
     protected void initView() {
-        weekViews[0] = getBinding().calendarBinding.weekFirst;
-        weekViews[1] = getBinding().calendarBinding.weekSecond;
-        weekViews[2] = getBinding().calendarBinding.weekThird;
+        weekViews[0] = getBinding().calendarBinding.prevButton;
+        weekViews[1] = getBinding().calendarBinding.titleButton;
+        weekViews[2] = getBinding().calendarBinding.nextButton;
         getBinding().calendarBinding.setFragment(this);
         initWorkBenchList();
 
@@ -204,7 +205,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
     }
 
     public void onServiceClick(View view) {
-        Navigation.getInstance().getRouter().openService(getActivity());
+        CallCenterUtils.openCustomerService(getActivity());
     }
 
     /**
@@ -232,7 +233,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
     }
 
     public void onNavigationOneClick(View view) {
-        Navigation.getInstance().getRouter().navigate(getActivity(), 1);
+        Navigation.getInstance().getRouter().openMyFans(getActivity(), 1);
     }
 
     public void onCalendarClick(View view) {
@@ -252,7 +253,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
     }
 
     public void onNavigationInviteClick(View view) {
-        Navigation.getInstance().getRouter().navigate(getActivity(), 2);
+        Navigation.getInstance().getRouter().openMyFans(getActivity(), 2);
     }
 
     public void onIncreaseTrafficClick(View view) {

@@ -72,7 +72,7 @@ public class OrderInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initObserver() {
+    protected void observeViewModel() {
         // The ViewModel is scoped to the activity, so this fragment reads the same order detail as
         // its host and sibling fragments.
         orderViewModel = ViewModelProviders.of(getActivity()).get(OrderViewModel.class);

@@ -72,7 +72,7 @@ public class OrderModifyListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initObserver() {
+    protected void observeViewModel() {
         orderViewModel = ViewModelProviders.of(getActivity()).get(OrderViewModel.class);
         orderViewModel.getOrderDetailData().observe(this, new BaseViewModelObserver<OrderDetailBean>() {
             @Override

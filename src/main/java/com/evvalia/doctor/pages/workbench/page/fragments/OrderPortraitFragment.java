@@ -69,7 +69,7 @@ public class OrderPortraitFragment extends BaseFragment {
 
                     tvReturnCashDate.setText(bean.data.portraitInfo.begin);
 
-                    adapter.setData(bean.data.portraitInfo.cashbackList);
+                    adapter.setList(bean.data.portraitInfo.cashbackList);
                 }
 
             }
@@ -77,7 +77,7 @@ public class OrderPortraitFragment extends BaseFragment {
     }
 
     @Override
-    protected void parseArguments() {
+    protected void readArguments() {
 
     }
 }

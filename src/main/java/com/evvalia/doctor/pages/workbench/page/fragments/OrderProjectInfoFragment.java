@@ -257,10 +257,10 @@ public class OrderProjectInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void parseArguments() {
+    protected void readArguments() {
         // Without arguments, orderNo stays null.
-        if (bundle != null) {
-            orderNo = bundle.getString(ORDER_NO);
+        if (arguments != null) {
+            orderNo = arguments.getString(ORDER_NO);
 
         }
     }

@@ -41,7 +41,7 @@ public class OrderRemarkFragment extends BaseFragment {
 
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -51,7 +51,7 @@ public class OrderRemarkFragment extends BaseFragment {
     }
 
     @Override
-    protected void observeOrderDetail() {
+    protected void observeViewModel() {
         // Scoped to the activity, so this fragment reads the same order detail as other fragments
         // of that activity. getActivity() must be non-null when this runs.
         viewModel = ViewModelProviders.of(getActivity()).get(OrderViewModel.class);

@@ -35,37 +35,37 @@ public class PointsDetailAllFragment extends PointsDetailCommonFragment<Fragment
 
     @Override
     protected AppBarLayout getAppBarLayout() {
-        return getBinding().appBarLayout;
+        return getBinding().appBar;
     }
 
     @Override
     protected LinearLayout getBatchLayout() {
-        return getBinding().llBatchOperation;
+        return getBinding().llObjections;
     }
 
     @Override
     protected PointsDetailListView getListView() {
-        return getBinding().pointsDetailListView;
+        return getBinding().pdlvList;
     }
 
     @Override
     protected View getHeaderView() {
-        return getBinding().headerView;
+        return getBinding().viewFlow;
     }
 
     @Override
     protected SuperTextView getSubmitButton() {
-        return getBinding().stvHaveObjections;
+        return getBinding().stvSearch;
     }
 
     @Override
     protected TextView getTitleView() {
-        return getBinding().tvListTitle;
+        return getBinding().tvLeftSearchDescription;
     }
 
     @Override
     protected View getActionView() {
-        return getBinding().tvObjections;
+        return getBinding().tvCancel;
     }
 
     @Override
@@ -103,15 +103,15 @@ public class PointsDetailAllFragment extends PointsDetailCommonFragment<Fragment
             // a keyword search shows the not-found state here.
             if (ArrayUtils.isEmpty(records)) {
                 if (viewModel.isHasKeyword()) {
-                    getBinding().listHeader.setVisibility(View.GONE);
-                    StateViewUtils.showEmpty(getBinding().stateLayout, R.drawable.ic_portrait_no_order, "抱歉，没有找到相关订单哦~");
+                    getBinding().llBottom.setVisibility(View.GONE);
+                    StateViewUtils.showEmpty(getBinding().flError, R.drawable.ic_portrait_no_order, "抱歉，没有找到相关订单哦~");
                 }
             } else {
-                StateViewUtils.showContent(getBinding().stateLayout);
-                getBinding().listHeader.setVisibility(View.VISIBLE);
+                StateViewUtils.showContent(getBinding().flError);
+                getBinding().llBottom.setVisibility(View.VISIBLE);
             }
             // The list is replaced even when the result is empty, so old rows are cleared.
-            getBinding().pointsDetailListView.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(records));
+            getBinding().pdlvList.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(records));
 
         });
 
@@ -122,7 +122,7 @@ public class PointsDetailAllFragment extends PointsDetailCommonFragment<Fragment
                 return;
             }
 
-            getBinding().tvEarningPoints.setText(FormatUtils.formatCount(detailStatisticsBean.earningPoints));
+            getBinding().ntvPoints.setText(FormatUtils.formatMoney(detailStatisticsBean.earningPoints));
         });
 
 

@@ -150,12 +150,12 @@ public abstract class PointsDetailCommonFragment<T extends ViewDataBinding> exte
             ArrayList<String> selectedOrders = new ArrayList<>();
 
             for (BasePointsDetailBean item : getListView().getContainerAdapter().getDataList()) {
-                if (item.checked) {
+                if (item.isSelected) {
                     selectedOrders.add(item.orderNo);
                 }
             }
 
-            getSubmitButton().f(ContextCompat.getColor(getActivity(), selectedOrders.isEmpty() ? R.color.color_CCCCCC : R.color.color_FD6C6A));
+            getSubmitButton().setSolid(ContextCompat.getColor(getActivity(), selectedOrders.isEmpty() ? R.color.color_CCCCCC : R.color.color_FD6C6A));
 
         });
     }
@@ -172,8 +172,8 @@ public abstract class PointsDetailCommonFragment<T extends ViewDataBinding> exte
             getBatchLayout().setVisibility(View.VISIBLE);
 
             for (BasePointsDetailBean bean : getListView().getContainerAdapter().getDataList()) {
-                bean.checked = false;
-                bean.checkable = true;
+                bean.isSelected = false;
+                bean.isExpanded = true;
             }
 
             getListView().getContainerAdapter().notifyDataSetChanged();
@@ -191,7 +191,7 @@ public abstract class PointsDetailCommonFragment<T extends ViewDataBinding> exte
         ArrayList<String> selectedOrders = new ArrayList<>();
 
         for (BasePointsDetailBean item : getListView().getContainerAdapter().getDataList()) {
-            if (item.checked) {
+            if (item.isSelected) {
                 selectedOrders.add(item.orderNo);
             }
         }
@@ -245,7 +245,7 @@ public abstract class PointsDetailCommonFragment<T extends ViewDataBinding> exte
     protected void clearSelection() {
         getBatchLayout().setVisibility(View.GONE);
         for (BasePointsDetailBean bean : getListView().getContainerAdapter().getDataList()) {
-            bean.checkable = false;
+            bean.isExpanded = false;
         }
         getListView().getContainerAdapter().notifyDataSetChanged();
     }

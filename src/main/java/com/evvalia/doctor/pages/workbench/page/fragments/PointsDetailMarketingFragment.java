@@ -38,11 +38,11 @@ public class PointsDetailMarketingFragment  extends BaseBindingFragment<Fragment
             // A null or empty list shows the empty state. The adapter is still given the result
             // below.
             if (ArrayUtils.isEmpty(records)) {
-                StateViewUtils.showEmpty(getBinding().stateLayout, R.drawable.ic_portrait_no_order, "抱歉，您当前没有市场推广哦~");
+                StateViewUtils.showEmpty(getBinding().flError, R.drawable.ic_portrait_no_order, "抱歉，您当前没有市场推广哦~");
             } else {
-                StateViewUtils.showContent(getBinding().stateLayout);
+                StateViewUtils.showContent(getBinding().flError);
             }
-            getBinding().pointsDetailListView.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(records));
+            getBinding().pdlvList.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(records));
 
         });
 
@@ -51,7 +51,7 @@ public class PointsDetailMarketingFragment  extends BaseBindingFragment<Fragment
                 return;
             }
 
-            getBinding().tvEarningPoints.setText(FormatUtils.formatCount(detailStatisticsBean.earningPoints));
+            getBinding().ntvPoints.setText(FormatUtils.formatMoney(detailStatisticsBean.earningPoints));
         });
     }
 }

@@ -36,37 +36,37 @@ public class PointsDetailOrderFragment extends PointsDetailCommonFragment<Fragme
     }
     @Override
     protected AppBarLayout getAppBarLayout() {
-        return getBinding().appBarLayout;
+        return getBinding().ablAppBar;
     }
 
     @Override
     protected LinearLayout getBatchLayout() {
-        return getBinding().llBatchOperation;
+        return getBinding().llBottom;
     }
 
     @Override
     protected PointsDetailListView getListView() {
-        return getBinding().pointsDetailListView;
+        return getBinding().pdlvList;
     }
 
     @Override
     protected View getHeaderView() {
-        return getBinding().headerView;
+        return getBinding().viewFlow;
     }
 
     @Override
     protected SuperTextView getSubmitButton() {
-        return getBinding().stvHaveObjections;
+        return getBinding().stvSecondAction;
     }
 
     @Override
     protected TextView getTitleView() {
-        return getBinding().tvListTitle;
+        return getBinding().tvLeftSearchDescription;
     }
 
     @Override
     protected View getActionView() {
-        return getBinding().tvObjections;
+        return getBinding().tvThirdAction;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PointsDetailOrderFragment extends PointsDetailCommonFragment<Fragme
 
     @Override
     protected TextView getSearchButton() {
-        return getBinding().tvSearch;
+        return getBinding().tvFourthAction;
     }
 
     @Override
@@ -93,18 +93,18 @@ public class PointsDetailOrderFragment extends PointsDetailCommonFragment<Fragme
             // The header is hidden for any empty result. The message depends on whether a keyword
             // search is active.
             if (ArrayUtils.isEmpty(records)) {
-                getBinding().listHeader.setVisibility(View.GONE);
+                getBinding().llObjections.setVisibility(View.GONE);
                 if (viewModel.isHasKeyword()) {
-                    StateViewUtils.showEmpty(getBinding().stateLayout, R.drawable.ic_portrait_no_order, "抱歉，没有找到相关订单哦~");
+                    StateViewUtils.showEmpty(getBinding().flError, R.drawable.ic_portrait_no_order, "抱歉，没有找到相关订单哦~");
                 } else {
                     // For billType "2" this reads "抱歉，您没有手术订单哦~".
-                    StateViewUtils.showEmpty(getBinding().stateLayout, R.drawable.ic_portrait_no_order, "抱歉，您没有" + orderTypeName + "订单哦~");
+                    StateViewUtils.showEmpty(getBinding().flError, R.drawable.ic_portrait_no_order, "抱歉，您没有" + orderTypeName + "订单哦~");
                 }
             } else {
-                StateViewUtils.showContent(getBinding().stateLayout);
-                getBinding().listHeader.setVisibility(View.VISIBLE);
+                StateViewUtils.showContent(getBinding().flError);
+                getBinding().llObjections.setVisibility(View.VISIBLE);
             }
-            getBinding().pointsDetailListView.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(records));
+            getBinding().pdlvList.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(records));
 
         });
 
@@ -113,8 +113,8 @@ public class PointsDetailOrderFragment extends PointsDetailCommonFragment<Fragme
                 return;
             }
 
-            getBinding().tvEarningPoints.setText(FormatUtils.formatCount(detailStatisticsBean.earningPoints));
-            getBinding().tvOrderNumber.setText(detailStatisticsBean.orderNumber);
+            getBinding().ntvPoints.setText(FormatUtils.formatMoney(detailStatisticsBean.earningPoints));
+            getBinding().ntvOrderNum.setText(detailStatisticsBean.orderNumber);
         });
     }
 
@@ -130,8 +130,8 @@ public class PointsDetailOrderFragment extends PointsDetailCommonFragment<Fragme
             orderTypeName = "手术";
         }
 
-        getBinding().tvEarningPointsLabel.setText(orderTypeName+"奖励积分");
-        getBinding().tvOrderNumberLabel.setText("已完成"+orderTypeName+"订单数");
+        getBinding().tvPointsTip.setText(orderTypeName+"奖励积分");
+        getBinding().tvOrderNumTip.setText("已完成"+orderTypeName+"订单数");
 
     }
 }

@@ -33,43 +33,43 @@ public class PointsDetailRefundDayFragment extends
     }
 
     @Override
-    protected LinearLayout getContentLayout() {
-        return getBinding().llContent;
+    protected LinearLayout getBatchLayout() {
+        return getBinding().llBottom;
     }
 
     @Override
     protected PointsDetailListView getListView() {
-        return getBinding().pointsDetailListView;
+        return getBinding().pdlvList;
     }
 
     @Override
-    protected View getTopView() {
-        return getBinding().viewTop;
+    protected View getHeaderView() {
+        return getBinding().viewFlow;
     }
 
     @Override
-    protected SuperTextView getActionButton() {
-        return getBinding().stvAction;
+    protected SuperTextView getSubmitButton() {
+        return getBinding().superTextView2;
     }
 
     @Override
     protected TextView getTitleView() {
-        return getBinding().tvTitle;
+        return getBinding().tvLeftSearchDescription;
     }
 
     @Override
-    protected View getBottomView() {
-        return getBinding().viewBottom;
+    protected View getActionView() {
+        return getBinding().textView1;
     }
 
     @Override
-    protected EditText getSearchInput() {
+    protected EditText getSearchEditText() {
         return getBinding().etSearch;
     }
 
     @Override
-    protected TextView getSummaryView() {
-        return getBinding().tvSummary;
+    protected TextView getSearchButton() {
+        return getBinding().textView2;
     }
 
     @Override
@@ -104,24 +104,24 @@ public class PointsDetailRefundDayFragment extends
             // keyword search is active, so "nothing matched" and "no refunds at all" read
             // differently.
             if (ArrayUtils.isEmpty(records)) {
-                getBinding().layoutHeader.setVisibility(View.GONE);
+                getBinding().llObjections.setVisibility(View.GONE);
                 if (viewModel.isHasKeyword()) {
-                    StateViewUtils.showEmptyView(getBinding().stateContainer,
+                    StateViewUtils.showEmpty(getBinding().flError,
                             R.drawable.ic_portrait_no_order,
                             "抱歉，没有找到相关退单哦~");
                 } else {
-                    StateViewUtils.showEmptyView(getBinding().stateContainer,
+                    StateViewUtils.showEmpty(getBinding().flError,
                             R.drawable.ic_portrait_no_order,
                             "真棒，您没有退单哦~");
                 }
             } else {
-                StateViewUtils.hideStateView(getBinding().stateContainer);
-                getBinding().layoutHeader.setVisibility(View.VISIBLE);
+                StateViewUtils.showContent(getBinding().flError);
+                getBinding().llObjections.setVisibility(View.VISIBLE);
             }
 
             // This runs for empty results too, so the adapter always receives the latest result,
             // even when nothing is shown.
-            getBinding().pointsDetailListView.getContainerAdapter().setData(BasePointsDetailBean.fromRecords(records));
+            getBinding().pdlvList.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(records));
         });
 
         viewModel.getStatisticsData().observe(this, statistics -> {
@@ -130,8 +130,8 @@ public class PointsDetailRefundDayFragment extends
                 return;
             }
 
-            getBinding().tvEarningPoints.setText(FormatUtils.formatWithSign(statistics.earningPoints));
-            getBinding().tvOrderNumber.setText(statistics.orderNumber);
+            getBinding().ntvPoints.setText(FormatUtils.formatWithSign(statistics.earningPoints));
+            getBinding().ntvOrderNum.setText(statistics.orderNumber);
         });
     }
 }

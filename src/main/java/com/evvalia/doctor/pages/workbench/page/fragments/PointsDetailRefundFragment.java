@@ -29,47 +29,47 @@ public class PointsDetailRefundFragment extends
 
     @Override
     protected AppBarLayout getAppBarLayout() {
-        return getBinding().appBarLayout;
+        return getBinding().ablAppBar;
     }
 
     @Override
-    protected LinearLayout getContentLayout() {
-        return getBinding().llContent;
+    protected LinearLayout getBatchLayout() {
+        return getBinding().llBottom;
     }
 
     @Override
     protected PointsDetailListView getListView() {
-        return getBinding().pointsDetailListView;
+        return getBinding().pdlvList;
     }
 
     @Override
-    protected View getTopView() {
-        return getBinding().viewTop;
+    protected View getHeaderView() {
+        return getBinding().viewFlow;
     }
 
     @Override
-    protected SuperTextView getActionButton() {
-        return getBinding().stvAction;
+    protected SuperTextView getSubmitButton() {
+        return getBinding().stvSecondAction;
     }
 
     @Override
     protected TextView getTitleView() {
-        return getBinding().tvTitle;
+        return getBinding().tvLeftSearchDescription;
     }
 
     @Override
-    protected View getBottomView() {
-        return getBinding().viewBottom;
+    protected View getActionView() {
+        return getBinding().tvThirdAction;
     }
 
     @Override
-    protected EditText getSearchInput() {
+    protected EditText getSearchEditText() {
         return getBinding().etSearch;
     }
 
     @Override
-    protected TextView getSummaryView() {
-        return getBinding().tvSummary;
+    protected TextView getSearchButton() {
+        return getBinding().tvFourthAction;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PointsDetailRefundFragment extends
         viewModel = new ViewModelProvider(this).get(PointsDetailViewModel.class);
         // Fires for both the newly checked tab and the one being unchecked. Only the checked tab
         // triggers a reload.
-        getBinding().tabGroup.setOnItemCheckChangedListener((button, position) -> {
+        getBinding().mrgRadioGroup.setOnItemCheckChangedListener((button, position) -> {
             if (button.isChecked()) {
                 button.getPaint().setFakeBoldText(true);
                 button.setBackgroundResource(R.drawable.shape_fff_6_top);
@@ -90,7 +90,7 @@ public class PointsDetailRefundFragment extends
                 loadData(null);
                 // The filter info row is hidden only on the first tab (position 0) and shown for
                 // every other tab.
-                getBinding().layoutFilterInfo.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                getBinding().llChildStatistics.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             } else {
                 button.getPaint().setFakeBoldText(false);
                 button.setBackground(null);
@@ -102,16 +102,14 @@ public class PointsDetailRefundFragment extends
     protected void loadData(@Nullable String keyword) {
         // The selection is cleared before every request, including tab switches and searches.
         clearSelection();
-        int index = getBinding().tabGroup.getCheckedPosition();
+        int index = getBinding().mrgRadioGroup.getCheckedPosition();
         // Position is sent as text. For example, the third tab (position 2) sends "2".
         viewModel.loadRefunds(billNo, String.valueOf(index), keyword, dateType);
     }
 
     /**
-     * The body is empty and does not call super, so the parent's initEvent does not run for this
-     * fragment.
+     * Empty; the parent has no such hook, so nothing calls it.
      */
-    @Override
     protected void initEvent() {}
 
     @Override
@@ -124,32 +122,32 @@ public class PointsDetailRefundFragment extends
             // On the first tab, or during a search, an empty result hides the tab bar and the
             // total and fills the page-level state container. On other tabs only the tab's own
             // state container changes.
-            if (getBinding().tabGroup.getCheckedPosition() == 0 || viewModel.isHasKeyword()) {
+            if (getBinding().mrgRadioGroup.getCheckedPosition() == 0 || viewModel.isHasKeyword()) {
                 if (refundDetail == null || ArrayUtils.isEmpty(refundDetail.orderList)) {
-                    getBinding().tabGroup.setVisibility(View.GONE);
-                    getBinding().layoutOrderTotal.setVisibility(View.GONE);
+                    getBinding().mrgRadioGroup.setVisibility(View.GONE);
+                    getBinding().llChildStatistics.setVisibility(View.GONE);
 
                     if (viewModel.isHasKeyword()) {
-                        StateViewUtils.showEmptyView(getBinding().stateContainer,
+                        StateViewUtils.showEmpty(getBinding().flError,
                                 R.drawable.ic_portrait_no_order,
                                 "抱歉，没有找到相关订单哦~");
                     } else {
-                        StateViewUtils.showEmptyView(getBinding().stateContainer,
+                        StateViewUtils.showEmpty(getBinding().flError,
                                 R.drawable.ic_portrait_no_order,
                                 "真棒，您没有退单哦~");
                     }
                 } else {
-                    StateViewUtils.hideStateView(getBinding().stateContainer);
-                    getBinding().layoutOrderTotal.setVisibility(View.VISIBLE);
+                    StateViewUtils.showContent(getBinding().flError);
+                    getBinding().llChildStatistics.setVisibility(View.VISIBLE);
                 }
             } else {
                 // The tab bar stays visible here, so the user can switch tabs even when this tab
                 // is empty.
-                getBinding().tabGroup.setVisibility(View.VISIBLE);
+                getBinding().mrgRadioGroup.setVisibility(View.VISIBLE);
                 if (refundDetail != null && !ArrayUtils.isEmpty(refundDetail.orderList)) {
-                    StateViewUtils.hideStateView(getBinding().tabStateContainer);
+                    StateViewUtils.showContent(getBinding().flChildError);
                 } else {
-                    StateViewUtils.showEmptyView(getBinding().tabStateContainer,
+                    StateViewUtils.showEmpty(getBinding().flChildError,
                             R.drawable.ic_portrait_no_order,
                             "真棒，您没有退单哦~");
                 }
@@ -158,9 +156,9 @@ public class PointsDetailRefundFragment extends
             // A null result skips this block, so the previous totals and rows stay. For example,
             // orderSum 3 shows as "3单".
             if (refundDetail != null) {
-                getBinding().tvOrderSum.setText(refundDetail.orderSum + "单");
-                getBinding().tvOrderTotalAmount.setText("共计：" + FormatUtils.formatWithSign(refundDetail.orderTotalAmount));
-                getBinding().pointsDetailListView.getContainerAdapter().setData(BasePointsDetailBean.fromRecords(refundDetail.orderList));
+                getBinding().tvItemOrderNum.setText(refundDetail.orderSum + "单");
+                getBinding().tvItemOrderAmount.setText("共计：" + FormatUtils.formatWithSign(refundDetail.orderTotalAmount));
+                getBinding().pdlvList.getContainerAdapter().setDataList(BasePointsDetailBean.fromRecords(refundDetail.orderList));
             }
         });
 
@@ -170,8 +168,8 @@ public class PointsDetailRefundFragment extends
                 return;
             }
 
-            getBinding().tvEarningPoints.setText(FormatUtils.formatWithSign(statistics.earningPoints));
-            getBinding().tvOrderNumber.setText(statistics.orderNumber);
+            getBinding().ntvPoints.setText(FormatUtils.formatWithSign(statistics.earningPoints));
+            getBinding().ntvOrderNum.setText(statistics.orderNumber);
         });
     }
 }

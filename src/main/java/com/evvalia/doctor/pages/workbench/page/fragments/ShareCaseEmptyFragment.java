@@ -46,6 +46,6 @@ public class ShareCaseEmptyFragment extends BaseBindingFragment<FragmentShareCas
     }
 
     public void onNavigateClick(View view) {
-        Navigation.getInstance().getRouter().navigate(getActivity());
+        Navigation.getInstance().getRouter().openNewInviteFans(getActivity());
     }
 }

@@ -44,7 +44,7 @@ public class QiNiuUploadUtil {
                 .build();
 
         // A new UploadManager is built for every call, so nothing is shared between uploads.
-        UploadManager uploadManager = new UploadManager(config, 1);
+        UploadManager uploadManager = new UploadManager(config);
         // With a null key the stored key is decided on the server side and is read back from the
         // response below.
         uploadManager.put(new File(filePath), null, token,

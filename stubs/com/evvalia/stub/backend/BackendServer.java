@@ -47,6 +47,7 @@ public final class BackendServer {
         ScheduleHandlers.register(this);
         WorkbenchHandlers.register(this);
         WalletHandlers.register(this);
+        MineHandlers.register(this);
         MsgHandlers.register(this);
     }
 

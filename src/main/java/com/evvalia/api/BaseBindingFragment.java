@@ -16,8 +16,9 @@ import java.lang.reflect.Type;
 
 /**
  * A fragment whose view comes from its data-binding class B (the type argument):
- * B.inflate(inflater, container, false), with the fragment's view as lifecycle owner. initView
- * runs once the view exists.
+ * B.inflate(inflater, container, false), with the fragment's view as lifecycle owner and the
+ * fragment as its "fragment" variable (the layouts' click handlers). initView runs once the view
+ * exists.
  */
 public abstract class BaseBindingFragment<B extends ViewDataBinding> extends BasicFragment {
 
@@ -35,6 +36,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setVariable(BR.fragment, this);
         initView();
     }
 

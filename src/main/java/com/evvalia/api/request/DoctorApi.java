@@ -28,6 +28,7 @@ import com.evvalia.api.bean.doctor.steward.CreateTransferTreatmentBean;
 import com.evvalia.api.bean.doctor.steward.ProjectTag2Bean;
 import com.evvalia.api.bean.doctor.steward.StewardStatusBean;
 import com.evvalia.api.bean.doctor.steward.TransferFansInfoBean;
+import com.evvalia.api.bean.doctor.steward.TransferTreatmentBean;
 import com.evvalia.api.bean.doctor.workbench.AddTagBean;
 import com.evvalia.api.bean.doctor.workbench.ArrangeBean;
 import com.evvalia.api.bean.doctor.workbench.ArrangeDetailBean;
@@ -436,6 +437,9 @@ public interface DoctorApi {
 
     @GET("doctor/getTransferFansInfo")
     Observable<TransferFansInfoBean> getTransferFansInfo(@Query("imId") String imId);
+
+    @GET("doctor/getTransferTreatment")
+    Observable<TransferTreatmentBean> getTransferTreatment(@Query("transferTreatmentId") String transferTreatmentId);
 
     @GET("doctor/getUserInfo")
     Observable<UserInfoBean> getUserInfo();

@@ -17,13 +17,13 @@ public class ActivityStackManager {
 
     private static final List<Activity> activities = new ArrayList<>();
 
-    private static boolean registered;
+    private static Application registered;
 
     public static synchronized void init(Application application) {
-        if (registered) {
+        if (registered == application) {
             return;
         }
-        registered = true;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

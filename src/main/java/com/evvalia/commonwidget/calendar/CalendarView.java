@@ -115,7 +115,6 @@ public class CalendarView extends LinearLayout {
         }
         pages.clear();
         keepSelection = true;
-        adapter.notifyDataSetChanged();
         pager.setAdapter(adapter);
         pager.setCurrentItem(positionOf(selected.getYear(), selected.getMonth()), false);
         keepSelection = false;

@@ -9,7 +9,8 @@ import java.lang.reflect.Type;
 
 /**
  * A screen whose layout comes from its data-binding class B (the type argument): the content view
- * is B.inflate(layoutInflater)'s root, with this activity set as its lifecycle owner.
+ * is B.inflate(layoutInflater)'s root, with this activity set as its lifecycle owner and as its
+ * "activity" variable (the layouts' click handlers).
  */
 public abstract class BaseBindingActivity<B extends ViewDataBinding> extends BaseActivity {
 
@@ -25,6 +26,7 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Bas
     protected void setContentLayout() {
         binding = (B) inflateBinding(getClass(), getLayoutInflater());
         binding.setLifecycleOwner(this);
+        binding.setVariable(com.evvalia.commonwidget.BR.activity, this);
         setContentView(binding.getRoot());
     }
 

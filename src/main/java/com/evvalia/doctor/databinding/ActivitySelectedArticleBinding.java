@@ -85,6 +85,6 @@ public abstract class ActivitySelectedArticleBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySelectedArticleBinding bindView(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySelectedArticleBinding>bind(component, view, R.layout.activity_selected_article);
+        return (ActivitySelectedArticleBinding) ViewDataBinding.bind(component, view, R.layout.activity_selected_article);
     }
 }

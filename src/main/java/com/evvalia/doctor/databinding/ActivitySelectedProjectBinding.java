@@ -95,6 +95,6 @@ public abstract class ActivitySelectedProjectBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySelectedProjectBinding bindView(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySelectedProjectBinding>bind(component, view, R.layout.activity_selected_project);
+        return (ActivitySelectedProjectBinding) ViewDataBinding.bind(component, view, R.layout.activity_selected_project);
     }
 }

@@ -98,6 +98,6 @@ public abstract class DialogDocProfileBinding extends androidx.databinding.ViewD
   public static DialogDocProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_doc_profile layout, because binding is looked up by
     // that layout id.
-    return ViewDataBinding.<DialogDocProfileBinding>bind(component, view, R.layout.dialog_doc_profile);
+    return (DialogDocProfileBinding) ViewDataBinding.bind(component, view, R.layout.dialog_doc_profile);
   }
 }

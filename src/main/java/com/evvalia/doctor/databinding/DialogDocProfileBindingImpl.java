@@ -182,11 +182,11 @@ public class DialogDocProfileBindingImpl extends DialogDocProfileBinding {
 
 
                 if (dialog != null) {
-                    // read dialog::onEditClick
+                    // read dialog::onEditExperienceClick
                     dialogOnEditClickListener = (((mDialogOnEditClickListener == null) ? (mDialogOnEditClickListener = new DialogDocProfileBindingImpl.OnClickListenerImpl()) : mDialogOnEditClickListener).setValue(dialog));
-                    // read dialog::onAskClick
+                    // read dialog::onProfessionClick
                     dialogOnAskClickListener = (((mDialogOnAskClickListener == null) ? (mDialogOnAskClickListener = new DialogDocProfileBindingImpl.OnClickListenerImpl1()) : mDialogOnAskClickListener).setValue(dialog));
-                    // read dialog::onSecondaryClick
+                    // read dialog::onExperienceClick
                     dialogOnSecondaryClickListener = (((mDialogOnSecondaryClickListener == null) ? (mDialogOnSecondaryClickListener = new DialogDocProfileBindingImpl.OnClickListenerImpl2()) : mDialogOnSecondaryClickListener).setValue(dialog));
                     // read dialog::onCloseClick
                     dialogOnCloseClickListener = (((mDialogOnCloseClickListener == null) ? (mDialogOnCloseClickListener = new DialogDocProfileBindingImpl.OnClickListenerImpl3()) : mDialogOnCloseClickListener).setValue(dialog));
@@ -248,7 +248,7 @@ public class DialogDocProfileBindingImpl extends DialogDocProfileBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onEditClick(arg0); 
+            this.value.onEditExperienceClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -259,7 +259,7 @@ public class DialogDocProfileBindingImpl extends DialogDocProfileBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAskClick(arg0); 
+            this.value.onProfessionClick(arg0); 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -270,7 +270,7 @@ public class DialogDocProfileBindingImpl extends DialogDocProfileBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSecondaryClick(arg0); 
+            this.value.onExperienceClick(arg0); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{

@@ -88,6 +88,6 @@ public abstract class DialogScrollTipBinding extends androidx.databinding.ViewDa
   @Deprecated
   public static DialogScrollTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_scroll_tip layout.
-    return ViewDataBinding.<DialogScrollTipBinding>bind(component, view, R.layout.dialog_scroll_tip);
+    return (DialogScrollTipBinding) ViewDataBinding.bind(component, view, R.layout.dialog_scroll_tip);
   }
 }

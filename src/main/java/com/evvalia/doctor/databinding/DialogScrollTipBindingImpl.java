@@ -123,7 +123,7 @@ public class DialogScrollTipBindingImpl extends DialogScrollTipBinding implement
 
     // callback impls
     @Override
-    public final void _internalCallbackOnCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // dialog
         com.evvalia.doctor.widgets.dialog.ScrollTipDialog dialog = this.dialog;

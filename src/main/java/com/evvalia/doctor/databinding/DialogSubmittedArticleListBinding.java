@@ -19,7 +19,7 @@ import com.evvalia.doctor.R;
  */
 public abstract class DialogSubmittedArticleListBinding extends androidx.databinding.ViewDataBinding {
   @Bindable
-  protected BaseBindingDialog dialog;
+  protected BaseBindingDialog mDialog;
 
   /**
    * Takes no view arguments because this layout has no views referenced by id.
@@ -36,7 +36,7 @@ public abstract class DialogSubmittedArticleListBinding extends androidx.databin
 
   @Nullable
   public BaseBindingDialog getDialog() {
-    return dialog;
+    return mDialog;
   }
 
   @NonNull
@@ -73,6 +73,6 @@ public abstract class DialogSubmittedArticleListBinding extends androidx.databin
   public static DialogSubmittedArticleListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a dialog_submitted_article_list layout.
-    return ViewDataBinding.<DialogSubmittedArticleListBinding>bind(component, view, R.layout.dialog_submitted_article_list);
+    return (DialogSubmittedArticleListBinding)bind(component, view, R.layout.dialog_submitted_article_list);
   }
 }

@@ -75,6 +75,11 @@ public class DialogSubmittedArticleListBindingImpl extends DialogSubmittedArticl
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setDialog(@Nullable com.evvalia.commonwidget.dailog.BaseBindingDialog Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {

@@ -26,13 +26,13 @@ public abstract class FragmentShareCaseEmptyBinding extends ViewDataBinding {
      * Change this only through setFragment so that the binding is flagged for a rebind.
      */
     @Bindable
-    protected ShareCaseEmptyFragment fragment;
+    protected ShareCaseEmptyFragment mFragment;
     /**
      * This is a boxed Integer, so it can be null as well as any int value. Change it only through
      * setNumber.
      */
     @Bindable
-    protected Integer number;
+    protected Integer mNumber;
     @NonNull
     public final ShareView shareView;
 
@@ -52,12 +52,12 @@ public abstract class FragmentShareCaseEmptyBinding extends ViewDataBinding {
 
     @Nullable
     public ShareCaseEmptyFragment getFragment() {
-        return fragment;
+        return mFragment;
     }
 
     @Nullable
     public Integer getNumber() {
-        return number;
+        return mNumber;
     }
 
     @NonNull

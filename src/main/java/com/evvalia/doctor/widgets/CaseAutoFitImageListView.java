@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evvalia.api.bean.common.ImageBean;
 import com.evvalia.api.utils.ArrayUtils;
 import com.evvalia.commonwidget.BaseBindingViewHolder;
@@ -103,7 +103,7 @@ public class CaseAutoFitImageListView extends RoundedFrameLayout {
         allImages.clear();
         adapter.getData().clear();
         // Only when this check passes is anything copied. Otherwise both lists stay empty.
-        if (!ArrayUtils.a(data)) {
+        if (!ArrayUtils.isEmpty(data)) {
             allImages.addAll(data);
             if (data.size() <= 3) {
                 adapter.getData().addAll(data);
@@ -122,7 +122,7 @@ public class CaseAutoFitImageListView extends RoundedFrameLayout {
     /**
      * Replaces the preview listener set in the constructor.
      */
-    public void setOnItemClickListener(@Nullable BaseQuickAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         adapter.setOnItemClickListener(listener);
     }
 
@@ -139,7 +139,7 @@ public class CaseAutoFitImageListView extends RoundedFrameLayout {
     private class MyAdapter extends BaseBindingListAdapter<AdapterCaseAutoFitImageListBinding, ImageBean> {
 
         @Override
-        protected void bindData(BaseBindingViewHolder<AdapterCaseAutoFitImageListBinding> holder, int position, ImageBean item) {
+        protected void convert(BaseBindingViewHolder<AdapterCaseAutoFitImageListBinding> holder, int position, ImageBean item) {
             BaseImageUtil.bindCommonImage(holder.getBinding().imageView, item.cover);
             // 最后一个显示的条目在图片未全部显示时标出总数
             if (position == getData().size() - 1 && allImages.size() != getData().size()) {

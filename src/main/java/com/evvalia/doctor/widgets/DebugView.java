@@ -81,9 +81,9 @@ public class DebugView extends com.evvalia.commonwidget.flowlayout.FlowLayout {
     private void switchEnvironment(String urlType, View view1) {
         ToastUtils.showToast("正在切换并退出");
         if ("releaseUrl".equals(urlType)) {
-            Hawk.b("urlType", "debugUrl");
+            Hawk.put("urlType", "debugUrl");
         } else {
-            Hawk.b("urlType", "releaseUrl");
+            Hawk.put("urlType", "releaseUrl");
         }
         // Requires the view to be hosted by an Activity, otherwise the cast throws. The same
         // applies to openRealNameAuth.
@@ -153,7 +153,7 @@ public class DebugView extends com.evvalia.commonwidget.flowlayout.FlowLayout {
                     protected void onSuccess(@NotNull UserInfoBean item) {
                         if (item != null && item.data != null) {
                             UserInfoUtils.saveLastDoctorPhone(item.data.phone);
-                            Hawk.b("doctor_user_info", item.data);
+                            Hawk.put("doctor_user_info", item.data);
                             PushUtils.setAlias(item.data.userId);
                             if (!TextUtils.isEmpty(item.data.userId)) {
                                 UserUtils.setDocId(item.data.userId);

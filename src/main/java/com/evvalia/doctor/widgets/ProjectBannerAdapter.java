@@ -107,10 +107,10 @@ public class ProjectBannerAdapter extends RecyclerView.Adapter<RecyclerView.View
             final PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
             Log.e("file", photos.get(position));
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(activity).load(photos.get(position))
-                    .e(R.drawable.default_img_doctor)
-                    .apply(requestOptions).a(new RequestListener<Drawable>() {
+                    .placeholder(R.drawable.default_img_doctor)
+                    .apply(requestOptions).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model,
                         Target<Drawable> target, boolean isFirstResource) {
@@ -177,15 +177,15 @@ public class ProjectBannerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     ImagePicker
-                            .b(new AvatarSelectPresenter())
-                            .b(MimeType.ofImage())
-                            .a(MimeType.GIF)
-                            .a(false)
-                            .a(1, 1)
-                            .b(0)
-                            .c(1)
-                            .a(0)
-                            .a(activity, new OnImagePickCompleteListener() {
+                            .withMulti(new AvatarSelectPresenter())
+                            .mimeTypes(MimeType.ofImage())
+                            .filterMimeTypes(MimeType.GIF)
+                            .cropSaveInDCIM(false)
+                            .setCropRatio(1, 1)
+                            .cropRectMinMargin(0)
+                            .cropStyle(1)
+                            .cropGapBackgroundColor(0)
+                            .crop(activity, new OnImagePickCompleteListener() {
                                 @Override
                                 public void onImagePickComplete(ArrayList<ImageItem> items) {
                                     // Picked items are only reported. The caller adds their paths

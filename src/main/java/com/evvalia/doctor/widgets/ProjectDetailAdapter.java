@@ -95,8 +95,8 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewHolder instanceof PhotoViewHolder) {
             final PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
             Log.e("file", photoPaths.get(position));
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
-            ((RequestBuilder) Glide.with(activity).load(photoPaths.get(position)).e(R.drawable.default_img_doctor)).apply(options).a(new RequestListener<Drawable>() {
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+            ((RequestBuilder) Glide.with(activity).load(photoPaths.get(position)).placeholder(R.drawable.default_img_doctor)).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false leaves failure handling to Glide.
@@ -155,26 +155,26 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // getItemCount includes the add slot. With maxCount 9, the picker stays closed
                     // once 9 photos are present (10 items).
                     if (getItemCount() >= maxCount + 1) {
-                        ToastUtils.show("最多选择" + maxCount + "张");
+                        ToastUtils.showToast("最多选择" + maxCount + "张");
                     } else {
                         // maxCount + 1 - getItemCount() is the number of photos still allowed. For
                         // example, maxCount 9 with 3 photos gives 9 + 1 - 4 = 6.
-                        ImagePicker.b(new AvatarSelectPresenter())
-                                .e(maxCount + 1 - getItemCount())
-                                .d(4)
-                                .c(false)
-                                .b(MimeType.ofImage())
-                                .f(0)
-                                .b(false)
-                                .e(false)
-                                .i(false)
-                                .d(true)
-                                .h(false)
-                                .g(true)
-                                .f(true)
-                                .a(1000 * 60 * 2)
-                                .c(1000 * 5)
-                                .b(activity, new OnImagePickCompleteListener2() {
+                        ImagePicker.withMulti(new AvatarSelectPresenter())
+                                .setMaxCount(maxCount + 1 - getItemCount())
+                                .setColumnCount(4)
+                                .setOriginal(false)
+                                .mimeTypes(MimeType.ofImage())
+                                .setSelectMode(0)
+                                .setDefaultOriginal(false)
+                                .setPreviewVideo(false)
+                                .showCamera(false)
+                                .setPreview(true)
+                                .setVideoSinglePick(false)
+                                .setSinglePickWithAutoComplete(true)
+                                .setSinglePickImageOrVideoType(true)
+                                .setMaxVideoDuration(1000 * 60 * 2)
+                                .setMinVideoDuration(1000 * 5)
+                                .pick(activity, new OnImagePickCompleteListener2() {
                                     @Override
                                     public void onImagePickComplete(ArrayList<ImageItem> list) {
                                         // Picked images are not added here. The listener must call

@@ -26,13 +26,13 @@ public class RecordView_ViewBinding implements Unbinder {
     public RecordView_ViewBinding(RecordView target, View source) {
         this.target = target;
 
-        target.gifLeft = Utils.c(source, R.id.gif_left, "field 'gifLeft'", GifMovieView.class);
-        target.chronometerTimer = Utils.c(source, R.id.chronometer_timer, "field 'chronometerTimer'", Chronometer.class);
-        target.tvRecordTip = Utils.c(source, R.id.tv_record_tip, "field 'tvRecordTip'", TextView.class);
-        target.gifRight = Utils.c(source, R.id.gif_right, "field 'gifRight'", GifMovieView.class);
-        target.llRecord = Utils.c(source, R.id.ll_record, "field 'llRecord'", LinearLayout.class);
-        target.llDelete = Utils.c(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
-        target.layVoiceRecord = Utils.c(source, R.id.lay_voice_record, "field 'layVoiceRecord'", LinearLayout.class);
+        target.gifLeft = Utils.findRequiredViewAsType(source, R.id.gif_left, "field 'gifLeft'", GifMovieView.class);
+        target.chronometerTimer = Utils.findRequiredViewAsType(source, R.id.chronometer_timer, "field 'chronometerTimer'", Chronometer.class);
+        target.tvRecordTip = Utils.findRequiredViewAsType(source, R.id.tv_record_tip, "field 'tvRecordTip'", TextView.class);
+        target.gifRight = Utils.findRequiredViewAsType(source, R.id.gif_right, "field 'gifRight'", GifMovieView.class);
+        target.llRecord = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'llRecord'", LinearLayout.class);
+        target.llDelete = Utils.findRequiredViewAsType(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+        target.layVoiceRecord = Utils.findRequiredViewAsType(source, R.id.lay_voice_record, "field 'layVoiceRecord'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evvalia.api.bean.common.ImageBean;
 import com.evvalia.api.utils.ArrayUtils;
 import com.evvalia.commonwidget.BaseBindingViewHolder;
@@ -95,7 +95,7 @@ public class ThreeFitImageListView extends RoundedFrameLayout {
         adapter.notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(@Nullable BaseQuickAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         adapter.setOnItemClickListener(listener);
     }
 

@@ -17,6 +17,7 @@ import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.HomeActivity;
 import com.evvalia.doctor.pages.workbench.page.FansBookListActivity;
 import com.evvalia.doctor.pages.workbench.page.FansDetailActivity;
+import com.evvalia.doctor.pages.workbench.page.ManageFansPortraitActivity;
 import com.evvalia.doctor.pages.workbench.page.ModifyTagActivity;
 import com.evvalia.doctor.utils.Navigation;
 import com.evvalia.doctor.widgets.dialog.ChatEditFansNameDialog;
@@ -32,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * FANS-DETAIL, FANS-RENAME, FANS-TAGS, FANS-BOOKINGS: one fan opened as my fans' rows open it
- * (relation id and fan id); its remark name set from the detail's pencil and from the chat's
- * rename dialog; its tags edited; its bookings.
+ * FANS-DETAIL, FANS-RENAME, FANS-TAGS, FANS-BOOKINGS, FANS-PORTRAITS: one fan opened as my fans'
+ * rows open it (relation id and fan id); its remark name set from the detail's pencil and from the
+ * chat's rename dialog; its tags edited; its bookings; its portrait-right records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = FansScreens.TALL)
@@ -111,6 +112,11 @@ public class FansDetailTest {
         FansScreens.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("[老客户, 术后复查]", tagNames(list).toString());
         assertEquals("[老客户, 术后复查]", serverTags().toString());
+
+        FansScreens.click(list.getChildAt(1).findViewById(R.id.textViewContent));
+        FansScreens.click(tags.findViewById(R.id.tv_save));
+        FansScreens.await(tags::isFinishing);
+        assertEquals("[{id=3.0, name=术后复查}]", DoctorRequestUtil.getDoctorApi().getFansDetail("501").blockingFirst().data.tags.toString());
     }
 
     @Test
@@ -122,6 +128,18 @@ public class FansDetailTest {
         FansScreens.awaitRows(list, 1);
         assertEquals("Ta的预约(1)", ((TextView) bookings.findViewById(R.id.tv_fans_book_count)).getText().toString());
         assertEquals("祛斑面诊", ((TextView) list.getChildAt(0).findViewById(R.id.tv_book_item_project_name)).getText().toString());
+    }
+
+    @Test
+    public void listsTheFansPortraitRecords() {
+        FansDetailActivity detail = openLiNa(FansScreens.home("13800000001"));
+        assertEquals("待签署", ((TextView) detail.findViewById(R.id.tv_portrait_status)).getText().toString());
+        FansScreens.click(detail.findViewById(R.id.rl_portrait_manager));
+        ManageFansPortraitActivity portraits = FansScreens.next(detail);
+        RecyclerView list = portraits.findViewById(R.id.rv_portrait_list);
+        FansScreens.awaitRows(list, 1);
+        assertEquals("肖像权协议待签署", ((TextView) list.getChildAt(0).findViewById(R.id.name_view)).getText().toString());
+        assertEquals("立即签署", ((TextView) list.getChildAt(0).findViewById(R.id.count_view)).getText().toString());
     }
 
     private static List<String> tagNames(RecyclerView list) {

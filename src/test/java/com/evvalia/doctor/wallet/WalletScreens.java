@@ -112,8 +112,11 @@ final class WalletScreens {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
     }
 
+    /** The text of the view with this id in the dialog on top ("" when it has none). */
     static String textInDialog(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView view = dialog == null ? null : dialog.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** Taps entry `index` of the wallet's grid in row `row` (1: bills, 2: consumption). */

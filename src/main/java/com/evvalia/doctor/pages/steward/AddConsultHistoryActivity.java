@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import com.coorchice.library.SuperTextView;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 import com.evvalia.api.bean.msg.MsgBean;
 import com.evvalia.api.utils.ToastUtils;
 import com.evvalia.api.utils.UserUtils;
@@ -107,8 +107,8 @@ public class AddConsultHistoryActivity extends BaseActivity {
             @Override
             public void onChanged(MsgBean msgList) {
                 if (refreshLayout != null) {
-                    refreshLayout.h();
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 if (msgList != null && msgList.getData() != null) {
                     String loadMsgResponseStr = "" + msgList.toString();
@@ -122,7 +122,7 @@ public class AddConsultHistoryActivity extends BaseActivity {
                         // This branch runs when a page comes back short: a null list, or fewer
                         // than 100 items, the same 100 used as pageSize.
                         if (msgList.getData().getList() == null || msgList.getData().getList().size() < 100) {
-                            refreshLayout.s(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
 
                         if (msgList.getData() != null) {
@@ -164,7 +164,7 @@ public class AddConsultHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
         Intent intent = getIntent();
         if (getIntent() != null) {
             otherImId = intent.getStringExtra(EXTRA_OTHER_IM_ID);
@@ -182,7 +182,7 @@ public class AddConsultHistoryActivity extends BaseActivity {
         recyclerView.setScaleY(-1);
         adapter = new BaseContainerAdapter<>();
         //初始化聊天类型
-        adapter.registerAdapters(ChatUtils.createChatAdapters(true, true, null));
+        adapter.addAdapters(ChatUtils.createChatAdapters(true, true, null));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener<BaseMsgBean>() {
@@ -202,22 +202,22 @@ public class AddConsultHistoryActivity extends BaseActivity {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.h(false);
-        refreshLayout.l(true);
-        refreshLayout.u(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
 
         refreshLayout.getLayout().setScaleY(-1);
 
-        refreshLayout.a(new ScrollBoundaryDeciderAdapter() {
+        refreshLayout.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
             @Override
-            public boolean b(View content) {
-                return super.a(content);
+            public boolean canLoadMore(View content) {
+                return super.canRefresh(content);
             }
         });
 
         // pageNum is raised before the request, so the next response appends as a later page.
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多
@@ -246,9 +246,9 @@ public class AddConsultHistoryActivity extends BaseActivity {
                 selectAll = !selectAll;
                 if (selectAll) {
                     tvSelectAll.setText("取消全选");
-                    for (int i = 0; i < adapter.size(); i++) {
+                    for (int i = 0; i < adapter.getDataList().size(); i++) {
                         if (((ChatCommonAdapter) adapter.getItemAdapterEntry(i).adapter).isSelectable()) {
-                            adapter.get(i).isSelect = true;
+                            adapter.getDataList().get(i).isSelect = true;
                         }
                     }
                     ViewUtils.setButtonStyleGray(tvTransferTreatment, true);

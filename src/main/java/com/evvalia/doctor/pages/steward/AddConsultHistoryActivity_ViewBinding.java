@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.coorchice.library.SuperTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evvalia.doctor.R;
 
 /**
@@ -42,7 +42,7 @@ public class AddConsultHistoryActivity_ViewBinding implements Unbinder {
         // ButterKnife's findRequiredView throws if the id is missing from the layout. The text
         // names the field and method in that error.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // Kept so that unbind() can detach the listener.
         tvCancelView = view;
         // ButterKnife's debouncing listener drops further clicks until the current one has been
@@ -54,7 +54,7 @@ public class AddConsultHistoryActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onViewClicked'");
-        target.tvSelectAll = Utils.a(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+        target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
         tvSelectAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,11 +62,11 @@ public class AddConsultHistoryActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.footer = Utils.c(source, R.id.footer, "field 'footer'", ClassicsFooter.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", ClassicsFooter.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_transfer_treatment, "field 'tvTransferTreatment' and method 'onViewClicked'");
-        target.tvTransferTreatment = Utils.a(view, R.id.tv_transfer_treatment, "field 'tvTransferTreatment'", SuperTextView.class);
+        target.tvTransferTreatment = Utils.castView(view, R.id.tv_transfer_treatment, "field 'tvTransferTreatment'", SuperTextView.class);
         tvTransferTreatmentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class FillTransferTreatmentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //选择转诊项目
         FragmentData transferTreatment = new FragmentData(TransferTreatmentFragment.class);
         transferTreatment.putString(otherImIdKey, otherImId);
@@ -87,7 +87,7 @@ public class FillTransferTreatmentActivity extends BaseActivity {
         // arrives, the default prompt above keeps submission blocked.
         viewModel.getMedicalHistoryError().observe(this, s -> {
             medicalHistory = s;
-            tvOk.f(ContextCompat.getColor(getApplicationContext(),
+            tvOk.setSolid(ContextCompat.getColor(getApplicationContext(),
                     TextUtils.isEmpty(medicalHistory)? R.color.color_them : R.color.color_CCCCCC));
         });
 
@@ -107,12 +107,12 @@ public class FillTransferTreatmentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void readIntentExtras() {
         otherImId = getIntent().getStringExtra(otherImIdKey);
     }
 
     @Override
-    protected void afterViews() {
+    protected void initData() {
 
     }
 
@@ -131,7 +131,7 @@ public class FillTransferTreatmentActivity extends BaseActivity {
                 Intent intent = new Intent(FillTransferTreatmentActivity.this, AddConsultHistoryActivity.class)
                         .putExtra(otherImIdKey, otherImId);
                 RxActivityResult.with(FillTransferTreatmentActivity.this)
-                        .start(intent)
+                        .startForResult(intent)
                         .subscribe(result -> {
                             // If the picker is cancelled or returns no data, nothing is submitted
                             // and the user stays on this page.
@@ -141,13 +141,13 @@ public class FillTransferTreatmentActivity extends BaseActivity {
                                         result.getData().getStringArrayListExtra("msg_ids_list");
                                 Gson gson = GsonUtils.getGson();
                                 JsonObject jsonObject =
-                                        JsonParser.b(gson.a(transferTreatmentData))
-                                                .l();
+                                        JsonParser.parseString(gson.toJson(transferTreatmentData))
+                                                .getAsJsonObject();
                                 //用选中的咨询记录替换 msgHistory
-                                jsonObject.e("msgHistory");
+                                jsonObject.remove("msgHistory");
                                 // msgHistory is sent as the list of message ids that the picker
                                 // returns in "msg_ids_list".
-                                jsonObject.a("msgHistory", JsonParser.b(gson.a(list)));
+                                jsonObject.add("msgHistory", JsonParser.parseString(gson.toJson(list)));
                                 submitTransferTreatment(jsonObject);
                             }
                         });
@@ -158,8 +158,8 @@ public class FillTransferTreatmentActivity extends BaseActivity {
                 // Without attached history, the bean is serialized as it is.
                 Gson gson = GsonUtils.getGson();
                 JsonObject jsonObject =
-                        JsonParser.b(gson.a(transferTreatmentData))
-                                .l();
+                        JsonParser.parseString(gson.toJson(transferTreatmentData))
+                                .getAsJsonObject();
                 submitTransferTreatment(jsonObject);
             }
         }).show();
@@ -171,8 +171,8 @@ public class FillTransferTreatmentActivity extends BaseActivity {
     private void submitTransferTreatment(JsonObject jsonObject) {
         // fansId and docId are added here, so every submission carries them whichever dialog path
         // was taken.
-        jsonObject.a("fansId", otherImId);
-        jsonObject.a("docId", UserUtils.getDocId());
+        jsonObject.addProperty("fansId", otherImId);
+        jsonObject.addProperty("docId", UserUtils.getDocId());
         DoctorRequestUtil.getDoctorApi().createTransferTreatment(jsonObject)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<CreateTransferTreatmentBean>() {
@@ -185,7 +185,7 @@ public class FillTransferTreatmentActivity extends BaseActivity {
                             Intent intent = new Intent(FillTransferTreatmentActivity.this, PreviewTransferTreatmentActivity.class)
                                     .putExtra(PreviewTransferTreatmentActivity.transferTreatmentIdKey, bean.data.id);
                             RxActivityResult.with(FillTransferTreatmentActivity.this)
-                                    .start(intent).subscribe(result -> {
+                                    .startForResult(intent).subscribe(result -> {
                                 if (result == null) return;
                                 // The preview returns RESULT_OK only after the transfer is sent,
                                 // so this form closes as well. Cancelling the preview keeps this

@@ -33,11 +33,11 @@ public class FillTransferTreatmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mtv = Utils.c(source, R.id.rv_fill_in_transfer_treatment, "field 'mtv'", MultiTypeView.class);
+    target.mtv = Utils.findRequiredViewAsType(source, R.id.rv_fill_in_transfer_treatment, "field 'mtv'", MultiTypeView.class);
     // The OK view is both the tvOk field and the click target. It is kept in okView so unbind can
     // detach the listener.
-    view = Utils.a(source, R.id.tv_transfer_treatment_ok, "field 'tvOk' and method 'onOkClick'");
-    target.tvOk = Utils.a(view, R.id.tv_transfer_treatment_ok, "field 'tvOk'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_transfer_treatment_ok, "field 'tvOk' and method 'onOkClick'");
+    target.tvOk = Utils.castView(view, R.id.tv_transfer_treatment_ok, "field 'tvOk'", SuperTextView.class);
     okView = view;
     // Debouncing drops taps in quick succession, so a double tap does not open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {

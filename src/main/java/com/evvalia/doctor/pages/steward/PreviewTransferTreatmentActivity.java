@@ -50,7 +50,7 @@ public class PreviewTransferTreatmentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //预览界面
         List<FragmentData> list = new ArrayList<>();
         // All three sections are always shown here, including consult history even when it is
@@ -66,12 +66,12 @@ public class PreviewTransferTreatmentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void readIntentExtras() {
         transferTreatmentId = getIntent().getStringExtra(transferTreatmentIdKey);
     }
 
     @Override
-    protected void afterViews() {
+    protected void initData() {
 
     }
 

@@ -34,9 +34,9 @@ public class PreviewTransferTreatmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mtv = Utils.c(source, R.id.rv_proview_in_transfer_treatment, "field 'mtv'", MultiTypeView.class);
+    target.mtv = Utils.findRequiredViewAsType(source, R.id.rv_proview_in_transfer_treatment, "field 'mtv'", MultiTypeView.class);
     // Each clickable view is stored in a field only so that unbind can remove its listener.
-    view = Utils.a(source, R.id.tv_preview_transfer_treatment_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_preview_transfer_treatment_cancel, "method 'onClick'");
     cancelView = view;
     // Debouncing ignores rapid repeated taps, so one tap on the send button triggers one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class PreviewTransferTreatmentActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.tv_preview_transfer_treatment_to_doctor, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_preview_transfer_treatment_to_doctor, "method 'onClick'");
     toDoctorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

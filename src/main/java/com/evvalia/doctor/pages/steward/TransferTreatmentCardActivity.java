@@ -50,7 +50,7 @@ public class TransferTreatmentCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Sections are built when data arrives, in this order: order info (only with a non-empty
         // order number), readme, transfer info, and consult history (only with a non-empty
         // msgHistory).
@@ -86,14 +86,14 @@ public class TransferTreatmentCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void readIntentExtras() {
         if (getIntent() != null) {
             transferId = getIntent().getStringExtra(idKey);
         }
     }
 
     @Override
-    protected void afterViews() {
+    protected void initData() {
 
     }
 

@@ -32,11 +32,11 @@ public class TransferTreatmentCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvTransferTreatmentCard = Utils.c(source, R.id.rv_transfer_treatment_card, "field 'rvTransferTreatmentCard'", MultiTypeView.class);
+    target.rvTransferTreatmentCard = Utils.findRequiredViewAsType(source, R.id.rv_transfer_treatment_card, "field 'rvTransferTreatmentCard'", MultiTypeView.class);
     // The back view is both the tvBack field and the click target. backView keeps it so unbind can
     // detach the listener.
-    view = Utils.a(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
-    target.tvBack = Utils.a(view, R.id.tv_back, "field 'tvBack'", SuperTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", SuperTextView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

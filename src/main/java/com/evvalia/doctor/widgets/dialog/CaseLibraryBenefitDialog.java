@@ -28,8 +28,8 @@ public class CaseLibraryBenefitDialog extends BaseCommonDialog {
 
     @Override
     protected void initWindowParams(WindowManager.LayoutParams params) {
-        // params is not touched here. Sizing comes from applyDefaultWindowSize().
-        applyDefaultWindowSize();
+        // params is not touched here. Sizing comes from setMatchParentWidth().
+        setMatchParentWidth();
     }
 
     @Override

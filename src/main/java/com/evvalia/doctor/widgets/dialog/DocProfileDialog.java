@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.evvalia.api.bean.common.DoctorDetailBean;
 import com.evvalia.api.request.DoctorRequestUtil;
@@ -44,7 +44,7 @@ public class DocProfileDialog extends BaseBindingDialog<DialogDocProfileBinding>
 
     /**
      * The bean built here carries the id used as "docId" by loadDoctorDetail; if belong, introduce
-     * and position are all empty, onInitView fetches the full detail.
+     * and position are all empty, initView fetches the full detail.
      */
     public DocProfileDialog(@NonNull Activity context, @NonNull String doctorId) {
         this(context, new DoctorDetailBean.DataBean(doctorId));
@@ -56,7 +56,7 @@ public class DocProfileDialog extends BaseBindingDialog<DialogDocProfileBinding>
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Fetches only when all three profile fields are empty; any one of them present renders
         // the given bean as it is, with no request.
         if (TextUtils.isEmpty(detail.belong) && TextUtils.isEmpty(detail.introduce) && ArrayUtils.isEmpty(detail.position)) {
@@ -87,20 +87,18 @@ public class DocProfileDialog extends BaseBindingDialog<DialogDocProfileBinding>
 
     private void renderDoctor(DoctorDetailBean.DataBean detail) {
         this.detail = detail;
-        // Same emptiness test as onInitView: the placeholder shows only when all three fields are
+        // Same emptiness test as initView: the placeholder shows only when all three fields are
         // empty, but the binding and the position list are still set either way.
         if (TextUtils.isEmpty(detail.belong) && TextUtils.isEmpty(detail.introduce) && ArrayUtils.isEmpty(detail.position)) {
-            StateViewUtils.emptyState(getBinding().llEmpty)
-                    .setEmptyContent(R.drawable.ic_empty_list_data, "医生还未上传自己的简介信息呢…", R.color.color_999, 13, 0)
-                    .show();
+            StateViewUtils.showEmpty(getBinding().llEmpty, R.drawable.ic_empty_list_data, "医生还未上传自己的简介信息呢…");
         } else {
-            StateViewUtils.hideState(getBinding().llEmpty);
+            StateViewUtils.showContent(getBinding().llEmpty);
         }
         getBinding().setDoctorDetail(detail);
         // A new adapter is built on every render, so a second render replaces the list rather than
         // adding to it.
         BaseQuickAdapter<String, BaseViewHolder> adapter = new MyAdapter();
-        adapter.b(detail.position);
+        adapter.setList(detail.position);
         getBinding().rvPosition.setAdapter(adapter);
     }
 
@@ -117,7 +115,7 @@ public class DocProfileDialog extends BaseBindingDialog<DialogDocProfileBinding>
 
 
     @Override
-    protected void onInitWindowParams(WindowManager.LayoutParams params) {
+    protected void initWindowParams(WindowManager.LayoutParams params) {
         // The height is assigned after the default style is applied, so this value is the one left
         // in params.
         applyDefaultWindowStyle();

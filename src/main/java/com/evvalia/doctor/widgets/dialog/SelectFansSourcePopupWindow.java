@@ -77,7 +77,7 @@ public class SelectFansSourcePopupWindow extends PopupWindow implements View.OnC
             }
         });
 
-        adapter.setData(sourceList);
+        adapter.setList(sourceList);
         addressList.setAdapter(adapter);
     }
 

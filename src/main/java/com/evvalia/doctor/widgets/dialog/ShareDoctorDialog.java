@@ -189,7 +189,7 @@ public class ShareDoctorDialog extends BaseCommonDialog {
     }
 
     @Override
-    protected void setWindowParams(WindowManager.LayoutParams layoutParams) {
+    protected void initWindowParams(WindowManager.LayoutParams layoutParams) {
         // The window fills the screen in both directions.
         layoutParams.height= ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width=ViewGroup.LayoutParams.MATCH_PARENT;

@@ -7,7 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.hitomi.cslibrary.CrazyShadow;
 import com.evvalia.api.bean.doctor.advisoy.ClinicBean;
@@ -21,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ClincAdapter extends BaseQuickAdapter<ClinicBean.DataBean, BaseViewHolder> {
+public class ClincAdapter extends BaseQuickAdapter<ClinicBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
     // 各条目的选中状态
     private Map<Integer, Boolean> checkedMap = new HashMap<>();
@@ -80,28 +81,28 @@ public class ClincAdapter extends BaseQuickAdapter<ClinicBean.DataBean, BaseView
 
 
         new CrazyShadow.Builder()
-                .a(mContext)
-                .c(4096)
-                .b((float) ViewUtils.dpToPx(mContext, 3.0F))
-                .a((float) ViewUtils.dpToPx(mContext, 5.0F))
-                .a(Color.parseColor("#ffffff"))
-                .a("drawer")
-                .a(rlContent);
+                .setContext(getContext())
+                .setDirection(4096)
+                .setShadowRadius((float) ViewUtils.dpToPx(getContext(), 3.0F))
+                .setCorner((float) ViewUtils.dpToPx(getContext(), 5.0F))
+                .setBackground(Color.parseColor("#ffffff"))
+                .setImpl("drawer")
+                .action(rlContent);
         if (item == null) {
             return;
         }
         if (item.consultType == 1) {
             tv_type.setText("特需");
-            tv_type.f(Color.parseColor("#6FBDFF"));
+            tv_type.setSolid(Color.parseColor("#6FBDFF"));
         } else if (item.consultType == 2) {
             tv_type.setText("专家");
-            tv_type.f(Color.parseColor("#3ADBD2"));
+            tv_type.setSolid(Color.parseColor("#3ADBD2"));
         } else if (item.consultType == 3) {
             tv_type.setText("专科");
-            tv_type.f(Color.parseColor("#FDBCA1"));
+            tv_type.setSolid(Color.parseColor("#FDBCA1"));
         } else if (item.consultType == 4) {
             tv_type.setText("普通");
-            tv_type.f(Color.parseColor("#ACBEF0"));
+            tv_type.setSolid(Color.parseColor("#ACBEF0"));
         }
 
         tvNumberLeft.setText("仅剩" + item.limitNumber + "个号");

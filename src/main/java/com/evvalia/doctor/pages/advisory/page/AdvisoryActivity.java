@@ -95,7 +95,7 @@ public class AdvisoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleIntent() {
+    protected void readIntentExtras() {
         if (getIntent() != null) {
             // The cast assumes the extra was stored as a BeautyCardMsgBean, as startAdvisory does.
             beautyCard = (BeautyCardMsgBean) getIntent().getSerializableExtra(EXTRA_BEAUTY_CARD);

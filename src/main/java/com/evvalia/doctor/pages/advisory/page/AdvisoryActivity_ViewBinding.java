@@ -33,16 +33,16 @@ public class AdvisoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvFans = Utils.c(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
-    target.tvNickname = Utils.c(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-    target.ivProject = Utils.c(source, R.id.iv_project, "field 'ivProject'", ImageView.class);
-    target.tvProject = Utils.c(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-    target.ivTime = Utils.c(source, R.id.iv_time, "field 'ivTime'", ImageView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.ivMessage = Utils.c(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
-    target.tvMessage = Utils.c(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.tagFlowProject = Utils.c(source, R.id.tag_flow_project, "field 'tagFlowProject'", FlowLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.ivProject = Utils.findRequiredViewAsType(source, R.id.iv_project, "field 'ivProject'", ImageView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.ivTime = Utils.findRequiredViewAsType(source, R.id.iv_time, "field 'ivTime'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tagFlowProject = Utils.findRequiredViewAsType(source, R.id.tag_flow_project, "field 'tagFlowProject'", FlowLayout.class);
     // The back view is required: a missing id fails at bind time instead of at click.
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     backView = view;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.google.gson.JsonObject;
 import com.evvalia.api.bean.doctor.advisoy.ClinicBean;
 import com.evvalia.api.request.DoctorRequestUtil;
@@ -76,12 +76,12 @@ public class ClincActivity extends BaseActivity {
         // Empty-state view for when the list has no rows.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_list, null
         );
-        adapter.g(emptyView);
+        adapter.setEmptyView(emptyView);
         rvClincList.setAdapter(adapter);
     }
 
     @Override
-    protected void handleIntent() {
+    protected void readIntentExtras() {
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_send})
@@ -155,17 +155,17 @@ public class ClincActivity extends BaseActivity {
                             return;
                         }
 
-                        adapter.b(consultingOrderBean.data);
+                        adapter.setList(consultingOrderBean.data);
 
                     }
                 });
     }
 
     private void setupLoadMore() {
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 loadClinicList();
             }
         });

@@ -35,12 +35,12 @@ public class ClincActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
-    target.tvSelectContent = Utils.c(source, R.id.tv_select_content, "field 'tvSelectContent'", TextView.class);
-    target.rvClincList = Utils.c(source, R.id.rv_clinc_list, "field 'rvClincList'", RecyclerView.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.tvSelectContent = Utils.findRequiredViewAsType(source, R.id.tv_select_content, "field 'tvSelectContent'", TextView.class);
+    target.rvClincList = Utils.findRequiredViewAsType(source, R.id.rv_clinc_list, "field 'rvClincList'", RecyclerView.class);
     // Each required view is looked up once, then kept for its field and its click listener.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class ClincActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = Utils.a(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     sendView = view;
     // Debounced, so a quick double tap on send opens the confirmation only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -209,7 +209,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
                         // still carries an addressId.
                         if (bean != null && bean.data != null && bean.data.size() > 0) {
                             AddressListBean.DataBean data = bean.data.get(0);
-                            addressId = data.addressId;
+                            addressId = "" + data.addressId;
                             tvSurgeryHospitalContent.setText(data.address);
                             tvSurgeryAddressContent.setText(data.addressDetail);
                         }
@@ -235,9 +235,9 @@ public class FaceDiagnoseActivity extends BaseActivity {
             tvSurgeryTypeContent.setEnabled(false);
         }
         // Both half-day buttons start unselected, matching isTimeSelected being false.
-        ViewUtils.setSelectedStyle(stvAmTime, false);
-        ViewUtils.setSelectedStyle(stvPmTime, false);
-        ViewUtils.setEnabledStyle(tvSend, true);
+        ViewUtils.setFilledButtonStyle(stvAmTime, false);
+        ViewUtils.setFilledButtonStyle(stvPmTime, false);
+        ViewUtils.setButtonStyleGray(tvSend, true);
         // The fee row starts hidden. Only the switch listener below shows it again.
         rlServiceFee.setVisibility(View.GONE);
 
@@ -289,7 +289,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         // With no intent or no extras, every field keeps its default: fansId stays null, isModify
         // true, isFansBook false.
         if (getIntent() == null) {
@@ -318,14 +318,14 @@ public class FaceDiagnoseActivity extends BaseActivity {
                 isMorning = true;
                 // 上午
                 isTimeSelected = true;
-                ViewUtils.setSelectedStyle(stvAmTime, true);
-                ViewUtils.setSelectedStyle(stvPmTime, false);
+                ViewUtils.setFilledButtonStyle(stvAmTime, true);
+                ViewUtils.setFilledButtonStyle(stvPmTime, false);
                 break;
             case R.id.stv_pm_time:
                 isMorning = false;
                 isTimeSelected = true;
-                ViewUtils.setSelectedStyle(stvAmTime, false);
-                ViewUtils.setSelectedStyle(stvPmTime, true);
+                ViewUtils.setFilledButtonStyle(stvAmTime, false);
+                ViewUtils.setFilledButtonStyle(stvPmTime, true);
                 break;
             case R.id.tv_diagnose_date:
                 // 收键盘
@@ -390,7 +390,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
                 if (!TextUtils.equals("请选择面诊类型", oldType)) {
                     selectDiagnoseTypePopupWindow.selectType(oldType);
                 }
-                selectDiagnoseTypePopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+                selectDiagnoseTypePopupWindow.showAtLocation(viewActionBar, Gravity.BOTTOM, 0, 0);
                 selectDiagnoseTypePopupWindow.setSelectListener(new SelectDiagnoseTypePopupWindow.OnSelectListener() {
                     @Override
                     public void onSelect(String type) {
@@ -418,13 +418,13 @@ public class FaceDiagnoseActivity extends BaseActivity {
                         if (isMorning) {
                             for (int i = 0; i < b.data.size(); i++) {
                                 if (b.data.get(i).arrangeType == 1 && b.data.get(i).timeType == 1) {
-                                    tvSurgeryTypeContent.setText(KeyWordUtils.getDoctorTypeName(b.data.get(i).consultType));
+                                    tvSurgeryTypeContent.setText(KeyWordUtils.getConsultTypeName(b.data.get(i).consultType));
                                 }
                             }
                         } else {
                             for (int i = 0; i < b.data.size(); i++) {
                                 if (b.data.get(i).arrangeType == 1 && b.data.get(i).timeType == 2) {
-                                    tvSurgeryTypeContent.setText(KeyWordUtils.getDoctorTypeName(b.data.get(i).consultType));
+                                    tvSurgeryTypeContent.setText(KeyWordUtils.getConsultTypeName(b.data.get(i).consultType));
                                 }
                             }
                         }
@@ -485,7 +485,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
         params.addProperty("userType", UserInfoUtils.getUserType());
         // The type code is looked up from the displayed text. That text must be a name
         // KeyWordUtils knows, set by the type popup or by loadConsultType.
-        params.addProperty("consultType", KeyWordUtils.getDoctorTypeCode(tvSurgeryTypeContent.getText().toString()));
+        params.addProperty("consultType", KeyWordUtils.getConsultType(tvSurgeryTypeContent.getText().toString()));
         // 只要地址列表有数据，就传
         if (addressList != null && addressList.data != null && addressList.data.size() > 0) {
             params.addProperty("address", tvSurgeryHospitalContent.getText().toString());
@@ -541,7 +541,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
         params.addProperty("fansRemark", "");
         params.addProperty("docRemark", docRemark);
         params.addProperty("userType", UserInfoUtils.getUserType());
-        params.addProperty("consultType", KeyWordUtils.getDoctorTypeCode(tvSurgeryTypeContent.getText().toString()));
+        params.addProperty("consultType", KeyWordUtils.getConsultType(tvSurgeryTypeContent.getText().toString()));
 
         if (addressList != null && addressList.data != null && addressList.data.size() > 0) {
             params.addProperty("address", tvSurgeryHospitalContent.getText().toString());
@@ -608,7 +608,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
                 if (addressList != null && addressList.data != null && addressList.data.size() > 0) {
                     if (position >= 0 && position <= addressList.data.size()) {
                         AddressListBean.DataBean data = addressList.data.get(position);
-                        addressId = data.addressId;
+                        addressId = "" + data.addressId;
                         tvSurgeryHospitalContent.setText(data.address);
                         tvSurgeryAddressContent.setText(data.addressDetail);
                     }

@@ -116,14 +116,14 @@ public class SurgeryAppointmentActivity extends BaseActivity {
      * Month and day are padded to two digits so that "currentYear-currentMonthDay" parses with the
      * yyyy-MM-dd pattern in showReturnDatePicker.
      */
-    String currentMonthDay = FormatUtils.twoDigits(FormatUtils.toInt(TimeUtils.getTodayMonth())) + "-" + FormatUtils.twoDigits(FormatUtils.toInt(TimeUtils.getTodayDay()));
+    String currentMonthDay = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayMonth())) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayDay()));
     String fansId;
     String addressId;
     /**
      * Defaults to today as yyyy-MM-dd. showDatePicker overwrites it, and both order JSON builders
      * send it as is.
      */
-    String bookDate = TimeUtils.getTodayYear() + "-" +  FormatUtils.twoDigits(FormatUtils.toInt(TimeUtils.getTodayMonth())) + "-" +  FormatUtils.twoDigits(FormatUtils.toInt(TimeUtils.getTodayDay()));
+    String bookDate = TimeUtils.getTodayYear() + "-" +  FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayMonth())) + "-" +  FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayDay()));
     String periodId;
     String returnCashYear;
     String returnDateYear;
@@ -195,6 +195,10 @@ public class SurgeryAppointmentActivity extends BaseActivity {
     RecordTextView tvPlatformFee;
     @BindView(R.id.tv_platform_fee_sign)
     TextView tvPlatformFeeSign;
+    @BindView(R.id.tv_service_fee)
+    RecordTextView tvServiceFee;
+    @BindView(R.id.ll_surgery_fee_info_panel)
+    LinearLayout llSurgeryFeeInfoPanel;
     @BindView(R.id.tv_money_sign_fee)
     TextView tvMoneySignFee;
     @BindView(R.id.tv_note_message)
@@ -369,7 +373,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
                     && response.data != null && response.data.size() > 0) {
                     tvSurgeryHospitalContent.setText(response.data.get(0).address);
                     tvSurgeryAddressContent.setText(response.data.get(0).addressDetail);
-                    addressId = response.data.get(0).addressId;
+                    addressId = "" + response.data.get(0).addressId;
                     // Called only after addressId is assigned, because the percentage request
                     // sends it.
                     loadHospitalPercent();
@@ -479,7 +483,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
     public void onViewClicked(final View view) {
         switch (view.getId()) {
             case R.id.iv_portrait_question: {
-                new LeftTipBubbleWindow(SurgeryAppointmentActivity.this, "肖像权返现是指，和粉丝签署肖像权协议，使用粉丝案例推广，返还粉丝一定消费金额，了解详情请点击右侧查看肖像权协议。", ViewUtils.dpToPx(170.0F)).show(ivPortraitQuestion,1,3,0,0);
+                new LeftTipBubbleWindow(SurgeryAppointmentActivity.this, "肖像权返现是指，和粉丝签署肖像权协议，使用粉丝案例推广，返还粉丝一定消费金额，了解详情请点击右侧查看肖像权协议。", ViewUtils.dpToPx(170.0F)).showOnAnchor(ivPortraitQuestion,1,3,0,0);
             }
                 break;
             case R.id.tv_collapse: {
@@ -523,9 +527,9 @@ public class SurgeryAppointmentActivity extends BaseActivity {
                             if (new BigDecimal(computeOrderTotal()).multiply(new BigDecimal(portraitPercent)).divide(new BigDecimal(100)).subtract(new BigDecimal(etReturnCash.getText().toString())).doubleValue() < 0) {
                                 // 返现金额超出医生分成，超出的部分平台垫付
                                 twoButtonDialog = new TwoButtonDialog.Builder(this)
-                                        .setMessage("肖像权返现金额已大于医生分成，超出部分由平台垫付？")
+                                        .setContent("肖像权返现金额已大于医生分成，超出部分由平台垫付？")
                                         .setTitle("")
-                                        .setPositiveButton("平台垫付", (dialog, buttonView) -> {
+                                        .setSureButton("平台垫付", (dialog, buttonView) -> {
                                             twoButtonDialog.dismiss();
                                             // 这个界面的数据绑定到PortraitPreviewInfo对象上
                                             attachPortraitInfo(buildOrderParams());
@@ -543,7 +547,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
                                                     finish();
                                                 }
                                             });
-                                        }).setNegativeButton("返回设置", (dialog,  buttonView) -> {
+                                        }).setCancelButton("返回设置", (dialog,  buttonView) -> {
                                     twoButtonDialog.dismiss();
                                 }).build();
                                 twoButtonDialog.show();
@@ -640,7 +644,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
             }
                 break;
             case R.id.tv_look: {
-                PortraitAgreementUtils.showAgreement(this);
+                PortraitAgreementUtils.viewAgreement(this, null, null);
             }
                 break;
             case R.id.tv_surgery_hospital_content: {
@@ -690,10 +694,10 @@ public class SurgeryAppointmentActivity extends BaseActivity {
 
     private void showPlatformAdvanceDialog() {
         twoButtonDialog = new TwoButtonDialog.Builder(this)
-                .setMessage("肖像权返现金额已大于医生分成，超出部分由平台垫付？")
+                .setContent("肖像权返现金额已大于医生分成，超出部分由平台垫付？")
                 .setTitle("")
-                .setPositiveButton("平台垫付", (dialog, buttonView) -> twoButtonDialog.dismiss())
-                .setNegativeButton("返回设置", (dialog, buttonView) -> twoButtonDialog.dismiss())
+                .setSureButton("平台垫付", (dialog, buttonView) -> twoButtonDialog.dismiss())
+                .setCancelButton("返回设置", (dialog, buttonView) -> twoButtonDialog.dismiss())
                 .build();
         twoButtonDialog.show();
     }
@@ -1212,7 +1216,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
             json.addProperty("address", addressList.data.get(selectedAddressIndex).address);
             orderInfo.address = addressList.data.get(selectedAddressIndex).address;
             json.addProperty("addressId", addressList.data.get(selectedAddressIndex).addressId);
-            orderInfo.addressId = addressList.data.get(selectedAddressIndex).addressId;
+            orderInfo.addressId = "" + addressList.data.get(selectedAddressIndex).addressId;
         }
 
         json.addProperty("payAmount", payAmount);
@@ -1323,8 +1327,8 @@ public class SurgeryAppointmentActivity extends BaseActivity {
         datePopup.setSelectDateListener(new ChangeDatePopupWindow.OnSelectDateListener() {
             @Override
             public void onDateSelected(String year, String month, String day, String week) {
-                bookDate = year.substring(0, year.length() - 1) + "-" + FormatUtils.twoDigits(FormatUtils.toInt(month.substring(0, month.length() - 1)))
-                        + "-" + FormatUtils.twoDigits(FormatUtils.toInt(day.substring(0, day.length() - 1)));
+                bookDate = year.substring(0, year.length() - 1) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(month.substring(0, month.length() - 1)))
+                        + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(day.substring(0, day.length() - 1)));
                 view.setText(year + month + day + week);
             }
         });

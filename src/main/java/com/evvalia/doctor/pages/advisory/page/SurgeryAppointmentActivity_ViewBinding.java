@@ -84,11 +84,11 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
 
     // Plain field bindings only store a view in the activity. They attach no listener and keep no
     // copy here, so unbind() just nulls them on the target.
-    target.viewActionBar = Utils.c(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
-    target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvNickname = Utils.c(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-    target.tvFansSourceContent = Utils.c(source, R.id.tv_fans_source_content, "field 'tvFansSourceContent'", TextView.class);
-    target.tvSurgeryTime = Utils.c(source, R.id.tv_surgery_time, "field 'tvSurgeryTime'", RecordTextView.class);
+    target.viewActionBar = Utils.findRequiredViewAsType(source, R.id.view_action_bar, "field 'viewActionBar'", EvvaliaActionBar.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvFansSourceContent = Utils.findRequiredViewAsType(source, R.id.tv_fans_source_content, "field 'tvFansSourceContent'", TextView.class);
+    target.tvSurgeryTime = Utils.findRequiredViewAsType(source, R.id.tv_surgery_time, "field 'tvSurgeryTime'", RecordTextView.class);
     // Reused for each clickable view. Each value is copied into its own field right after lookup,
     // before the next lookup overwrites it.
     View view;
@@ -96,7 +96,7 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
     // the field and the click method, so the error message points at whichever of the two needs
     // the view.
     view = Utils.findRequiredView(source, R.id.tv_month_day, "field 'tvMonthDay' and method 'onViewClicked'");
-    target.tvMonthDay = Utils.a(view, R.id.tv_month_day, "field 'tvMonthDay'", TextView.class);
+    target.tvMonthDay = Utils.castView(view, R.id.tv_month_day, "field 'tvMonthDay'", TextView.class);
     monthDayView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap on any of these
     // views reaches onViewClicked once rather than twice. The listener captures the final
@@ -110,9 +110,9 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvReturnCashTime = Utils.c(source, R.id.tv_return_cash_time, "field 'tvReturnCashTime'", RecordTextView.class);
+    target.tvReturnCashTime = Utils.findRequiredViewAsType(source, R.id.tv_return_cash_time, "field 'tvReturnCashTime'", RecordTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_return_cash_time_year, "field 'tvReturnCashTimeYear' and method 'onViewClicked'");
-    target.tvReturnCashTimeYear = Utils.a(view, R.id.tv_return_cash_time_year, "field 'tvReturnCashTimeYear'", TextView.class);
+    target.tvReturnCashTimeYear = Utils.castView(view, R.id.tv_return_cash_time_year, "field 'tvReturnCashTimeYear'", TextView.class);
     returnCashTimeYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_return_cash_time_day, "field 'tvReturnCashTimeDay' and method 'onViewClicked'");
-    target.tvReturnCashTimeDay = Utils.a(view, R.id.tv_return_cash_time_day, "field 'tvReturnCashTimeDay'", TextView.class);
+    target.tvReturnCashTimeDay = Utils.castView(view, R.id.tv_return_cash_time_day, "field 'tvReturnCashTimeDay'", TextView.class);
     returnCashTimeDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,10 +129,10 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlFirstReturnCashDate = Utils.c(source, R.id.rl_first_return_cash_date, "field 'rlFirstReturnCashDate'", RelativeLayout.class);
-    target.tvSurgeryHospital = Utils.c(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
+    target.rlFirstReturnCashDate = Utils.findRequiredViewAsType(source, R.id.rl_first_return_cash_date, "field 'rlFirstReturnCashDate'", RelativeLayout.class);
+    target.tvSurgeryHospital = Utils.findRequiredViewAsType(source, R.id.tv_surgery_hospital, "field 'tvSurgeryHospital'", RecordTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent' and method 'onViewClicked'");
-    target.tvSurgeryHospitalContent = Utils.a(view, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
+    target.tvSurgeryHospitalContent = Utils.castView(view, R.id.tv_surgery_hospital_content, "field 'tvSurgeryHospitalContent'", TextView.class);
     surgeryHospitalContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,14 +140,14 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSurgeryAddressContent = Utils.c(source, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
-    target.tvSurgeryProject = Utils.c(source, R.id.tv_surgery_project, "field 'tvSurgeryProject'", RecordTextView.class);
-    target.etSurgeryProjectContent = Utils.c(source, R.id.et_surgery_project_content, "field 'etSurgeryProjectContent'", EditText.class);
-    target.tvWordsNum = Utils.c(source, R.id.tv_words_num, "field 'tvWordsNum'", TextView.class);
-    target.rlSurgeryProjectContentPanel = Utils.c(source, R.id.rl_surgery_project_content_panel, "field 'rlSurgeryProjectContentPanel'", RelativeLayout.class);
-    target.tvPortrait = Utils.c(source, R.id.tv_portrait, "field 'tvPortrait'", TextView.class);
+    target.tvSurgeryAddressContent = Utils.findRequiredViewAsType(source, R.id.tv_surgery_address_content, "field 'tvSurgeryAddressContent'", TextView.class);
+    target.tvSurgeryProject = Utils.findRequiredViewAsType(source, R.id.tv_surgery_project, "field 'tvSurgeryProject'", RecordTextView.class);
+    target.etSurgeryProjectContent = Utils.findRequiredViewAsType(source, R.id.et_surgery_project_content, "field 'etSurgeryProjectContent'", EditText.class);
+    target.tvWordsNum = Utils.findRequiredViewAsType(source, R.id.tv_words_num, "field 'tvWordsNum'", TextView.class);
+    target.rlSurgeryProjectContentPanel = Utils.findRequiredViewAsType(source, R.id.rl_surgery_project_content_panel, "field 'rlSurgeryProjectContentPanel'", RelativeLayout.class);
+    target.tvPortrait = Utils.findRequiredViewAsType(source, R.id.tv_portrait, "field 'tvPortrait'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_portrait_question, "field 'ivPortraitQuestion' and method 'onViewClicked'");
-    target.ivPortraitQuestion = Utils.a(view, R.id.iv_portrait_question, "field 'ivPortraitQuestion'", ImageView.class);
+    target.ivPortraitQuestion = Utils.castView(view, R.id.iv_portrait_question, "field 'ivPortraitQuestion'", ImageView.class);
     portraitQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_look, "field 'tvLook' and method 'onViewClicked'");
-    target.tvLook = Utils.a(view, R.id.tv_look, "field 'tvLook'", TextView.class);
+    target.tvLook = Utils.castView(view, R.id.tv_look, "field 'tvLook'", TextView.class);
     lookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,25 +164,25 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llSPanel = Utils.c(source, R.id.ll_s_panel, "field 'llSPanel'", LinearLayout.class);
-    target.tvSurgeryPrice = Utils.c(source, R.id.tv_surgery_price, "field 'tvSurgeryPrice'", RecordTextView.class);
-    target.tvMoneySignPrice = Utils.c(source, R.id.tv_money_sign_price, "field 'tvMoneySignPrice'", TextView.class);
-    target.etSurgeryPriceContent = Utils.c(source, R.id.et_surgery_price_content, "field 'etSurgeryPriceContent'", EditText.class);
-    target.tvPlatformFee = Utils.c(source, R.id.tv_platform_fee, "field 'tvPlatformFee'", RecordTextView.class);
-    target.tvPlatformFeeSign = Utils.c(source, R.id.tv_platform_fee_sign, "field 'tvPlatformFeeSign'", TextView.class);
-    target.tvServiceFee = Utils.c(source, R.id.tv_service_fee, "field 'tvServiceFee'", RecordTextView.class);
-    target.tvMoneySignFee = Utils.c(source, R.id.tv_money_sign_fee, "field 'tvMoneySignFee'", TextView.class);
-    target.tvOnlineFeeAmount = Utils.c(source, R.id.tv_online_fee_amount, "field 'tvOnlineFeeAmount'", TextView.class);
-    target.tvOrderTotalAmount = Utils.c(source, R.id.tv_order_total_amount, "field 'tvOrderTotalAmount'", TextView.class);
-    target.llSurgeryFeeInfoPanel = Utils.c(source, R.id.ll_surgery_fee_info_panel, "field 'llSurgeryFeeInfoPanel'", LinearLayout.class);
-    target.tvSendTimer = Utils.c(source, R.id.tv_send_timer, "field 'tvSendTimer'", TextView.class);
-    target.tvSendTimerChose = Utils.c(source, R.id.tv_send_timer_chose, "field 'tvSendTimerChose'", TextView.class);
-    target.tvReturnCash = Utils.c(source, R.id.tv_return_cash, "field 'tvReturnCash'", TextView.class);
-    target.rlPortraitTitle = Utils.c(source, R.id.rl_portrait_title, "field 'rlPortraitTitle'", RelativeLayout.class);
-    target.tvSetReturnCash = Utils.c(source, R.id.tv_set_return_cash, "field 'tvSetReturnCash'", TextView.class);
-    target.etReturnCash = Utils.c(source, R.id.et_return_cash, "field 'etReturnCash'", EditText.class);
+    target.llSPanel = Utils.findRequiredViewAsType(source, R.id.ll_s_panel, "field 'llSPanel'", LinearLayout.class);
+    target.tvSurgeryPrice = Utils.findRequiredViewAsType(source, R.id.tv_surgery_price, "field 'tvSurgeryPrice'", RecordTextView.class);
+    target.tvMoneySignPrice = Utils.findRequiredViewAsType(source, R.id.tv_money_sign_price, "field 'tvMoneySignPrice'", TextView.class);
+    target.etSurgeryPriceContent = Utils.findRequiredViewAsType(source, R.id.et_surgery_price_content, "field 'etSurgeryPriceContent'", EditText.class);
+    target.tvPlatformFee = Utils.findRequiredViewAsType(source, R.id.tv_platform_fee, "field 'tvPlatformFee'", RecordTextView.class);
+    target.tvPlatformFeeSign = Utils.findRequiredViewAsType(source, R.id.tv_platform_fee_sign, "field 'tvPlatformFeeSign'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tv_service_fee, "field 'tvServiceFee'", RecordTextView.class);
+    target.tvMoneySignFee = Utils.findRequiredViewAsType(source, R.id.tv_money_sign_fee, "field 'tvMoneySignFee'", TextView.class);
+    target.tvOnlineFeeAmount = Utils.findRequiredViewAsType(source, R.id.tv_online_fee_amount, "field 'tvOnlineFeeAmount'", TextView.class);
+    target.tvOrderTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_total_amount, "field 'tvOrderTotalAmount'", TextView.class);
+    target.llSurgeryFeeInfoPanel = Utils.findRequiredViewAsType(source, R.id.ll_surgery_fee_info_panel, "field 'llSurgeryFeeInfoPanel'", LinearLayout.class);
+    target.tvSendTimer = Utils.findRequiredViewAsType(source, R.id.tv_send_timer, "field 'tvSendTimer'", TextView.class);
+    target.tvSendTimerChose = Utils.findRequiredViewAsType(source, R.id.tv_send_timer_chose, "field 'tvSendTimerChose'", TextView.class);
+    target.tvReturnCash = Utils.findRequiredViewAsType(source, R.id.tv_return_cash, "field 'tvReturnCash'", TextView.class);
+    target.rlPortraitTitle = Utils.findRequiredViewAsType(source, R.id.rl_portrait_title, "field 'rlPortraitTitle'", RelativeLayout.class);
+    target.tvSetReturnCash = Utils.findRequiredViewAsType(source, R.id.tv_set_return_cash, "field 'tvSetReturnCash'", TextView.class);
+    target.etReturnCash = Utils.findRequiredViewAsType(source, R.id.et_return_cash, "field 'etReturnCash'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_select_period, "field 'tvSelectPeriod' and method 'onViewClicked'");
-    target.tvSelectPeriod = Utils.a(view, R.id.tv_select_period, "field 'tvSelectPeriod'", TextView.class);
+    target.tvSelectPeriod = Utils.castView(view, R.id.tv_select_period, "field 'tvSelectPeriod'", TextView.class);
     selectPeriodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,9 +190,9 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvReturnCashList = Utils.c(source, R.id.rv_return_cash_list, "field 'rvReturnCashList'", RecyclerView.class);
+    target.rvReturnCashList = Utils.findRequiredViewAsType(source, R.id.rv_return_cash_list, "field 'rvReturnCashList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_select_return_date, "field 'tvSelectReturnDate' and method 'onViewClicked'");
-    target.tvSelectReturnDate = Utils.a(view, R.id.tv_select_return_date, "field 'tvSelectReturnDate'", TextView.class);
+    target.tvSelectReturnDate = Utils.castView(view, R.id.tv_select_return_date, "field 'tvSelectReturnDate'", TextView.class);
     selectReturnDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,12 +200,12 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llPortraitInfo = Utils.c(source, R.id.ll_portrait_info, "field 'llPortraitInfo'", LinearLayout.class);
-    target.tvNoteMessage = Utils.c(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
-    target.etSurgeryNoteMessage = Utils.c(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
-    target.svContainer = Utils.c(source, R.id.sv_container, "field 'svContainer'", ScrollView.class);
+    target.llPortraitInfo = Utils.findRequiredViewAsType(source, R.id.ll_portrait_info, "field 'llPortraitInfo'", LinearLayout.class);
+    target.tvNoteMessage = Utils.findRequiredViewAsType(source, R.id.tv_note_message, "field 'tvNoteMessage'", TextView.class);
+    target.etSurgeryNoteMessage = Utils.findRequiredViewAsType(source, R.id.et_surgery_note_message, "field 'etSurgeryNoteMessage'", EditText.class);
+    target.svContainer = Utils.findRequiredViewAsType(source, R.id.sv_container, "field 'svContainer'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = Utils.a(view, R.id.tv_send, "field 'tvSend'", SuperTextView.class);
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", SuperTextView.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,9 +213,9 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.dgvCommonProjects = Utils.c(source, R.id.dgv_common_projects, "field 'dgvCommonProjects'", DragFlowLayout.class);
+    target.dgvCommonProjects = Utils.findRequiredViewAsType(source, R.id.dgv_common_projects, "field 'dgvCommonProjects'", DragFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_edit_common_projects, "field 'tvEditCommonProjects' and method 'onViewClicked'");
-    target.tvEditCommonProjects = Utils.a(view, R.id.tv_edit_common_projects, "field 'tvEditCommonProjects'", TextView.class);
+    target.tvEditCommonProjects = Utils.castView(view, R.id.tv_edit_common_projects, "field 'tvEditCommonProjects'", TextView.class);
     editCommonProjectsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,7 +224,7 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_expand, "field 'tvExpand' and method 'onViewClicked'");
-    target.tvExpand = Utils.a(view, R.id.tv_expand, "field 'tvExpand'", TextView.class);
+    target.tvExpand = Utils.castView(view, R.id.tv_expand, "field 'tvExpand'", TextView.class);
     expandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -233,7 +233,7 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_collapse, "field 'tvCollapse' and method 'onViewClicked'");
-    target.tvCollapse = Utils.a(view, R.id.tv_collapse, "field 'tvCollapse'", TextView.class);
+    target.tvCollapse = Utils.castView(view, R.id.tv_collapse, "field 'tvCollapse'", TextView.class);
     collapseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,28 +241,28 @@ public class SurgeryAppointmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llCommonProjects = Utils.c(source, R.id.ll_common_projects, "field 'llCommonProjects'", LinearLayout.class);
-    target.rlPlatformUrgent = Utils.c(source, R.id.rl_platform_urgent, "field 'rlPlatformUrgent'", RelativeLayout.class);
-    target.etPlatformFeeAmount = Utils.c(source, R.id.et_platform_fee_amount, "field 'etPlatformFeeAmount'", EditText.class);
-    target.etHospitalFeeContent = Utils.c(source, R.id.et_hospital_fee_content, "field 'etHospitalFeeContent'", EditText.class);
-    target.tvExtra = Utils.c(source, R.id.tv_extra, "field 'tvExtra'", TextView.class);
-    target.tvUrgent = Utils.c(source, R.id.tv_urgent, "field 'tvUrgent'", TextView.class);
-    target.tvChargeInfo = Utils.c(source, R.id.tv_charge_info, "field 'tvChargeInfo'", TextView.class);
+    target.llCommonProjects = Utils.findRequiredViewAsType(source, R.id.ll_common_projects, "field 'llCommonProjects'", LinearLayout.class);
+    target.rlPlatformUrgent = Utils.findRequiredViewAsType(source, R.id.rl_platform_urgent, "field 'rlPlatformUrgent'", RelativeLayout.class);
+    target.etPlatformFeeAmount = Utils.findRequiredViewAsType(source, R.id.et_platform_fee_amount, "field 'etPlatformFeeAmount'", EditText.class);
+    target.etHospitalFeeContent = Utils.findRequiredViewAsType(source, R.id.et_hospital_fee_content, "field 'etHospitalFeeContent'", EditText.class);
+    target.tvExtra = Utils.findRequiredViewAsType(source, R.id.tv_extra, "field 'tvExtra'", TextView.class);
+    target.tvUrgent = Utils.findRequiredViewAsType(source, R.id.tv_urgent, "field 'tvUrgent'", TextView.class);
+    target.tvChargeInfo = Utils.findRequiredViewAsType(source, R.id.tv_charge_info, "field 'tvChargeInfo'", TextView.class);
     // Bound as a plain View with no class check, so any view type at this id is accepted.
     target.viewPortraitDivider = Utils.findRequiredView(source, R.id.view_portrait_divider, "field 'viewPortraitDivider'");
-    target.sbSelectPlatform = Utils.c(source, R.id.sb_select_platform, "field 'sbSelectPlatform'", SwitchButton.class);
-    target.sbSelectPortrait = Utils.c(source, R.id.sb_select_portrait, "field 'sbSelectPortrait'", SwitchButton.class);
-    target.tvGuaranteeFee = Utils.c(source, R.id.tv_guarantee_fee, "field 'tvGuaranteeFee'", RecordTextView.class);
-    target.tvGuaranteeFeeSign = Utils.c(source, R.id.tv_guarantee_fee_sign, "field 'tvGuaranteeFeeSign'", TextView.class);
-    target.etGuaranteeFeeAmount = Utils.c(source, R.id.et_guarantee_fee_amount, "field 'etGuaranteeFeeAmount'", EditText.class);
-    target.rlGuarantee = Utils.c(source, R.id.rl_guarantee, "field 'rlGuarantee'", RelativeLayout.class);
-    target.radioButtonCharge = Utils.c(source, R.id.radio_button_charge, "field 'radioButtonCharge'", RadioButton.class);
-    target.radioButtonUnCharge = Utils.c(source, R.id.radio_button_un_charge, "field 'radioButtonUnCharge'", RadioButton.class);
-    target.radioGroupGuarantee = Utils.c(source, R.id.radio_group_guarantee, "field 'radioGroupGuarantee'", RadioGroup.class);
-    target.tvNotice = Utils.c(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
-    target.tvHospitalProcess = Utils.c(source, R.id.tv_hospital_process, "field 'tvHospitalProcess'", TextView.class);
-    target.etHospitalProcess = Utils.c(source, R.id.et_hospital_process, "field 'etHospitalProcess'", EditText.class);
-    target.rlHospitalProcess = Utils.c(source, R.id.rl_hospital_process, "field 'rlHospitalProcess'", RelativeLayout.class);
+    target.sbSelectPlatform = Utils.findRequiredViewAsType(source, R.id.sb_select_platform, "field 'sbSelectPlatform'", SwitchButton.class);
+    target.sbSelectPortrait = Utils.findRequiredViewAsType(source, R.id.sb_select_portrait, "field 'sbSelectPortrait'", SwitchButton.class);
+    target.tvGuaranteeFee = Utils.findRequiredViewAsType(source, R.id.tv_guarantee_fee, "field 'tvGuaranteeFee'", RecordTextView.class);
+    target.tvGuaranteeFeeSign = Utils.findRequiredViewAsType(source, R.id.tv_guarantee_fee_sign, "field 'tvGuaranteeFeeSign'", TextView.class);
+    target.etGuaranteeFeeAmount = Utils.findRequiredViewAsType(source, R.id.et_guarantee_fee_amount, "field 'etGuaranteeFeeAmount'", EditText.class);
+    target.rlGuarantee = Utils.findRequiredViewAsType(source, R.id.rl_guarantee, "field 'rlGuarantee'", RelativeLayout.class);
+    target.radioButtonCharge = Utils.findRequiredViewAsType(source, R.id.radio_button_charge, "field 'radioButtonCharge'", RadioButton.class);
+    target.radioButtonUnCharge = Utils.findRequiredViewAsType(source, R.id.radio_button_un_charge, "field 'radioButtonUnCharge'", RadioButton.class);
+    target.radioGroupGuarantee = Utils.findRequiredViewAsType(source, R.id.radio_group_guarantee, "field 'radioGroupGuarantee'", RadioGroup.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.tvHospitalProcess = Utils.findRequiredViewAsType(source, R.id.tv_hospital_process, "field 'tvHospitalProcess'", TextView.class);
+    target.etHospitalProcess = Utils.findRequiredViewAsType(source, R.id.et_hospital_process, "field 'etHospitalProcess'", EditText.class);
+    target.rlHospitalProcess = Utils.findRequiredViewAsType(source, R.id.rl_hospital_process, "field 'rlHospitalProcess'", RelativeLayout.class);
   }
 
   @Override

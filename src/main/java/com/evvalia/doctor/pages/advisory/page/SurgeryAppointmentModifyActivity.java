@@ -25,6 +25,8 @@ import org.jetbrains.annotations.NotNull;
 public class SurgeryAppointmentModifyActivity extends SurgeryAppointmentActivity {
 
     private OrderDetailBean orderDetail2;
+    private boolean urgent;
+    private String unusedOrderNo;
 
     @Override
     protected void initData() {

@@ -147,7 +147,7 @@ public class SurgeryProjectActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         Intent intent = getIntent();
         if (null == intent) return;
         Bundle bundle = intent.getExtras();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.evvalia.api.utils.ActivityResultHelper;
 import com.evvalia.api.bean.BaseBean;
 import com.evvalia.api.bean.common.SimpleImageBean;
 import com.evvalia.api.bean.doctor.steward.ProjectTag2Bean;
@@ -194,7 +195,7 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
                             .put("articleContent", getBinding().etContent.getText().toString().trim())
                             .put("articleType", getBinding().mrgType.getCheckedPosition() + 1);
                         // 封面
-                        if (!ArrayUtils.a(list)) {
+                        if (!ArrayUtils.isEmpty(list)) {
                             // Only the first cover URL is sent. The cover adapter holds at most 1
                             // image.
                             obj.put("articleCoverImg", list.get(0).cover);

@@ -120,8 +120,8 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
                 // Switch to the playback panel first, then load the clip. Duration arrives in
                 // milliseconds and is truncated to whole seconds, so 2500 ms becomes 2.
                 CaseContributionDetailActivity.this.setState(4);
-                getBinding().voiceCommentPlay.voicePlayView.setVoice(path, (int) (time / 1000));
-                getBinding().voiceCommentPlay.voicePlayView.play();
+                getBinding().voiceCommentPlay.voicePlayView.setData(path, (int) (time / 1000));
+                getBinding().voiceCommentPlay.voicePlayView.startPlayback();
             }
 
             @Override
@@ -135,7 +135,7 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
 
     @Override
     protected void initView() {
-        StateViewUtils.with(getBinding().getRoot()).setLoadingLayout(R.layout.view_activity_initing).showLoading();
+        StateViewUtils.showStateView(getBinding().getRoot(), R.layout.view_activity_initing);
     }
 
     @Override
@@ -304,17 +304,17 @@ public class CaseContributionDetailActivity extends BaseBindingActivity<Activity
             state = 0;
         }
         this.currentState = state;
-        getBinding().addMyCaseLibrary.container.setVisibility(currentState == 1 ? View.VISIBLE : View.GONE);
-        getBinding().voiceCommentAddCaseLibrary.container.setVisibility(currentState == 2 ? View.VISIBLE : View.GONE);
+        getBinding().addMyCaseLibrary.getRoot().setVisibility(currentState == 1 ? View.VISIBLE : View.GONE);
+        getBinding().voiceCommentAddCaseLibrary.getRoot().setVisibility(currentState == 2 ? View.VISIBLE : View.GONE);
         getBinding().recordView.setVisibility(currentState == 3 ? View.VISIBLE : View.GONE);
-        getBinding().voiceCommentPlay.container.setVisibility(currentState == 4 ? View.VISIBLE : View.GONE);
-        getBinding().failedRecommend.container.setVisibility(currentState == 5 ? View.VISIBLE : View.GONE);
+        getBinding().voiceCommentPlay.getRoot().setVisibility(currentState == 4 ? View.VISIBLE : View.GONE);
+        getBinding().failedRecommend.getRoot().setVisibility(currentState == 5 ? View.VISIBLE : View.GONE);
         // State 2 shows its scroll hint through showOnce. Entering state 3 clears any earlier
         // recording from the recorder.
         if (state == 2) {
             ScrollTipDialog.showOnce(this, "语音点评过程中\n您可以上下滑动继续查看案例");
         } else if (state == 3) {
-            getBinding().recordView.reset();
+            getBinding().recordView.requestPermissions();
         }
 
         //状态2、3、4为语音点评过程中，修改标题并隐藏右侧按钮

@@ -46,15 +46,15 @@ public class ContributionBillsDetailActivity extends BaseBindingActivity<Activit
         BaseBindingListAdapter<ViewDataBinding, ImageBean> adapter
                 = new BaseBindingListAdapter<ViewDataBinding, ImageBean>(images) {
             @Override
-            protected void onBindItem(BaseBindingViewHolder<ViewDataBinding> holder, int position, ImageBean bean) {
-                // The cast holds because onCreateItemHolder always uses an ImageView as the item
+            protected void convert(BaseBindingViewHolder<ViewDataBinding> holder, int position, ImageBean bean) {
+                // The cast holds because createItemHolder always uses an ImageView as the item
                 // root.
                 BaseImageUtil.bindCommonNoCrop(((ImageView) holder.itemView), bean.cover);
             }
 
             @Override
             protected @NonNull
-            BaseBindingViewHolder<ViewDataBinding> onCreateItemHolder(@NonNull ViewGroup parent, int viewType) {
+            BaseBindingViewHolder<ViewDataBinding> createItemHolder(@NonNull ViewGroup parent, int viewType) {
                 ImageView imageView = new AppCompatImageView(parent.getContext());
                 // Full width, wrap-content height and adjustViewBounds together let each bill
                 // image keep its aspect ratio.

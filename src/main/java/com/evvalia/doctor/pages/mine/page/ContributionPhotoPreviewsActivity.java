@@ -95,7 +95,7 @@ public class ContributionPhotoPreviewsActivity extends BaseBindingActivity<Activ
         }
 
         @Override
-        protected void onBindHolder(BaseBindingViewHolder<AdapterCaseCollectionPhotoPreviewBinding> holder, int position) {
+        protected void bindItem(BaseBindingViewHolder<AdapterCaseCollectionPhotoPreviewBinding> holder, int position) {
             ImageBean imageBean;
             CaseContributionDetailBean.DataBean.ItemInfoBean itemInfo = previewBean.itemInfo;
             // Before-photos come first, then after-photos. With 3 before-photos, position 4 shows
@@ -117,12 +117,12 @@ public class ContributionPhotoPreviewsActivity extends BaseBindingActivity<Activ
             holder.bindData(imageBean);
             //判断是否是视频，如果是视频，则显示播放视频view
             if (!TextUtils.isEmpty(imageBean.src)) {
-                holder.getBinding().videoPlayer.setVideo(imageBean.src, true);
+                holder.getBinding().videoPlayer.setVideoUrl(imageBean.src, true);
             }
         }
 
         @Override
-        protected BaseBindingViewHolder<AdapterCaseCollectionPhotoPreviewBinding> onCreateHolder(@NotNull ViewGroup container, int position, @NonNull LayoutInflater inflater) {
+        protected BaseBindingViewHolder<AdapterCaseCollectionPhotoPreviewBinding> createViewHolder(@NotNull ViewGroup container, int position, @NonNull LayoutInflater inflater) {
             BaseBindingViewHolder<AdapterCaseCollectionPhotoPreviewBinding> holder = new BaseBindingViewHolder<>(container, R.layout.adapter_case_collection_photo_preview);
             // Every page shows a date label, so the label is made visible once when the holder is
             // created.

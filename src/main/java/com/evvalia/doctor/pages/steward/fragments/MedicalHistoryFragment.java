@@ -68,7 +68,7 @@ public class MedicalHistoryFragment extends BaseFragment {
         tvEffectTextCount.setText(String.valueOf(etEffectDescription.length()));
         tvOtherTextCount.setText(String.valueOf(etOtherDescription.length()));
 
-        TransferTreatmentBean.DataBean dataBean = viewModel.getTreatmentData().getValue();
+        TransferTreatmentBean.DataBean dataBean = viewModel.getTransferTreatmentData().getValue();
         int faceliftChecked = mrgFacelift.getCheckedPosition();
         // The stored value is the position plus 1: position 0 is saved as 1 and position 1 as 2.
         // An unanswered group (a negative position, as validateForm treats it) is saved at or
@@ -88,11 +88,11 @@ public class MedicalHistoryFragment extends BaseFragment {
         dataBean.remark = etOtherDescription.getText().toString();
         // The same object is set again so that observers of the shared LiveData are notified. The
         // call happens on the main thread, where all callers here run.
-        viewModel.getTreatmentData().setValue(dataBean);
+        viewModel.getTransferTreatmentData().setValue(dataBean);
 
         // The warning is worked out after saving; an empty string means the form is complete.
         String warning = validateForm();
-        viewModel.getWarningMessage().setValue(warning);
+        viewModel.getMedicalHistoryError().setValue(warning);
     }
 
     /**

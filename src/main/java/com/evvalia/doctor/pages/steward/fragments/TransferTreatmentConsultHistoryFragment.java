@@ -42,7 +42,7 @@ public class TransferTreatmentConsultHistoryFragment extends BaseFragment {
         rvConsultHistory.setLayoutManager(layoutManager);
 
         adapter = new BaseContainerAdapter<>();
-        adapter.setItemAdapters(ChatUtils.createChatAdapters(false, false, null));
+        adapter.addAdapters(ChatUtils.createChatAdapters(false, false, null));
         rvConsultHistory.setAdapter(adapter);
     }
 
@@ -55,23 +55,23 @@ public class TransferTreatmentConsultHistoryFragment extends BaseFragment {
     protected void initData() {
         // Scoped to the activity, so data loaded elsewhere in the activity arrives here.
         viewModel = new ViewModelProvider(getActivity()).get(TransferTreatmentViewModel.class);
-        viewModel.getTreatmentData().observe(this, new Observer<TransferTreatmentBean.DataBean>() {
+        viewModel.getTransferTreatmentData().observe(this, new Observer<TransferTreatmentBean.DataBean>() {
             @Override
             public void onChanged(TransferTreatmentBean.DataBean dataBean) {
                 // With no data or no messages, the root collapses to 1 pixel high instead of being
                 // removed. WRAP_CONTENT restores it later. requestLayout is needed because editing
                 // the LayoutParams fields in place does not relayout by itself.
                 if (dataBean == null || ArrayUtils.isEmpty(dataBean.msgHistory)) {
-                    getRootView().getLayoutParams().height = 1;
-                    getRootView().requestLayout();
+                    getContentView().getLayoutParams().height = 1;
+                    getContentView().requestLayout();
                 } else {
-                    getRootView().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    getRootView().requestLayout();
+                    getContentView().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    getContentView().requestLayout();
 
                     tvTransferTime.setText(dataBean.referralTime);
                     // Converted messages are added to the adapter's list, and then the whole list
                     // is redrawn.
-                    adapter.getData().addAll(BaseMsgBean.convertMsg(dataBean.msgHistory));
+                    adapter.getDataList().addAll(BaseMsgBean.convertMsg(dataBean.msgHistory));
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -82,12 +82,12 @@ public class TransferTreatmentFragment extends BaseFragment {
 
                         tvMobile.setText(StringUtils.formatPhone(transferFansInfoBean.data.phone));
 
-                        TransferTreatmentBean.DataBean dataBean = viewModel.getTreatmentData().getValue();
+                        TransferTreatmentBean.DataBean dataBean = viewModel.getTransferTreatmentData().getValue();
                         // fansName mirrors the name label, while fansPhone keeps the unformatted
                         // phone.
                         dataBean.fansName = tvUserName.getText().toString();
                         dataBean.fansPhone = transferFansInfoBean.data.phone;
-                        viewModel.getTreatmentData().setValue(dataBean);
+                        viewModel.getTransferTreatmentData().setValue(dataBean);
                     }
                 });
     }

@@ -90,7 +90,7 @@ public class TransferTreatmentInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initParams() {
+    protected void readArguments() {
 
     }
 }

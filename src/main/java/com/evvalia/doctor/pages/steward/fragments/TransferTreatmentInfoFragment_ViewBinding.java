@@ -25,14 +25,14 @@ public class TransferTreatmentInfoFragment_ViewBinding implements Unbinder {
 
     // Each id must exist in the layout returned by getLayoutId; the string names the field being
     // filled.
-    target.llTransferTreatmentInfoUserName = Utils.c(source, R.id.ll_transfer_treatment_info_user_name, "field 'llTransferTreatmentInfoUserName'", LinearLayout.class);
-    target.tvTransferTreatmentInfoUserName = Utils.c(source, R.id.tv_transfer_treatment_info_user_name, "field 'tvTransferTreatmentInfoUserName'", TextView.class);
-    target.tvTransferTreatmentInfoMobile = Utils.c(source, R.id.tv_transfer_treatment_info_mobile, "field 'tvTransferTreatmentInfoMobile'", TextView.class);
-    target.tvTransferTreatmentInfoCosmetic = Utils.c(source, R.id.tv_transfer_treatment_info_cosmetic, "field 'tvTransferTreatmentInfoCosmetic'", TextView.class);
-    target.tvTransferTreatmentInfoMedical = Utils.c(source, R.id.tv_transfer_treatment_info_medical, "field 'tvTransferTreatmentInfoMedical'", TextView.class);
-    target.tvTransferTreatmentInfoSurgeryTime = Utils.c(source, R.id.tv_transfer_treatment_info_surgery_time, "field 'tvTransferTreatmentInfoSurgeryTime'", TextView.class);
-    target.tvTransferTreatmentInfoSurgeryEffect = Utils.c(source, R.id.tv_transfer_treatment_info_surgery_effect, "field 'tvTransferTreatmentInfoSurgeryEffect'", TextView.class);
-    target.tvTransferTreatmentInfoOtherRemark = Utils.c(source, R.id.tv_transfer_treatment_info_other_remark, "field 'tvTransferTreatmentInfoOtherRemark'", TextView.class);
+    target.llTransferTreatmentInfoUserName = Utils.findRequiredViewAsType(source, R.id.ll_transfer_treatment_info_user_name, "field 'llTransferTreatmentInfoUserName'", LinearLayout.class);
+    target.tvTransferTreatmentInfoUserName = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_info_user_name, "field 'tvTransferTreatmentInfoUserName'", TextView.class);
+    target.tvTransferTreatmentInfoMobile = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_info_mobile, "field 'tvTransferTreatmentInfoMobile'", TextView.class);
+    target.tvTransferTreatmentInfoCosmetic = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_info_cosmetic, "field 'tvTransferTreatmentInfoCosmetic'", TextView.class);
+    target.tvTransferTreatmentInfoMedical = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_info_medical, "field 'tvTransferTreatmentInfoMedical'", TextView.class);
+    target.tvTransferTreatmentInfoSurgeryTime = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_info_surgery_time, "field 'tvTransferTreatmentInfoSurgeryTime'", TextView.class);
+    target.tvTransferTreatmentInfoSurgeryEffect = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_info_surgery_effect, "field 'tvTransferTreatmentInfoSurgeryEffect'", TextView.class);
+    target.tvTransferTreatmentInfoOtherRemark = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_info_other_remark, "field 'tvTransferTreatmentInfoOtherRemark'", TextView.class);
   }
 
   @Override

@@ -134,10 +134,10 @@ public class TransferTreatmentOrderInfoFragment extends BaseFragment {
                 // as not verified.
                 if (TextUtils.isEmpty(patientName)) {
                     patientName = orderDetailBean.nickName;
-                    ViewUtils.setHighlight(stvNameFlag, false);
+                    ViewUtils.setButtonStyleGray(stvNameFlag, false);
                     stvNameFlag.setText("未实名");
                 } else {
-                    ViewUtils.setHighlight(stvNameFlag, true);
+                    ViewUtils.setButtonStyleGray(stvNameFlag, true);
                     stvNameFlag.setText("实名就诊人");
                 }
                 tvName.setText(patientName);
@@ -154,7 +154,7 @@ public class TransferTreatmentOrderInfoFragment extends BaseFragment {
      * 设置参数
      */
     @Override
-    protected void initParams() {
+    protected void readArguments() {
         // Requires arguments to be set; getArguments() returning null would throw here.
         this.orderNo = getArguments().getString(ARG_ORDER_NO);
     }

@@ -29,22 +29,22 @@ public class TransferTreatmentOrderInfoFragment_ViewBinding implements Unbinder 
     // The two dividers are declared as plain View, so findRequiredView is used and no class is
     // passed.
     target.viewTopDivider = Utils.findRequiredView(source, R.id.view_top_divider, "field 'viewTopDivider'");
-    target.tvOrderType = Utils.c(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
-    target.tvOrderStatus = Utils.c(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.rlTitle = Utils.c(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvProject = Utils.c(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.rlProject = Utils.c(source, R.id.rl_project, "field 'rlProject'", RelativeLayout.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.rlProject = Utils.findRequiredViewAsType(source, R.id.rl_project, "field 'rlProject'", RelativeLayout.class);
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.tvAmountTitle = Utils.c(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
-    target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-    target.rlOrderDetailAmountPanel = Utils.c(source, R.id.rl_order_detail_amount_panel, "field 'rlOrderDetailAmountPanel'", RelativeLayout.class);
-    target.tvFee = Utils.c(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
-    target.rlOrderDetailPayAmountPanel = Utils.c(source, R.id.rl_order_detail_pay_amount_panel, "field 'rlOrderDetailPayAmountPanel'", RelativeLayout.class);
-    target.stvNameFlag = Utils.c(source, R.id.stv_name_flag, "field 'stvNameFlag'", SuperTextView.class);
+    target.tvAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_amount_title, "field 'tvAmountTitle'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.rlOrderDetailAmountPanel = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_amount_panel, "field 'rlOrderDetailAmountPanel'", RelativeLayout.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.rlOrderDetailPayAmountPanel = Utils.findRequiredViewAsType(source, R.id.rl_order_detail_pay_amount_panel, "field 'rlOrderDetailPayAmountPanel'", RelativeLayout.class);
+    target.stvNameFlag = Utils.findRequiredViewAsType(source, R.id.stv_name_flag, "field 'stvNameFlag'", SuperTextView.class);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class TransferTreatmentReadmeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initParams() {
+    protected void readArguments() {
 
     }
 }

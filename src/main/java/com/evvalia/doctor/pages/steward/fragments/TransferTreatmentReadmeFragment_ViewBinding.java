@@ -23,9 +23,9 @@ public class TransferTreatmentReadmeFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvProjectName = Utils.c(source, R.id.tv_transfer_treatment_readme_project_name, "field 'tvProjectName'", TextView.class);
-    target.tvProjectTime = Utils.c(source, R.id.tv_transfer_treatment_readme_project_time, "field 'tvProjectTime'", TextView.class);
-    target.tvRemark = Utils.c(source, R.id.tv_transfer_treatment_readme_remark, "field 'tvRemark'", TextView.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_readme_project_name, "field 'tvProjectName'", TextView.class);
+    target.tvProjectTime = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_readme_project_time, "field 'tvProjectTime'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_transfer_treatment_readme_remark, "field 'tvRemark'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.api.bean.doctor.login.UserInfoBean;
 import com.evvalia.commonwidget.tablayout.widget.MsgView;
 import com.evvalia.commonwidget.util.BaseImageUtil;

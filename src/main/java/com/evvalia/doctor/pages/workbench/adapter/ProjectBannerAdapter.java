@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.commonwidget.util.BaseImageUtil;
 import com.evvalia.doctor.R;
 
@@ -21,7 +21,7 @@ public class ProjectBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(BaseViewHolder holder, String path) {
         ImageView imageView = holder.getView(R.id.iv_photo);
         View delete = holder.getView(R.id.v_delete);
-        BaseImageUtil.loadCommonImage(mContext, imageView, path);
+        BaseImageUtil.loadCommonImage(getContext(), imageView, path);
 
         delete.setVisibility(View.VISIBLE);
 
@@ -33,7 +33,7 @@ public class ProjectBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
                 // The position is read at click time, not captured at bind, so it stays current
                 // after earlier items are removed.
-                h(holder.getAdapterPosition());
+                removeAt(holder.getAdapterPosition());
 
             }
         });

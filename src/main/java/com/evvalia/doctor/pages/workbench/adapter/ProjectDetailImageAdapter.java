@@ -42,12 +42,12 @@ public class ProjectDetailImageAdapter extends RecyclerView.Adapter<RecyclerView
         final ImageView imageView = ((MyHolder) holder).imageView;
 
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .load(imageUrls.get(position))
-                .e(R.drawable.default_img_doctor)
+                .placeholder(R.drawable.default_img_doctor)
                 .apply(requestOptions)
-                .a(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide's normal path.

@@ -107,7 +107,7 @@ public class EditChargeProjectActivity extends BaseActivity {
     String selectedProjectId;
     List<ProjectTagBean.DataBean> projectTags;
     /**
-     * Empty means a new project: loadDetail fetches nothing, submitCharge omits chargeId, and
+     * Empty means a new project: initData fetches nothing, submitCharge omits chargeId, and
      * tv_charge_detail builds a preview from the form.
      */
     String chargeId = "";
@@ -128,7 +128,7 @@ public class EditChargeProjectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         loadProjectTags();
         bannerAdapter = new ProjectBannerAdapter(this, new ArrayList<>(), 1, 10);
         detailAdapter = new ProjectDetailAdapter(this, new ArrayList<>(), 5, 20);
@@ -211,7 +211,7 @@ public class EditChargeProjectActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadDetail() {
+    protected void initData() {
         if (!TextUtils.isEmpty(chargeId)) {
             DoctorRequestUtil.getDoctorApi().getChargeDetail(chargeId).compose(RxUtil.ioMainTransformer())
                     .subscribe(new BaseObserver<ProjectDetailBean>() {
@@ -425,7 +425,7 @@ public class EditChargeProjectActivity extends BaseActivity {
 
     /**
      * Sends the current form. chargeId is added only when editing, so a new project goes out
-     * without that key. bannerUrl and detailImageUrls come from loadDetail or from the upload
+     * without that key. bannerUrl and detailImageUrls come from initData or from the upload
      * stage.
      */
     final void submitCharge() {

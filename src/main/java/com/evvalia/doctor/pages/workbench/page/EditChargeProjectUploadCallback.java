@@ -20,7 +20,7 @@ public final class EditChargeProjectUploadCallback implements UploadFileUtil.OnC
   }
 
   @Override
-  public final void onUploadSuccess(Object object) {
+  public final void onSuccess(Object object) {
     activity.uploadDetailImages(loadingDialog, (String) object);
   }
 }

@@ -20,7 +20,7 @@ public class EditTempScheduleActivity extends AddTempScheduleActivity {
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             radioGroup.getChildAt(i).setEnabled(false);
         }
-        // Loads the arrangement for repeatId. The result arrives through tempArrangeDetailData,
+        // Loads the arrangement for repeatId. The result arrives through arrangeDetail,
         // observed below.
         viewModel.loadArrangeDetail(repeatId);
         viewModel.arrangeDetail.observe(this, new BaseViewModelObserver<ArrangeDetailBean>() {

@@ -91,7 +91,7 @@ public class ProjectDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void parseIntent() {
+    protected void readIntentExtras() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             projectId = bundle.getString(PROJECT_ID_KEY);

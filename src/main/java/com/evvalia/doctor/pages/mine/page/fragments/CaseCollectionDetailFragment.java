@@ -163,7 +163,7 @@ public class CaseCollectionDetailFragment extends BaseBindingFragment<FragmentCa
         }
         // Plays surgeryInfo from the loaded detail.
         getBinding().voicePlayView.setBean(caseDetail.surgeryInfo);
-        getBinding().voicePlayView.play();
+        getBinding().voicePlayView.startPlayback();
     }
 
     public void onBeforePicsClick(View view) {

@@ -115,11 +115,11 @@ public class ContributionDetailFragment extends BaseBindingFragment<FragmentCont
                 }
 
                 CaseContributionDetailBean.DataBean.ItemInfoBean itemInfo = contribution.itemInfo;
-                beforeAdapter.b(itemInfo.beforePics);
+                beforeAdapter.setList(itemInfo.beforePics);
                 // The booking date in milliseconds is set before the after photos are handed to
                 // picAdapter.
                 picAdapter.setOperationDate(contribution.orderInfo.getBookDateMills());
-                picAdapter.b(itemInfo.pics);
+                picAdapter.setList(itemInfo.pics);
 
                 // Content comes first, then each non-empty section with its label. Every part ends
                 // with a blank line.
@@ -151,7 +151,7 @@ public class ContributionDetailFragment extends BaseBindingFragment<FragmentCont
         }
         // Plays surgeryInfo from the loaded item.
         getBinding().voicePlayView.setBean(contribution.surgeryInfo);
-        getBinding().voicePlayView.play();
+        getBinding().voicePlayView.startPlayback();
     }
 
     public static ContributionDetailFragment newInstance(String caseId, String itemId) {

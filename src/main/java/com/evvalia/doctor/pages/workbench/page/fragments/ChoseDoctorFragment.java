@@ -69,7 +69,7 @@ public class ChoseDoctorFragment extends BaseFragment {
        if(filteredDoctors!=null&&filteredDoctors.size()>0){
            ManagerDoctorListAdapter adapter = new ManagerDoctorListAdapter(getActivity());
            rvDoctorList.setAdapter(adapter);
-           adapter.setData(filteredDoctors);
+           adapter.setList(filteredDoctors);
            adapter.setOnSelectDoctorListener(new ManagerDoctorListAdapter.OnSelectDoctorListener() {
                @Override
                public void onDoctorSelected(UserInfoBean.DataBean.InfoBean b) {
@@ -92,11 +92,11 @@ public class ChoseDoctorFragment extends BaseFragment {
      */
     @Override
     protected void readArguments() {
-        final Bundle args = bundle;
+        final Bundle args = arguments;
         if(args!=null){
             position = args.getInt(POSITION_ARG);
-            type = bundle.getString(TYPE_ARG);
-            doctorData = (UserInfoBean.DataBean)bundle.getSerializable(LIST_ARG);
+            type = args.getString(TYPE_ARG);
+            doctorData = (UserInfoBean.DataBean)args.getSerializable(LIST_ARG);
         }
     }
 

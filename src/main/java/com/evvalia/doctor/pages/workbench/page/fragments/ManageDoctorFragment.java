@@ -120,7 +120,7 @@ public class ManageDoctorFragment extends BaseFragment {
     }
 
     @Override
-    protected void parseArguments() {
+    protected void readArguments() {
         if (arguments != null) {
             position = arguments.getInt(KEY_POSITION);
             type = arguments.getString(KEY_TYPE);

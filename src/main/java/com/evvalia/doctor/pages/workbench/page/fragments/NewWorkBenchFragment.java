@@ -155,6 +155,7 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
         weekViews[0] = getBinding().calendarBinding.prevButton;
         weekViews[1] = getBinding().calendarBinding.titleButton;
         weekViews[2] = getBinding().calendarBinding.nextButton;
+        getBinding().setFragment(this);
         getBinding().calendarBinding.setFragment(this);
         initWorkBenchList();
 

@@ -39,17 +39,17 @@ public class ProjectDetailBriefFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void observeData() {
+    protected void observeViewModel() {
         FragmentActivity activity = getActivity();
         // Scoped to the activity, so this fragment and the other project detail fragments share
         // one ViewModel and receive the same data.

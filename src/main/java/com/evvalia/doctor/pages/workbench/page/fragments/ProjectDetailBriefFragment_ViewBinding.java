@@ -21,10 +21,10 @@ public class ProjectDetailBriefFragment_ViewBinding implements Unbinder {
 
     // Each field is looked up by its view id under source and must be of the listed view class.
     // The quoted text names the field.
-    fragment.tvFansProjectDetailPayment = Utils.c(source, R.id.tv_fans_project_detail_payment, "field 'tvFansProjectDetailPayment'", TextView.class);
-    fragment.tvFansProjectDetailName = Utils.c(source, R.id.tv_fans_project_detail_name, "field 'tvFansProjectDetailName'", TextView.class);
-    fragment.tvFansProjectDetailOrderAmount = Utils.c(source, R.id.tv_fans_project_detail_order_amount, "field 'tvFansProjectDetailOrderAmount'", TextView.class);
-    fragment.ivFansProjectDetailBanner = Utils.c(source, R.id.iv_fans_project_detail_banner, "field 'ivFansProjectDetailBanner'", ImageView.class);
+    fragment.tvFansProjectDetailPayment = Utils.findRequiredViewAsType(source, R.id.tv_fans_project_detail_payment, "field 'tvFansProjectDetailPayment'", TextView.class);
+    fragment.tvFansProjectDetailName = Utils.findRequiredViewAsType(source, R.id.tv_fans_project_detail_name, "field 'tvFansProjectDetailName'", TextView.class);
+    fragment.tvFansProjectDetailOrderAmount = Utils.findRequiredViewAsType(source, R.id.tv_fans_project_detail_order_amount, "field 'tvFansProjectDetailOrderAmount'", TextView.class);
+    fragment.ivFansProjectDetailBanner = Utils.findRequiredViewAsType(source, R.id.iv_fans_project_detail_banner, "field 'ivFansProjectDetailBanner'", ImageView.class);
   }
 
   @Override

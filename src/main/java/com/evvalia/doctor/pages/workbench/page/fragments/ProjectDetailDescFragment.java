@@ -32,17 +32,17 @@ public class ProjectDetailDescFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void observeData() {
+    protected void observeViewModel() {
         // Activity scope gives this fragment the same data as the other project detail fragments.
         viewModel = ViewModelProviders.of(getActivity()).get(ProjectDetailViewModel.class);
         viewModel.getProjectDetailData().observe(this, new BaseViewModelObserver<ProjectDetailBean>() {

@@ -21,7 +21,7 @@ public class ProjectDetailDescFragment_ViewBinding implements Unbinder {
   public ProjectDetailDescFragment_ViewBinding(ProjectDetailDescFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.rvFansProjectDetailImages = Utils.c(source, R.id.rv_fans_project_detail_images, "field 'rvFansProjectDetailImages'", RecyclerView.class);
+    fragment.rvFansProjectDetailImages = Utils.findRequiredViewAsType(source, R.id.rv_fans_project_detail_images, "field 'rvFansProjectDetailImages'", RecyclerView.class);
   }
 
   @Override

@@ -47,16 +47,16 @@ public class ProjectDetailDoctorFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void observeData() {
+    protected void observeViewModel() {
         // Activity scope shares the ViewModel and its data with the other project detail
         // fragments.
         viewModel = ViewModelProviders.of(getActivity()).get(ProjectDetailViewModel.class);

@@ -22,12 +22,12 @@ public class ProjectDetailDoctorFragment_ViewBinding implements Unbinder {
 
     // Each view is found by id under source and must match the listed class. The quoted text names
     // the field being assigned.
-    fragment.tvFansProjectDetailDoctorName = Utils.c(source, R.id.tv_fans_project_detail_doctor_name, "field 'tvFansProjectDetailDoctorName'", TextView.class);
-    fragment.tvFansProjectDetailDoctorGrade = Utils.c(source, R.id.tv_fans_project_detail_doctor_grade, "field 'tvFansProjectDetailDoctorGrade'", TextView.class);
-    fragment.tvFansProjectDetailDoctorHospital = Utils.c(source, R.id.tv_fans_project_detail_doctor_hospital, "field 'tvFansProjectDetailDoctorHospital'", TextView.class);
-    fragment.tvFansProjectDetailSaleCounts = Utils.c(source, R.id.tv_fans_project_detail_sale_counts, "field 'tvFansProjectDetailSaleCounts'", TextView.class);
-    fragment.ivFansProjectDetailDoctorAvatar = Utils.c(source, R.id.iv_fans_project_detail_doctor_avatar, "field 'ivFansProjectDetailDoctorAvatar'", ImageView.class);
-    fragment.rvFansProjectDetailSkills = Utils.c(source, R.id.rv_fans_project_detail_skills, "field 'rvFansProjectDetailSkills'", RecyclerView.class);
+    fragment.tvFansProjectDetailDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_fans_project_detail_doctor_name, "field 'tvFansProjectDetailDoctorName'", TextView.class);
+    fragment.tvFansProjectDetailDoctorGrade = Utils.findRequiredViewAsType(source, R.id.tv_fans_project_detail_doctor_grade, "field 'tvFansProjectDetailDoctorGrade'", TextView.class);
+    fragment.tvFansProjectDetailDoctorHospital = Utils.findRequiredViewAsType(source, R.id.tv_fans_project_detail_doctor_hospital, "field 'tvFansProjectDetailDoctorHospital'", TextView.class);
+    fragment.tvFansProjectDetailSaleCounts = Utils.findRequiredViewAsType(source, R.id.tv_fans_project_detail_sale_counts, "field 'tvFansProjectDetailSaleCounts'", TextView.class);
+    fragment.ivFansProjectDetailDoctorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_fans_project_detail_doctor_avatar, "field 'ivFansProjectDetailDoctorAvatar'", ImageView.class);
+    fragment.rvFansProjectDetailSkills = Utils.findRequiredViewAsType(source, R.id.rv_fans_project_detail_skills, "field 'rvFansProjectDetailSkills'", RecyclerView.class);
   }
 
   @Override

@@ -1,0 +1,125 @@
+package com.evvalia.doctor.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvalia.doctor.TestSession;
+import com.evvalia.stub.backend.BackendServer;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * Helpers of the mine tests: a logged-in doctor, screens opened the way the app opens them, taps,
+ * the two-button confirmations, and the stand-in's record of the doctor.
+ */
+final class MineScreens {
+
+    /** The settled doctor 1001 of the seed. */
+    static final String DOCTOR_PHONE = "13800000001";
+
+    private MineScreens() {
+    }
+
+    /** Logs the settled doctor in and opens the screen as openActivity(clazz) opens it. */
+    static <T extends Activity> T open(Class<T> clazz) {
+        TestSession.login(DOCTOR_PHONE);
+        return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), clazz));
+    }
+
+    static <T extends Activity> T start(Intent intent) {
+        Class<T> clazz = classOf(intent);
+        T activity = Robolectric.buildActivity(clazz, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity that this one was told to open, as the system would. */
+    static <T extends Activity> T next(Activity from) {
+        return TestSession.launch(TestSession.nextStarted(from));
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    static void await(Callable<Boolean> condition) {
+        TestSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.call();
+        });
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** The view holding a TextView with exactly this text (the TextView itself when clickable). */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The clickable row (or button) that shows this text. */
+    static View row(Activity screen, String text) {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no clickable view shows " + text);
+        }
+        return view;
+    }
+
+    /** The dialog shown last. */
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shown");
+        }
+        return dialog;
+    }
+
+    /** The stand-in's profile record of the doctor. */
+    static JsonObject profile() {
+        return BackendServer.get().store().find("doctors", "docId", "1001");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> Class<T> classOf(Intent intent) {
+        try {
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.evvalia.api.base.BasicFragment;
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.widgets.EvvaliaActionBar;
 
 /**
  * Base of the app's fragments: inflates getLayoutId, binds the ButterKnife views and then calls
@@ -25,6 +27,12 @@ public abstract class BaseFragment extends BasicFragment {
      */
     @Nullable
     protected Bundle arguments;
+
+    /**
+     * The fragment's action bar (id view_action_bar), once initActionBar has found it.
+     */
+    @Nullable
+    protected EvvaliaActionBar actionBar;
 
     private View contentView;
     private Unbinder unbinder;
@@ -69,6 +77,14 @@ public abstract class BaseFragment extends BasicFragment {
             unbinder.unbind();
         }
         super.onDestroyView();
+    }
+
+    /**
+     * Finds the action bar (id view_action_bar) in view and shows title on it.
+     */
+    protected void initActionBar(View view, String title) {
+        actionBar = view.findViewById(R.id.view_action_bar);
+        actionBar.setActionBarTitleText(title);
     }
 
     public View getContentView() {

@@ -19,16 +19,16 @@ import com.evvalia.doctor.pages.mine.page.AddArticleSuccessActivity;
  */
 public abstract class ActivityAddArticleSuccessBinding extends ViewDataBinding {
   @NonNull
-  public static ActivityAddArticleSuccessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityAddArticleSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Passes the app-wide default component. The overload that takes a component explicitly is
     // deprecated.
-    return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAddArticleSuccessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityAddArticleSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which view tree is inflated. Callers cannot choose another layout
     // through this class.
@@ -36,13 +36,13 @@ public abstract class ActivityAddArticleSuccessBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAddArticleSuccessBinding inflateBinding(@NonNull LayoutInflater inflater) {
-    return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityAddArticleSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAddArticleSuccessBinding inflateBinding(@NonNull LayoutInflater inflater,
+  public static ActivityAddArticleSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Nothing is attached to a parent here, so no parent layout params are applied to the root.
     return ViewDataBinding.<ActivityAddArticleSuccessBinding>inflateInternal(inflater, R.layout.activity_add_article_success, null, false, component);

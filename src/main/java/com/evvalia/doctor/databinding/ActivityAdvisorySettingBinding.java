@@ -22,27 +22,27 @@ import com.evvalia.doctor.pages.mine.page.AdvisoryWelcomeSettingActivity;
  */
 public abstract class ActivityAdvisorySettingBinding extends ViewDataBinding {
   @NonNull
-  public static ActivityAdvisorySettingBinding inflateBinding(@NonNull LayoutInflater inflater,
+  public static ActivityAdvisorySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAdvisorySettingBinding inflateBinding(@NonNull LayoutInflater inflater,
+  public static ActivityAdvisorySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which view tree is inflated.
     return ViewDataBinding.<ActivityAdvisorySettingBinding>inflateInternal(inflater, R.layout.activity_advisory_setting, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ActivityAdvisorySettingBinding inflateBinding(@NonNull LayoutInflater inflater) {
-    return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityAdvisorySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAdvisorySettingBinding inflateBinding(@NonNull LayoutInflater inflater,
+  public static ActivityAdvisorySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so no parent layout params are applied to the root.
     return ViewDataBinding.<ActivityAdvisorySettingBinding>inflateInternal(inflater, R.layout.activity_advisory_setting, null, false, component);

@@ -55,6 +55,23 @@ public class KeyWordUtils {
         return 0;
     }
 
+    /**
+     * Portrait status code of a record tab's title: in the agreement tabs (position 0) 待支付 10,
+     * 待签署 22, 待手术 30; in the cashback tabs (position 1) 待上传 41, 待审核 42, 待返现 43,
+     * 返现完成 45; 0 (全部 or unknown) asks for every status.
+     */
+    public static int getOrderStatusCode(String title, int position) {
+        String[] titles = position == 0 ? new String[]{"待支付", "待签署", "待手术"}
+                : new String[]{"待上传", "待审核", "待返现", "返现完成"};
+        int[] codes = position == 0 ? new int[]{10, 22, 30} : new int[]{41, 42, 43, 45};
+        for (int i = 0; i < titles.length; i++) {
+            if (titles[i].equals(title)) {
+                return codes[i];
+            }
+        }
+        return 0;
+    }
+
     /** Repeat frequency code of its label: 每天 1, 每周 2, 每月 3, 隔周 4; 0 if unknown. */
     public static int getRepeatCycleCode(String label) {
         String[] labels = {"每天", "每周", "每月", "隔周"};

@@ -14,9 +14,19 @@ import com.evvalia.doctor.TestSession;
 import com.evvalia.stub.backend.BackendServer;
 import com.google.gson.JsonObject;
 
+import com.ypx.imagepicker.activity.SystemPickerActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -35,7 +45,7 @@ final class MineScreens {
     /** Logs the settled doctor in and opens the screen as openActivity(clazz) opens it. */
     static <T extends Activity> T open(Class<T> clazz) {
         TestSession.login(DOCTOR_PHONE);
-        return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), clazz));
+        return start(new Intent(RuntimeEnvironment.getApplication(), clazz));
     }
 
     static <T extends Activity> T start(Intent intent) {
@@ -107,6 +117,56 @@ final class MineScreens {
             throw new AssertionError("no dialog shown");
         }
         return dialog;
+    }
+
+    /** A small PNG file in the app's cache, as a gallery would hold it (its name makes it unique). */
+    static File imageFile(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(png);
+            out.write(name.getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** Answers the picker the screen just opened (SystemPickerActivity): the "gallery" hands back the file. */
+    static void pickFile(Activity screen, File file) {
+        Intent pickerIntent = TestSession.nextStarted(screen);
+        if (!SystemPickerActivity.class.getName().equals(pickerIntent.getComponent().getClassName())) {
+            throw new AssertionError("no picker opened but " + pickerIntent);
+        }
+        SystemPickerActivity picker = Robolectric.buildActivity(SystemPickerActivity.class, pickerIntent).setup().get();
+        ShadowActivity shadow = shadowOf(picker);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        idle();
+    }
+
+    static byte[] read(File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The bytes behind a URL (the stand-in's CDN). */
+    static byte[] download(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The stand-in's profile record of the doctor. */

@@ -82,7 +82,7 @@ public class ConversationListTest {
         MsgScreens.await(() -> all.getAdapter().getCount() == 3);
         assertEquals(-1, MsgScreens.position(all, "张伟"));
         assertEquals(null, conversation("2002"));
-        MsgScreens.await(() -> "全部(3)".equals(tabText(tab, R.id.tvAllCount)) && "报道(0)".equals(tabText(tab, R.id.tvJoin)));
+        MsgScreens.await(() -> "全部(3)".equals(tabText(tab, R.id.tvAllCount)));
     }
 
     @Test

@@ -150,7 +150,7 @@ public class NewYearMonthDayView extends FrameLayout {
                 if (selectListener != null) {
                     // Reports only when a scroll settles, sending all three last-recorded texts,
                     // so one moved wheel still reports the full date.
-                    selectListener.onSelected(stripUnit(yearText), FormatUtils.formatTwoDigits(FormatUtils.toInt(stripUnit(monthText))), FormatUtils.formatTwoDigits(FormatUtils.toInt(stripUnit(dayText))));
+                    selectListener.onSelected(stripUnit(yearText), FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(monthText))), FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(dayText))));
                 }
             }
 
@@ -183,7 +183,7 @@ public class NewYearMonthDayView extends FrameLayout {
                 String currentText = (String) monthAdapter.getItemText(wheel.getCurrentItem());
                 updateTextSizes(currentText, monthAdapter);
                 if (selectListener != null) {
-                    selectListener.onSelected(stripUnit(yearText), FormatUtils.formatTwoDigits(FormatUtils.toInt(stripUnit(monthText))), FormatUtils.formatTwoDigits(FormatUtils.toInt(stripUnit(dayText))));
+                    selectListener.onSelected(stripUnit(yearText), FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(monthText))), FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(dayText))));
                 }
             }
 
@@ -207,7 +207,7 @@ public class NewYearMonthDayView extends FrameLayout {
                 String currentText = (String) dayAdapter.getItemText(wheel.getCurrentItem());
                 updateTextSizes(currentText, dayAdapter);
                 if (selectListener != null) {
-                    selectListener.onSelected(stripUnit(yearText), FormatUtils.formatTwoDigits(FormatUtils.toInt(stripUnit(monthText))), FormatUtils.formatTwoDigits(FormatUtils.toInt(stripUnit(dayText))));
+                    selectListener.onSelected(stripUnit(yearText), FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(monthText))), FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(stripUnit(dayText))));
                 }
             }
 
@@ -395,9 +395,9 @@ public class NewYearMonthDayView extends FrameLayout {
         }
 
         for (int i = 0; i < months.size(); i++) {
-            // Entries are unpadded ("3月"), so the month goes through trimLeadingZero before
+            // Entries are unpadded ("3月"), so the month goes through stripLeadingZeros before
             // comparing.
-            if (TextUtils.equals(FormatUtils.trimLeadingZero(month) + "月", months.get(i))) {
+            if (TextUtils.equals(FormatUtils.stripLeadingZeros(month) + "月", months.get(i))) {
                 monthAdapter = new CalendarTextAdapter(getContext(), months, i, selectedTextSize, normalTextSize);
                 wvMonth.setVisibleItems(5);
                 wvMonth.setViewAdapter(monthAdapter);
@@ -410,7 +410,7 @@ public class NewYearMonthDayView extends FrameLayout {
         // length is not found.
         for (int i = 0; i < days.size(); i++) {
 
-            if (TextUtils.equals(FormatUtils.trimLeadingZero(day) + "日", days.get(i))) {
+            if (TextUtils.equals(FormatUtils.stripLeadingZeros(day) + "日", days.get(i))) {
                 dayAdapter = new CalendarTextAdapter(getContext(), days, i, selectedTextSize, normalTextSize);
                 wvDay.setVisibleItems(5);
                 wvDay.setViewAdapter(dayAdapter);

@@ -81,7 +81,7 @@ public class RelatedNotesSelectStatePopWindow extends RelativePopupWindow {
                 dismiss();
             }
         });
-        adapter.setData(states);
+        adapter.setList(states);
         rvChose.setAdapter(adapter);
 
         if(!TextUtils.isEmpty(selectState)) {
@@ -106,8 +106,8 @@ public class RelatedNotesSelectStatePopWindow extends RelativePopupWindow {
     }
 
     @Override
-    public void show(@NonNull View anchorView, int x, int y, int xGravity, int yGravity, boolean isClippingEnabled) {
-        super.show(anchorView, x, y, xGravity, yGravity, isClippingEnabled);
+    public void showOnAnchor(@NonNull View anchorView, int x, int y, int xGravity, int yGravity, boolean isClippingEnabled) {
+        super.showOnAnchor(anchorView, x, y, xGravity, yGravity, isClippingEnabled);
     }
 
     public void setChoseListener(OnNextListener nextListener) {

@@ -44,7 +44,7 @@ public class SaveSharePictureFullScreenPopupWindow extends PopupWindow implement
         Glide.with(context)
                 .load(backBitmap).into(bgImage);
         //高斯模糊
-        BaseImageUtil.setBlurImage(context, bgImage, backBitmap, 55f);
+        BaseImageUtil.loadBlurBitmap(context, bgImage, backBitmap, 55f);
         
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

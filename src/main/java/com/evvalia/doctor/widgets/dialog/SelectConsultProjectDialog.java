@@ -79,9 +79,9 @@ public class SelectConsultProjectDialog extends BaseCommonDialog {
                                     }
                                 }
                             }
-                            // The adapter already exists here because initViews creates it before
+                            // The adapter already exists here because initView creates it before
                             // calling loadProjectTags.
-                            adapter.b(bean.data);
+                            adapter.setList(bean.data);
                         }
                     }
                 });
@@ -123,7 +123,7 @@ public class SelectConsultProjectDialog extends BaseCommonDialog {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
         rvList.setLayoutManager(layoutManager);
@@ -142,7 +142,7 @@ public class SelectConsultProjectDialog extends BaseCommonDialog {
     }
 
     @Override
-    protected void applyWindowParams(WindowManager.LayoutParams params) {
+    protected void initWindowParams(WindowManager.LayoutParams params) {
         // The passed params are not used. The dialog width is set to match its parent.
         setMatchParentWidth();
     }

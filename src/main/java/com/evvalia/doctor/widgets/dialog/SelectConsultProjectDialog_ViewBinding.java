@@ -34,7 +34,7 @@ public class SelectConsultProjectDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvList = Utils.c(source, R.id.rv_select_consult_list, "field 'rvList'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_select_consult_list, "field 'rvList'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_select_consult_cancel, "method 'onClick'");
     cancelView = view;

@@ -66,7 +66,7 @@ public class SelectDatePopupWindow extends PopupWindow implements View.OnClickLi
         // tapped.
         dateView.setSelectListener(new NewYearMonthDayView.OnSelectListener() {
             @Override
-            public void onSelect(String yearNum, String monthNum, String dayNum) {
+            public void onSelected(String yearNum, String monthNum, String dayNum) {
                 year=yearNum;
                 month=monthNum;
                 day=dayNum;
@@ -87,7 +87,7 @@ public class SelectDatePopupWindow extends PopupWindow implements View.OnClickLi
     public void setDate(String y, String m, String d) {
 
         if (dateView!=null){
-            dateView.setDate(y,m,d);
+            dateView.setSelectedDate(y,m,d);
             year=y;
             month=m;
             day=d;

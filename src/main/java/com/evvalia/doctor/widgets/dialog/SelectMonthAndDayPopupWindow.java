@@ -102,17 +102,17 @@ public class SelectMonthAndDayPopupWindow extends PopupWindow implements View.On
             monthWheel.setViewAdapter(monthAdapter);
             monthWheel.setCurrentItem(Integer.parseInt(month) - 1);
         } else {
-            // The split part is normalized with FormatUtils.formatNumber and given the suffix 月 so
+            // The split part is normalized with FormatUtils.stripLeadingZeros and given the suffix 月 so
             // it can equal an item's text.
             String[] dateArray = selectedDate.split("-");
             for (int i = 0; i < monthItems.size(); i++) {
-                String value = FormatUtils.formatNumber(dateArray[0]) + "月";
+                String value = FormatUtils.stripLeadingZeros(dateArray[0]) + "月";
                 if (TextUtils.equals(value, monthItems.get(i))) {
                     monthAdapter = new CalendarTextAdapter(context, monthItems, i, selectedTextSize, normalTextSize);
                     monthWheel.setVisibleItems(5);
                     monthWheel.setViewAdapter(monthAdapter);
                     monthWheel.setCurrentItem(i);
-                    selectedMonth = FormatUtils.formatNumber(dateArray[0]) + "月";
+                    selectedMonth = FormatUtils.stripLeadingZeros(dateArray[0]) + "月";
                     break;
                 }
             }
@@ -128,13 +128,13 @@ public class SelectMonthAndDayPopupWindow extends PopupWindow implements View.On
             // The day part is matched the same way, with the suffix 日.
             String[] dateArray = selectedDate.split("-");
             for (int i = 0; i < dayItems.size(); i++) {
-                String value = FormatUtils.formatNumber(dateArray[1]) + "日";
+                String value = FormatUtils.stripLeadingZeros(dateArray[1]) + "日";
                 if (TextUtils.equals(value, dayItems.get(i))) {
                     dayAdapter = new CalendarTextAdapter(context, dayItems, i, selectedTextSize, normalTextSize);
                     dayWheel.setVisibleItems(5);
                     dayWheel.setViewAdapter(dayAdapter);
                     dayWheel.setCurrentItem(i);
-                    selectedDay = FormatUtils.formatNumber(dateArray[1]) + "日";
+                    selectedDay = FormatUtils.stripLeadingZeros(dateArray[1]) + "日";
                     break;
                 }
             }

@@ -94,7 +94,7 @@ public class SelectYearPopupWindow extends PopupWindow implements View.OnClickLi
             wheelView.setVisibleItems(5);
             wheelView.setViewAdapter(adapter);
             wheelView.setCurrentItem(indexOfYear(selectedYear));
-            selectedYearLabel = TimeUtils.getCurrentYear()+"年";
+            selectedYearLabel = TimeUtils.getTodayYear()+"年";
         }
 
         wheelView.addChangingListener(new OnWheelChangedListener() {
@@ -113,7 +113,7 @@ public class SelectYearPopupWindow extends PopupWindow implements View.OnClickLi
         wheelView.addScrollingListener(new OnWheelScrollListener() {
 
             @Override
-            public void onScrollStart(WheelView wheel) {
+            public void onScrollingStarted(WheelView wheel) {
                 // Enlarges the current row as soon as dragging starts, not only once the value
                 // changes.
                 String currentText = (String) adapter.getItemText(wheel.getCurrentItem());
@@ -121,7 +121,7 @@ public class SelectYearPopupWindow extends PopupWindow implements View.OnClickLi
             }
 
             @Override
-            public void onScrollEnd(WheelView wheel) {
+            public void onScrollingFinished(WheelView wheel) {
 
             }
         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.bean.doctor.workbench.ChargeProjectBean;
 import com.evvalia.api.bean.doctor.workbench.RelatedNotesListBean;
@@ -77,24 +77,24 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
         //最近的pic
         if (item.recentPics != null) {
             // Both cover images use a 5 dp corner radius, so the recent and before pictures match.
-            BaseImageUtil.loadRoundedImage(ivRecent, item.recentPics.cover, ViewUtils.dp2px(5.0F));
+            BaseImageUtil.bindRoundImage(ivRecent, item.recentPics.cover, 5.0F);
         }
         //之前的pic
         if (item.beforePics != null) {
             Glide.with(context)
                     .load(item.beforePics.cover)
-                    .e(R.color.white)
-                    .b(R.color.white)
-                    .b(new GlideRoundedCornersTransform(ViewUtils.dip2px(context, 5.0F), 5))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.color.white)
+                    .error(R.color.white)
+                    .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, 5.0F), 5))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivBefore);
         }
-        TextViewHelper.setText(tvState, item.statusDesc);
-        TextViewHelper.setText(tvTitle, item.title);
-        TextViewHelper.setText(tvContent, item.content);
-        BaseImageUtil.loadImage(ivAvatar, item.headImage);
-        TextViewHelper.setText(tvNickname, item.author);
-        TextViewHelper.setText(tvLikeCount, item.likeCount);
+        ViewUtils.setText(tvState, item.statusDesc);
+        ViewUtils.setText(tvTitle, item.title);
+        ViewUtils.setText(tvContent, item.content);
+        BaseImageUtil.bindCircleImage(ivAvatar, item.headImage);
+        ViewUtils.setText(tvNickname, item.author);
+        ViewUtils.setText(tvLikeCount, item.likeCount);
         // Only status 1 shows the join button. Every other status hides it.
         if (item.status == 1) {
             stvJoin.setVisibility(View.VISIBLE);
@@ -155,12 +155,12 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
         TextView tvWaitTip = (TextView) helper.getView(R.id.tv_wait_tip);
         //顶部状态
         ImageView ivTop = (ImageView) helper.getView(R.id.iv_top);
-        TextViewHelper.setText(tvState, item.statusDesc);
-        TextViewHelper.setText(tvTitle, item.title);
-        TextViewHelper.setText(tvNote, item.totalDes);
-        BaseImageUtil.loadImage(ivAvatar, item.headImage);
-        TextViewHelper.setText(tvLikeCount, item.likeCount);
-        TextViewHelper.setText(tvNickname, item.author);
+        ViewUtils.setText(tvState, item.statusDesc);
+        ViewUtils.setText(tvTitle, item.title);
+        ViewUtils.setText(tvNote, item.totalDes);
+        BaseImageUtil.bindCircleImage(ivAvatar, item.headImage);
+        ViewUtils.setText(tvLikeCount, item.likeCount);
+        ViewUtils.setText(tvNickname, item.author);
         TextView stvJoin = (SuperTextView) helper.getView(R.id.stv_join);
         //加入病例库按钮
         if (item.status == 1) {

@@ -53,9 +53,8 @@ public class PortraitReviewDialogManager {
                 mTvSend.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Nothing happens and the dialog stays open until the adapter reports a
-                        // selected position above zero.
-                        if (adapter.getSelectedPosition() > 0) {
+                        // Nothing happens and the dialog stays open until a reason is selected.
+                        if (adapter.getSelectedPosition() >= 0) {
                             dismiss();
                             //选中“其他原因”时弹出输入框
                             if (adapter.getSelectedPosition() == 4) {

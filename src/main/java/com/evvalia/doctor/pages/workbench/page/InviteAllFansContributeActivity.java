@@ -120,7 +120,7 @@ public class InviteAllFansContributeActivity extends BaseBindingActivity<Activit
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Seeding an empty list keeps fansList non-null, so the send button returns early until
         // fans are added.
         viewModel = new ViewModelProvider(this).get(ChoseFansViewModel.class);
@@ -130,7 +130,7 @@ public class InviteAllFansContributeActivity extends BaseBindingActivity<Activit
         getBinding().pager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(),
                 ChoseFansFragment.newInstance(1),
                 ChoseFansFragment.newInstance(2)));
-        getBinding().radioGroup.setupWithViewPager(getBinding().pager);
+        getBinding().radioGroup.bindViewPager(getBinding().pager);
 
 
     }

@@ -14,7 +14,7 @@ public class InviteContributeSuccessActivity extends BaseBindingActivity<Activit
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

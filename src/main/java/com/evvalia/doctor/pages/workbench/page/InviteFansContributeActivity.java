@@ -109,7 +109,7 @@ public class InviteFansContributeActivity extends BaseBindingActivity<ActivityIn
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 }

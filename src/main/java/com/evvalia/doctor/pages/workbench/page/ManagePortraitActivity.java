@@ -72,7 +72,7 @@ public class ManagePortraitActivity extends BaseActivity {
     }
 
     @Override
-    protected void initIntent() {
+    protected void readIntentExtras() {
 
     }
 

@@ -148,7 +148,7 @@ public class PortraitReviewActivity extends BaseActivity {
                         tvReturnPeriod.setText("术前照片");
                     } else {
                         tvReturnPeriod.setText("返现第" + FormatUtils.toChineseNumber(bean.data.period) + "期: ¥"
-                                + FormatUtils.formatAmount(bean.data.cashBackAmount));
+                                + FormatUtils.formatFixed2(bean.data.cashBackAmount));
                     }
                     tvPlanTime.setVisibility(View.VISIBLE);
                     // The date label depends on status. 41 and 44 show the planned upload date, 42
@@ -235,7 +235,7 @@ public class PortraitReviewActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntentArgs() {
+    protected void readIntentExtras() {
         periodId = getIntent().getStringExtra(PERIOD_ID);
     }
 

@@ -67,7 +67,7 @@ public class PortraitUploadHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected void parseIntent() {
+    protected void readIntentExtras() {
         portraitId = getIntent().getStringExtra(PORTRAIT_ID_KEY);
 
     }
@@ -146,7 +146,7 @@ public class PortraitUploadHistoryActivity extends BaseActivity {
                     return;
                 }
                 StateViewUtils.showContent(rvPhotos);
-                photoAdapter.b(portraitCrashListBean.data);
+                photoAdapter.setNewData(portraitCrashListBean.data);
             }
 
             @Override

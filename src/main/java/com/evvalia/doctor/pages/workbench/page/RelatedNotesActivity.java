@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.coorchice.library.SuperTextView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.evvalia.api.bean.doctor.workbench.CaseTagBean;
 import com.evvalia.api.bean.doctor.workbench.RelatedNotesListBean;
 import com.evvalia.api.request.DoctorRequestUtil;
@@ -112,7 +112,7 @@ public class RelatedNotesActivity extends BaseActivity {
         //记录当前页码
         this.pageNum = pageNum;
         // pageSize goes out as the string "20" and has to match the 20 given to
-        // PageUtils.setPageData below.
+        // PageUtils.applyPageData below.
         JsonObjectUtils utils = JsonObjectUtils.newPut("status", status)
                 .put("tagId", tagId)
                 .put("pageNum", pageNum)
@@ -128,7 +128,7 @@ public class RelatedNotesActivity extends BaseActivity {
                         if (null != data && data.total > 0) {
                             // pageNum here is the page this request asked for, captured as the
                             // parameter, not the field.
-                            PageUtils.setPageData(refresh, adapter, pageNum, 20, data.records, true);
+                            PageUtils.applyPageData(refresh, adapter, pageNum, 20, data.records, true);
                         } else {
                             // Status "4" gets its own empty text and button; any other status,
                             // including the empty one, gets the invite prompt.
@@ -151,7 +151,7 @@ public class RelatedNotesActivity extends BaseActivity {
                                 stvButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        openPage(InviteFansContributeActivity.class);
+                                        openActivity(InviteFansContributeActivity.class);
                                     }
                                 });
                             }
@@ -166,7 +166,7 @@ public class RelatedNotesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initActionBar() {
+    protected void init() {
         viewActionBar.setRightText("加入案例库好处");
     }
 
@@ -210,9 +210,9 @@ public class RelatedNotesActivity extends BaseActivity {
         if (null == statePopWindow) {
             statePopWindow = new RelatedNotesSelectStatePopWindow(this, status);
         }
-        statePopWindow.showAt(llBar, 2, 3,
-                ViewUtils.dp2px(this, 0f),
-                ViewUtils.dp2px(this, 0f));
+        statePopWindow.showOnAnchor(llBar, 2, 3,
+                ViewUtils.dpToPx(this, 0f),
+                ViewUtils.dpToPx(this, 0f));
         statePopWindow.setChoseListener(new RelatedNotesSelectStatePopWindow.OnNextListener() {
             @Override
             public void onNext(String tag, String name) {
@@ -232,9 +232,9 @@ public class RelatedNotesActivity extends BaseActivity {
         if (null == tagPopWindow) {
             tagPopWindow = new RelatedNotesSelectTagPopWindow(this, tagData, tagId);
         }
-        tagPopWindow.showAt(llBar, 2, 3,
-                ViewUtils.dp2px(this, 0f),
-                ViewUtils.dp2px(this, 0f));
+        tagPopWindow.showOnAnchor(llBar, 2, 3,
+                ViewUtils.dpToPx(this, 0f),
+                ViewUtils.dpToPx(this, 0f));
         tagPopWindow.setNextListener(new RelatedNotesSelectTagPopWindow.OnNextListener() {
             @Override
             public void onTagSelected(int position) {

@@ -31,7 +31,7 @@ public class ShareCaseSuccessActivity extends BaseBindingActivity<ActivityShareC
     }
 
     @Override
-    protected void handleIntent() {
+    protected void readIntentExtras() {
         // A missing extra leaves shareBean null. An extra of another Serializable type throws
         // ClassCastException on this cast.
         shareBean = (ShareBean) getIntent().getSerializableExtra(EXTRA_BEAN);

@@ -87,7 +87,7 @@ public class WorkBenchFragment extends BaseFragment {
     @Override
     protected void initView(View rootView) {
         LiveEventBus.get("3", String.class).observe(this, this::updateServiceTip);
-        initTitleBar(rootView, "工作台");
+        initActionBar(rootView, "工作台");
         categories = new ArrayList<>();
         categories.add("日常应用");
         categories.add("粉丝管理");

@@ -148,7 +148,7 @@ public class PortraitOrderInfoFragment extends BaseFragment {
                     // unchanged.
                     if (result == null) return;
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        PortraitOrderListBean.DataBean.RecordsBean record = (PortraitOrderListBean.DataBean.RecordsBean) getActivity().getIntent().getSerializableExtra("result");
+                        PortraitOrderListBean.DataBean.RecordsBean record = (PortraitOrderListBean.DataBean.RecordsBean) result.getData().getSerializableExtra("result");
                         // setValue must run on the main thread. It re-triggers the observer in
                         // observeOrderInfo.
                         viewModel.getRecordLiveData().setValue(record);

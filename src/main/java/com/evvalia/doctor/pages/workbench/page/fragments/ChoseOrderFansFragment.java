@@ -176,7 +176,7 @@ public class ChoseOrderFansFragment extends BaseBindingFragment<FragmentChoseOrd
                 final MyFansBean.DataEntity item = adapter.getItem(position);
                 if (item != null) {
                     ((AdapterChoseFansBinding) holder.getBinding()).setData(item);
-                    adapter.bindItem(holder, position, item);
+                    adapter.convert(holder, position, item);
                     ((AdapterChoseFansBinding) holder.getBinding()).executePendingBindings();
                 }
                 ((AdapterChoseFansBinding) holder.getBinding()).itemLayout.setVisibility(View.GONE);

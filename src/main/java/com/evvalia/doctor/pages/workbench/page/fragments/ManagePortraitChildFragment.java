@@ -68,7 +68,7 @@ public class ManagePortraitChildFragment extends BaseFragment {
     }
 
     @Override
-    protected void parseArguments() {
+    protected void readArguments() {
         if (arguments != null) {
             position = arguments.getInt(KEY_POSITION);
             type = arguments.getString(KEY_TYPE);

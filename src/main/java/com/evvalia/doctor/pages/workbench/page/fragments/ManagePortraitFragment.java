@@ -46,7 +46,7 @@ public class ManagePortraitFragment extends BaseFragment {
     }
 
     @Override
-    protected void parseArguments() {
+    protected void readArguments() {
         if (arguments != null) {
             pos = arguments.getInt(KEY_POS);
             // These titles are passed to each child as KEY_TYPE and turned into the request's

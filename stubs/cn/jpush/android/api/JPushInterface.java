@@ -1,6 +1,7 @@
 // Stand-in for JPush's JPushInterface (cn.jpush.android.api), which no registry serves. The push
 // service is not rebuilt: nothing registers with JPush, so there is no registration id; alias and
-// tags are kept in local preferences only.
+// tags are kept in local preferences only. The action and extra names are those of JPush's
+// broadcasts, which JPushMessageReceiver decodes.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -10,6 +11,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class JPushInterface {
+
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    /** The notification's or message's extras, a JSON string. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
     private static final String PREFS = "jpush_stand_in";
     private static boolean debugMode;

@@ -49,6 +49,13 @@ public final class BackendServer {
         WalletHandlers.register(this);
         MineHandlers.register(this);
         MsgHandlers.register(this);
+        ArticleHandlers.register(this);
+        CaseHandlers.register(this);
+        StewardHandlers.register(this);
+        AdvisoryHandlers.register(this);
+        PortraitHandlers.register(this);
+        RealNameHandlers.register(this);
+        VersionHandlers.register(this);
     }
 
     /** The server object (created on first use, not necessarily listening). */

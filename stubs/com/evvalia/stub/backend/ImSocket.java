@@ -20,8 +20,8 @@ import java.util.Map;
  * The app connects to ws://127.0.0.1:port()/ws/{userType}/{userId}[/{docId}] (ConstantUtils
  * WS_BASE_URL + getWsPath); the connection belongs to the IM id docId, else userId. push(imId,
  * text) sends a text frame to every connection of that IM id. A text frame the app sends that
- * names a "toImId" is relayed to that IM id's connections. Port: system property evvalia.im.port,
- * else the backend's port + 1 (the app's setting evvalia.ws_base_url must name it).
+ * names a "toImId" is relayed to that IM id's connections. The app's setting evvalia.ws_base_url
+ * must name this server's port (see port()).
  */
 public final class ImSocket {
 
@@ -39,8 +39,23 @@ public final class ImSocket {
         System.out.println("[im] listening on ws://127.0.0.1:" + port + "/ws/");
     }
 
+    /**
+     * evvalia.im.port, else the port of the app's setting evvalia.ws_base_url when it is not the
+     * backend's, else the backend's port + 1.
+     */
     public static int port() {
-        return Integer.getInteger("evvalia.im.port", BackendServer.port() + 1);
+        Integer im = Integer.getInteger("evvalia.im.port");
+        if (im != null) {
+            return im;
+        }
+        String ws = System.getProperty("evvalia.ws_base_url");
+        if (ws != null) {
+            int port = java.net.URI.create(ws).getPort();
+            if (port > 0 && port != BackendServer.port()) {
+                return port;
+            }
+        }
+        return BackendServer.port() + 1;
     }
 
     /** Starts listening (once). */

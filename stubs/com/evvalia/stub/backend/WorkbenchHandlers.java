@@ -12,8 +12,9 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Data of data-workbench.json (see its "//"), plus the orders of data-orders.json and the fans of
- * data-fans.json, which the counters, the calendar and the growth tasks count. Calls act for the
+ * Data of data-workbench.json (see its "//"), plus the orders of data-orders.json, the fans of
+ * data-fans.json and the articles and case notes of data-cases.json, which the counters, the
+ * calendar and the growth tasks count. Calls act for the
  * doctor of the "docId" header, else the token's user (FansHandlers.docId).
  */
 public final class WorkbenchHandlers {
@@ -76,13 +77,13 @@ public final class WorkbenchHandlers {
         return Reply.ok(data);
     }
 
-    /** WorkbenchNumInfoBean: the doctor's fans, fans with an order, cases and articles. */
+    /** WorkbenchNumInfoBean: the doctor's fans, fans with an order, case notes and articles. */
     static Reply getWorkbenchNumInfo(Call call) {
         String docId = FansHandlers.docId(call);
         JsonObject data = new JsonObject();
         data.addProperty("totalFansNum", String.valueOf(fansCount(call, docId)));
         data.addProperty("orderFansNum", String.valueOf(orderFansCount(call, docId)));
-        data.addProperty("caseNum", String.valueOf(countOf(call, "cases", docId)));
+        data.addProperty("caseNum", String.valueOf(countOf(call, "caseNotes", docId)));
         data.addProperty("articleNum", String.valueOf(countOf(call, "articles", docId)));
         return Reply.ok(data);
     }

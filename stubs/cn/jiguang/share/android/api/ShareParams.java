@@ -1,5 +1,5 @@
 // Stand-in for JShare's ShareParams (cn.jiguang.share.android.api), which no registry serves:
-// the content of one share (type, title, text, link, image).
+// the content of one share (type, title, text, link, image), and the platform it went to.
 package cn.jiguang.share.android.api;
 
 import android.graphics.Bitmap;
@@ -11,6 +11,7 @@ public class ShareParams {
     private String url;
     private String imagePath;
     private Bitmap imageData;
+    private String platform;
 
     public void setShareType(int shareType) {
         this.shareType = shareType;
@@ -34,5 +35,38 @@ public class ShareParams {
 
     public void setImageData(Bitmap imageData) {
         this.imageData = imageData;
+    }
+
+    void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public int getShareType() {
+        return shareType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public Bitmap getImageData() {
+        return imageData;
+    }
+
+    /** The platform name the share went to. */
+    public String getPlatform() {
+        return platform;
     }
 }

@@ -13,7 +13,7 @@ public class ConstantUtils {
 
     public static final String WEB_BASE_URL = System.getProperty("evvalia.web_base_url", "http://127.0.0.1:8899/web/");
 
-    public static final String WS_BASE_URL = System.getProperty("evvalia.ws_base_url", "ws://127.0.0.1:8899/ws/");
+    public static final String WS_BASE_URL = System.getProperty("evvalia.ws_base_url", "ws://127.0.0.1:8900/ws/");
 
     /**
      * The websocket path of one signed-in user, appended to WS_BASE_URL: userType/userId, and

@@ -34,6 +34,10 @@ public abstract class CrashAppLog implements Thread.UncaughtExceptionHandler {
 
     public void init() {
         initParams(this);
+        // Installed once per process: a second init must not chain this handler to itself.
+        if (Thread.getDefaultUncaughtExceptionHandler() == this) {
+            return;
+        }
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }

@@ -614,7 +614,7 @@ public class ViewUtils {
         void onSaveFailed();
     }
 
-    public static void setNumLengthFilter(EditText editText, int integerDigits, int decimalDigits, InputFilter... otherFilters) {
+    public static void setNumLengthFilter(EditText editText, int decimalDigits, int integerDigits, InputFilter... otherFilters) {
         if (otherFilters == null || otherFilters.length == 0) {
             editText.setFilters(new InputFilter[]{new InputNumLengthFilter(integerDigits, decimalDigits)});
         } else {

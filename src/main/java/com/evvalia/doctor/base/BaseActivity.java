@@ -1,6 +1,7 @@
 package com.evvalia.doctor.base;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -170,6 +171,15 @@ public abstract class BaseActivity extends BasicActivity {
         return new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, uri)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    }
+
+    /**
+     * Pads the dialog's window content by the given pixels.
+     */
+    public void setDialogPadding(Dialog dialog, int left, int top, int right, int bottom) {
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().getDecorView().setPadding(left, top, right, bottom);
+        }
     }
 
     public int getResColor(@ColorRes int colorRes) {

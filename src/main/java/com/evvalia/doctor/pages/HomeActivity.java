@@ -7,12 +7,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
+import com.evvalia.doctor.pages.mine.page.MineFragment;
+import com.evvalia.doctor.pages.mine.viewmodel.DoctorInfoViewModel;
+import com.evvalia.doctor.pages.msg.page.ConversationFragment;
+import com.evvalia.doctor.pages.workbench.page.fragments.NewWorkBenchFragment;
+import com.evvalia.api.bean.doctor.login.UserInfoBean;
+import com.evvalia.api.utils.UserUtils;
+import com.evvalia.doctor.pages.workbench.dialog.StewardDialogManager;
 import com.evvalia.doctor.utils.UserInfoUtils;
+import com.evvalia.doctor.utils.VersionUpdateUtils;
+import com.evvalia.doctor.utils.im.ImConnectUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
@@ -36,6 +46,10 @@ public class HomeActivity extends BaseActivity {
     private final List<Fragment> fragments = new ArrayList<>();
     private int currentTab;
     protected boolean loginJump;
+    /**
+     * The doctor's info, scoped to this activity so that the tabs share one instance.
+     */
+    protected DoctorInfoViewModel doctorInfoViewModel;
 
     /**
      * A backend answer with code 401 posts "login_out" (BaseObserver): the user is logged out, from
@@ -65,9 +79,10 @@ public class HomeActivity extends BaseActivity {
         tabs.add(findViewById(R.id.tv_tab_message));
         tabs.add(findViewById(R.id.tv_tab_workbench));
         tabs.add(findViewById(R.id.tv_tab_mine));
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        doctorInfoViewModel = new ViewModelProvider(this).get(DoctorInfoViewModel.class);
+        fragments.add(new ConversationFragment());
+        fragments.add(new NewWorkBenchFragment());
+        fragments.add(new MineFragment());
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
@@ -106,6 +121,25 @@ public class HomeActivity extends BaseActivity {
     protected void initData() {
         selectTab(currentTab);
         LiveEventBus.get("login_out").observeForever(loginOutObserver);
+        VersionUpdateUtils.checkVersion(this);
+        ImConnectUtil.connect();
+        if (loginJump && UserInfoUtils.isAssistantUser()) {
+            pickDoctor();
+        }
+    }
+
+    /**
+     * An assistant who has just logged in picks the doctor to work for: later calls act for that
+     * doctor (docId) and the doctor's information is loaded for the tabs.
+     */
+    private void pickDoctor() {
+        StewardDialogManager.showChooseDoctorDialog(this, UserInfoUtils.getUserInfo(), new StewardDialogManager.OnSelectDoctorListener() {
+            @Override
+            public void onSelectDoctor(UserInfoBean.DataBean.InfoBean info) {
+                UserUtils.setDocId(String.valueOf(info.drId));
+                doctorInfoViewModel.fetchDoctorInfo(String.valueOf(info.drId));
+            }
+        });
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.evvalia.doctor.base.BaseObserver;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The way into the doctor's account (wallet): asks the backend whether the account is opened,
- * remembers that (UserInfoUtils.isCheckAccount) and opens the wallet, telling it whether a bank
- * card is bound.
+ * The way into the doctor's account (wallet): asks the backend for the account's state, remembers
+ * whether it is a check account (UserInfoUtils.isCheckAccount: no password change, points usable
+ * without a bound card) and opens the wallet, telling it whether a bank card is bound.
  */
 public class AccountInfoUtils {
 
-    /** accountStatus of an opened (activated) account. */
-    public static final int ACCOUNT_OPENED = 1;
+    /** accountStatus of a check account (0 not opened, 2 opened). */
+    public static final int CHECK_ACCOUNT = 1;
 
     private AccountInfoUtils() {
     }
@@ -32,7 +32,7 @@ public class AccountInfoUtils {
                             return;
                         }
                         AccountOpenedInfoBean.DataEntity data = bean.data;
-                        UserInfoUtils.setCheckAccount(data != null && data.accountStatus == ACCOUNT_OPENED);
+                        UserInfoUtils.setCheckAccount(data != null && data.accountStatus == CHECK_ACCOUNT);
                         Navigation.getInstance().getRouter().openWalletAccount(activity, data != null && "1".equals(data.isBindCard));
                     }
                 });

@@ -9,7 +9,7 @@ import android.app.Activity;
 public class CallCenterUtils {
 
     /** IM id of the platform's customer service. */
-    public static final String SERVICE_IM_ID = "CS1";
+    public static final String SERVICE_IM_ID = "CS001";
 
     private CallCenterUtils() {
     }

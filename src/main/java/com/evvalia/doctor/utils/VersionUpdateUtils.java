@@ -2,7 +2,6 @@ package com.evvalia.doctor.utils;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -140,7 +139,6 @@ public class VersionUpdateUtils {
                                     }
                                 });
 
-                                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
                             }
                         }
                     }

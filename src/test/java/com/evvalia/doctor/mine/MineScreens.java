@@ -72,6 +72,29 @@ final class MineScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Waits this long in real time (for the app's timers), the main looper kept running. */
+    static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The view of the home screen's 我的 tab. */
+    static View mineTab(androidx.fragment.app.FragmentActivity home) {
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.evvalia.doctor.pages.mine.page.MineFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
     static void tap(View view) {
         view.performClick();
         idle();

@@ -1,7 +1,6 @@
 package com.evvalia.doctor.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public class WelcomeMessageTest {
     @Test
     public void welcomeMessageIsSavedAndReadBack() {
         SettingActivity settings = MineScreens.open(SettingActivity.class);
-        assertNotNull("no message yet", MineScreens.withText(MineScreens.row(settings, "问诊欢迎语"), "未填写"));
+        MineScreens.await(() -> MineScreens.withText(MineScreens.row(settings, "问诊欢迎语"), "未填写") != null);
 
         MineScreens.tap(MineScreens.row(settings, "问诊欢迎语"));
         AdvisoryWelcomeSettingActivity welcome = MineScreens.next(settings);

@@ -1424,7 +1424,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
                         } else {
                             RxActivityResult.with(SurgeryAppointmentActivity.this).startForResult(new Intent(SurgeryAppointmentActivity.this, LinkedProjectActivity.class)
                                     .putExtra("commonSurgeryName", data.commonSurgeryName)
-                                    .putExtra("commonSurgeryId", data.commonSurgeryId)).subscribe(result -> {
+                                    .putExtra("commonSurgeryId", "" + data.commonSurgeryId)).subscribe(result -> {
                                 if (result == null) return;
                                 if (result.getResultCode() == RESULT_OK) {
                                     ToastUtils.showToast("关联成功");

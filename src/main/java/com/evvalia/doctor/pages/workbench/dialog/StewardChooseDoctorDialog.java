@@ -52,9 +52,6 @@ public class StewardChooseDoctorDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // requestFeature must run before super.onActivityCreated sets the window content; calling
-        // it afterwards throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
 
         // A transparent background and match-parent size let the inflated layout draw the whole
@@ -67,6 +64,9 @@ public class StewardChooseDoctorDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // requestFeature must run before the dialog gets this view as its content; calling it
+        // afterwards throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Bundle args = getArguments();
         if (args != null) {
             // Data comes from the arguments, so it is restored when the fragment is recreated.

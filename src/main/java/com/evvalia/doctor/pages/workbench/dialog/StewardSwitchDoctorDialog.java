@@ -47,9 +47,6 @@ public class StewardSwitchDoctorDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // requestFeature must run before super.onActivityCreated sets the window content; calling
-        // it afterwards throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
 
         Window window = getDialog().getWindow();
@@ -60,6 +57,9 @@ public class StewardSwitchDoctorDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // requestFeature must run before the dialog gets this view as its content; calling it
+        // afterwards throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         Bundle args = getArguments();
         if (args != null) {
             // Data comes from the arguments, so it is restored when the fragment is recreated.

@@ -35,7 +35,7 @@ public class TestCalendarActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleIntent() {
+    protected void readIntentExtras() {
 
     }
 }

@@ -155,7 +155,6 @@ public class NewWorkBenchFragment extends BaseBindingFragment<FragmentNewWorkBen
         weekViews[0] = getBinding().calendarBinding.prevButton;
         weekViews[1] = getBinding().calendarBinding.titleButton;
         weekViews[2] = getBinding().calendarBinding.nextButton;
-        getBinding().setFragment(this);
         getBinding().calendarBinding.setFragment(this);
         initWorkBenchList();
 

@@ -1,0 +1,70 @@
+package com.evvalia.doctor.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.pages.workbench.page.InviteContributeSuccessActivity;
+import com.evvalia.doctor.pages.workbench.page.InviteFansContributeActivity;
+import com.evvalia.doctor.pages.workbench.page.RelatedNotesActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * CASE-INVITE-CONTRIBUTE: case notes with no note under the filters offer 邀请粉丝投稿; the fans with
+ * an order are listed, sending with none chosen does nothing, two chosen fans are invited.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = CaseScreens.TALL)
+public class InviteContributeTest {
+
+    @Test
+    public void twoFansWithAnOrderAreInvited() {
+        RelatedNotesActivity notes = CaseScreens.open(RelatedNotesActivity.class);
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        CaseScreens.await(() -> list.getChildCount() == 4);
+        choose(notes, R.id.tv_tag, 1);      // 隆鼻
+        choose(notes, R.id.tv_state, 3);    // 案例库录入中: none of them
+        CaseScreens.tapText(notes, "邀请粉丝投稿");
+        InviteFansContributeActivity invite = CaseScreens.next(notes);
+
+        RecyclerView fans = invite.findViewById(R.id.rv_list);
+        CaseScreens.await(() -> fans.getChildCount() == 2);
+        CaseScreens.tap(invite.findViewById(R.id.stv_send));
+        assertNull("nothing chosen, nothing sent", Shadows.shadowOf(invite).getNextStartedActivity());
+        assertEquals(0, CaseScreens.list("contributeInvites").size());
+
+        CaseScreens.tap(fans.getChildAt(0).findViewById(R.id.cb_select));
+        CaseScreens.tap(fans.getChildAt(1).findViewById(R.id.cb_select));
+        CaseScreens.tap(invite.findViewById(R.id.stv_send));
+        CaseScreens.await(invite::isFinishing);
+        InviteContributeSuccessActivity success = CaseScreens.next(invite);
+        assertEquals(InviteContributeSuccessActivity.class, success.getClass());
+
+        JsonObject sent = CaseScreens.list("contributeInvites").get(0).getAsJsonObject();
+        assertEquals(2, sent.getAsJsonArray("fansIds").size());
+        assertEquals(true, sent.getAsJsonArray("fansIds").toString().contains("2004"));
+        assertEquals(true, sent.getAsJsonArray("fansIds").toString().contains("2005"));
+    }
+
+    /** Opens the filter under that label and picks the row at that position. */
+    static void choose(RelatedNotesActivity notes, int filter, int position) {
+        CaseScreens.tap(notes.findViewById(filter));
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = popup.getContentView().findViewById(R.id.rv_content);
+        CaseScreens.await(() -> rows.getChildCount() > position);
+        View row = rows.getChildAt(position);
+        CaseScreens.tap(row.findViewById(R.id.rl_holder));
+    }
+}

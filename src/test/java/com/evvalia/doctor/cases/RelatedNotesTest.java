@@ -1,0 +1,59 @@
+package com.evvalia.doctor.cases;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvalia.doctor.R;
+import com.evvalia.doctor.pages.workbench.page.RelatedNotesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * CASE-NOTES: the workbench opens the case notes (相关笔记), all of the doctor's notes first; a tag
+ * chosen in the tag filter leaves the notes filed under it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = CaseScreens.TALL)
+public class RelatedNotesTest {
+
+    @Test
+    public void notesAreFilteredByTheChosenTag() {
+        RelatedNotesActivity notes = CaseScreens.open(RelatedNotesActivity.class);
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        CaseScreens.await(() -> list.getChildCount() == 4);
+        assertEquals("[双眼皮术后30天, 隆鼻术后记录, 玻尿酸填充, 开眼角投稿]", titles(list).toString());
+
+        CaseScreens.tap(notes.findViewById(R.id.tv_tag));
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView tags = popup.getContentView().findViewById(R.id.rv_content);
+        CaseScreens.await(() -> tags.getChildCount() > 0);
+        View first = tags.getChildAt(0);
+        assertEquals("双眼皮", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        CaseScreens.tap(first.findViewById(R.id.rl_holder));
+
+        assertEquals("双眼皮", ((TextView) notes.findViewById(R.id.tv_tag)).getText().toString());
+        CaseScreens.await(() -> list.getChildCount() == 2);
+        assertEquals("[双眼皮术后30天, 开眼角投稿]", titles(list).toString());
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return titles;
+    }
+}

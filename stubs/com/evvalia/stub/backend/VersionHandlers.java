@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
  * WeChat: bindWx {code, userId} adds the account to the "wechat" list (so that code logs that
  * user in later); a code bound to another user fails. getBindStatus tells the token's user
  * whether a WeChat account is bound, and the prompt of "wechatBindPrompt" (windowStatus 0: no
- * prompt, the seed's default; promptWechatBind() turns it on).
+ * prompt; 1, the seed's: prompt users without WeChat).
  */
 public final class VersionHandlers {
 
@@ -46,14 +46,6 @@ public final class VersionHandlers {
         Store store = BackendServer.get().store();
         synchronized (store) {
             settings(store).addProperty("offeredVersion", variant);
-        }
-    }
-
-    /** Makes getBindStatus ask users without WeChat to bind it (until the next reset). */
-    public static void promptWechatBind() {
-        Store store = BackendServer.get().store();
-        synchronized (store) {
-            store.list("wechatBindPrompt").get(0).getAsJsonObject().addProperty("windowStatus", 1);
         }
     }
 

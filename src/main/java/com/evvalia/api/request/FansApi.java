@@ -1,6 +1,7 @@
 package com.evvalia.api.request;
 
 import com.evvalia.api.bean.BaseBean;
+import com.evvalia.api.bean.common.BindStatusBean;
 import com.evvalia.api.bean.common.ProvinceCityDistrictBean;
 import com.evvalia.api.bean.msg.QiNiuToken;
 import com.evvalia.api.bean.msg.QiNiuWatermarkTokenBean;
@@ -23,6 +24,9 @@ public interface FansApi {
 
     @POST("fans/bindWx")
     Observable<BaseBean> bindWx(@Body Map<String, Object> body);
+
+    @GET("fans/getBindStatus")
+    Observable<BindStatusBean> getBindStatus();
 
     @GET("fans/getProvinceCityArea")
     Observable<ProvinceCityDistrictBean.ProvinceCityAreaListData> getProvinceCityArea();

@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * A list adapter whose rows are data-binding layouts: the layout given to create, or else the
- * binding class DB named by the subclass. By default each row's "item" variable is bound to its
- * element; subclasses bind rows themselves by overriding convert(holder, position, item).
+ * binding class DB named by the subclass. Each row's "item" variable is bound to its element;
+ * subclasses add to a row by overriding convert(holder, position, item).
  */
 public class BaseBindingListAdapter<DB extends ViewDataBinding, T> extends BaseQuickAdapter<T, BaseBindingViewHolder<DB>> {
 
@@ -76,15 +76,15 @@ public class BaseBindingListAdapter<DB extends ViewDataBinding, T> extends BaseQ
 
     @Override
     protected final void convert(@NonNull BaseBindingViewHolder<DB> holder, T item) {
-        convert(holder, holder.getAdapterPosition() - getHeaderLayoutCount(), item);
-    }
-
-    protected void convert(BaseBindingViewHolder<DB> holder, int position, T item) {
         DB binding = holder.getBinding();
         if (binding != null) {
             binding.setVariable(BR.item, item);
             binding.executePendingBindings();
         }
+        convert(holder, holder.getAdapterPosition() - getHeaderLayoutCount(), item);
+    }
+
+    protected void convert(BaseBindingViewHolder<DB> holder, int position, T item) {
     }
 
     private static ViewDataBinding inflateBinding(Class<?> clazz, LayoutInflater inflater, ViewGroup parent) {

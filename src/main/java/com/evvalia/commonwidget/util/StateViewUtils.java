@@ -22,7 +22,8 @@ import java.util.WeakHashMap;
 
 /**
  * Shows a state (an empty list, an error, ...) in place of a content view: the state view takes
- * the content view's place and size in its parent and the content view is hidden, until
+ * the content view's place and size in its parent (right after the caller's turn on the main
+ * thread) and the content view is hidden, until
  * showContent brings the content back. Each content view shows at most one state at a time.
  */
 public class StateViewUtils {
@@ -71,16 +72,30 @@ public class StateViewUtils {
         target.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The state view takes target's place once the caller is done with it, and only if the caller
+     * has not placed it elsewhere (as an adapter's empty view, say): then target stays as it is.
+     */
     @Nullable
     private static View show(View target, View stateView) {
         removeState(target);
         if (!(target.getParent() instanceof ViewGroup)) {
             return null;
         }
-        ViewGroup parent = (ViewGroup) target.getParent();
-        parent.addView(stateView, parent.indexOfChild(target), copyLayoutParams(target.getLayoutParams()));
-        target.setVisibility(View.GONE);
-        STATE_VIEWS.put(target, new WeakReference<>(stateView));
+        WeakReference<View> reference = new WeakReference<>(stateView);
+        STATE_VIEWS.put(target, reference);
+        target.post(() -> {
+            if (STATE_VIEWS.get(target) != reference || !(target.getParent() instanceof ViewGroup)) {
+                return;
+            }
+            if (stateView.getParent() != null) {
+                STATE_VIEWS.remove(target);
+                return;
+            }
+            ViewGroup parent = (ViewGroup) target.getParent();
+            parent.addView(stateView, parent.indexOfChild(target), copyLayoutParams(target.getLayoutParams()));
+            target.setVisibility(View.GONE);
+        });
         return stateView;
     }
 

@@ -17,13 +17,20 @@ import com.evvalia.doctor.pages.mine.page.MineFragment;
 import com.evvalia.doctor.pages.mine.viewmodel.DoctorInfoViewModel;
 import com.evvalia.doctor.pages.msg.page.ConversationFragment;
 import com.evvalia.doctor.pages.workbench.page.fragments.NewWorkBenchFragment;
+import com.evvalia.api.bean.common.BindStatusBean;
 import com.evvalia.api.bean.doctor.login.UserInfoBean;
+import com.evvalia.api.request.FansRequestUtil;
+import com.evvalia.api.request.rx.RxUtil;
 import com.evvalia.api.utils.UserUtils;
+import com.evvalia.doctor.base.BaseObserver;
 import com.evvalia.doctor.pages.workbench.dialog.StewardDialogManager;
 import com.evvalia.doctor.utils.UserInfoUtils;
 import com.evvalia.doctor.utils.VersionUpdateUtils;
+import com.evvalia.doctor.utils.dilaog.HomeDialogManager;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,6 +129,7 @@ public class HomeActivity extends BaseActivity {
         selectTab(currentTab);
         LiveEventBus.get("login_out").observeForever(loginOutObserver);
         VersionUpdateUtils.checkVersion(this);
+        checkWechatBind();
         ImConnectUtil.connect();
         if (loginJump && UserInfoUtils.isAssistantUser()) {
             pickDoctor();
@@ -129,8 +137,25 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
+     * Shows the prompt to bind WeChat (with its tip) when the backend's bind status asks for it.
+     */
+    private void checkWechatBind() {
+        FansRequestUtil.getFansApi().getBindStatus()
+                .compose(RxUtil.ioMainTransformer())
+                .subscribe(new BaseObserver<BindStatusBean>() {
+                    @Override
+                    protected void onSuccess(@NotNull BindStatusBean bean) {
+                        if (bean.data != null && bean.data.wechatBindWindowStatus == 1) {
+                            HomeDialogManager.showBindDialog(HomeActivity.this, bean.data.wechatBindTip, true);
+                        }
+                    }
+                });
+    }
+
+    /**
      * An assistant who has just logged in picks the doctor to work for: later calls act for that
-     * doctor (docId) and the doctor's information is loaded for the tabs.
+     * doctor (docId), the doctor's information is loaded for the tabs and the conversation lists
+     * load again (bus "2").
      */
     private void pickDoctor() {
         StewardDialogManager.showChooseDoctorDialog(this, UserInfoUtils.getUserInfo(), new StewardDialogManager.OnSelectDoctorListener() {
@@ -138,6 +163,7 @@ public class HomeActivity extends BaseActivity {
             public void onSelectDoctor(UserInfoBean.DataBean.InfoBean info) {
                 UserUtils.setDocId(String.valueOf(info.drId));
                 doctorInfoViewModel.fetchDoctorInfo(String.valueOf(info.drId));
+                LiveEventBus.get("2").post(String.valueOf(info.drId));
             }
         });
     }

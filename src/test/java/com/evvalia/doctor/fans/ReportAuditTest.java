@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * REPORT-AUDIT: a fan's check-in report opened from the fan's detail; an assistant approves a
- * pending report, a doctor only reads it.
+ * pending report or rejects it with a reason, a doctor only reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = FansScreens.TALL)
@@ -54,6 +54,22 @@ public class ReportAuditTest {
         FansScreens.click(confirm.findViewById(R.id.tv_sure));
         FansScreens.await(() -> actions.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, report.findViewById(R.id.iv_audit).getVisibility());
+    }
+
+    @Test
+    public void anAssistantRejectsItWithTheFirstReason() {
+        HomeActivity home = FansScreens.home("13800000003");
+        UserUtils.setDocId("1001");
+        ReportInfoActivity report = openReport(home);
+        View actions = report.findViewById(R.id.ll_bottom);
+
+        FansScreens.click(report.findViewById(R.id.tv_reject));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView list = reasons.findViewById(R.id.rv_reason);
+        FansScreens.awaitRows(list, 5);
+        FansScreens.click(list.getChildAt(0).findViewById(R.id.cb_select));
+        FansScreens.click(reasons.findViewById(R.id.tv_send));
+        FansScreens.await(() -> actions.getVisibility() == View.GONE);
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * STEWARD-PICK-DOCTOR: an assistant who has just logged in picks the doctor to manage; the
- * workbench then shows that doctor.
+ * messages tab then lists that doctor's conversations and the workbench shows that doctor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AdvScreens.TALL)
@@ -53,6 +53,7 @@ public class StewardPickDoctorTest {
         AdvScreens.await(() -> chooser(home) == null);
         assertEquals(1001, ManageDoctorListHelper.selectedDoctor.getValue().drId);
         assertEquals("1001", UserUtils.getDocId());
+        AdvScreens.await(() -> !AdvScreens.withText(home.getWindow().getDecorView(), "全部(4)").isEmpty());
 
         home.selectTab(HomeActivity.TAB_WORKBENCH);
         AdvScreens.await(() -> !AdvScreens.withText(home.getWindow().getDecorView(), "王医生").isEmpty());

@@ -77,7 +77,7 @@ public class ReportInfoDialogManager {
                 tvSend.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (adapter.getSelectedPosition() > 0) {
+                        if (adapter.getSelectedPosition() >= 0) {
                             // This dialog closes first, so the free-text dialog never stacks on
                             // top of it.
                             dismiss();

@@ -12,7 +12,6 @@ public class SelectedProjectAdapter extends BaseBindingListAdapter<AdapterSelect
 
     @Override
     protected void convert(BaseBindingViewHolder<AdapterSelectedProjectBinding> holder, int position, ProjectTag2Bean.DataBean info) {
-        super.convert(holder, position, info);
         // Selected tags use color_fff text and color_them for f; unselected tags use color_3F4658
         // and color_f5f5f5. Both branches set both values, so recycled views never keep a previous
         // state.

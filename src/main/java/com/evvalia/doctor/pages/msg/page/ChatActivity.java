@@ -184,6 +184,9 @@ public class ChatActivity extends BaseActivity {
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setEnableOverScrollBounce(false);
+        // Flipped like the list inside it, so the list reads the right way up with the newest
+        // message at the bottom and the load-more footer (older pages) at the top.
+        refreshLayout.getLayout().setScaleY(-1);
         refreshLayout.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
             @Override
             public boolean canLoadMore(View content) {

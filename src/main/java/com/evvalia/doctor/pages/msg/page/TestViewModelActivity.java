@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseViewModelActivity;
-import com.evvalia.doctor.pages.msg.adapter.ChatAdapter;
 import com.evvalia.doctor.pages.msg.presenter.event.ChatActionEvent;
 import com.evvalia.doctor.pages.msg.presenter.viewmodel.ChatViewModel;
 
@@ -15,7 +14,6 @@ import com.evvalia.doctor.pages.msg.presenter.viewmodel.ChatViewModel;
  */
 public class TestViewModelActivity extends BaseViewModelActivity {
 
-    private ChatAdapter adapter;
     private ChatViewModel viewModel;
 
     @Override

@@ -39,7 +39,6 @@ public class MyFansAdapter extends BaseBindingListAdapter<AdapterMyFansBinding, 
      */
     @Override
     public void convert(BaseBindingViewHolder<AdapterMyFansBinding> helper, int pos, MyFansBean.DataEntity element) {
-        super.convert(helper, pos, element);
         //首字母与上一项不同时显示首字母分组
         if (!TextUtils.isEmpty(element.firstChar) && (pos == 0 || !TextUtils.equals(element.firstChar, getData().get(pos - 1).firstChar))) {
             helper.getBinding().firstCharView.setVisibility(View.VISIBLE);

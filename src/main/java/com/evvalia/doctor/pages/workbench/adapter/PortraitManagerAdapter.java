@@ -33,7 +33,6 @@ public class PortraitManagerAdapter extends BaseBindingListAdapter<AdapterPortra
 
     @Override
     protected void convert(BaseBindingViewHolder<AdapterPortraitManagerBinding> holder, int position, NewPortraitListBean.DataBean.RecordsBean recordsBean) {
-        super.convert(holder, position, recordsBean);
         // The badge colour goes by status band: below 40, 40 to 49, and 50 or above.
         if(recordsBean.status < 40) {
             holder.getBinding().statusView.setBackgroundResource(R.drawable.shape_ff595f_500);

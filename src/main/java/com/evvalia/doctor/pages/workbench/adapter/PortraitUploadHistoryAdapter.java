@@ -16,7 +16,6 @@ import com.evvalia.doctor.databinding.AdapterPortraitUploadHistoryBinding;
 public class PortraitUploadHistoryAdapter extends BaseBindingListAdapter<AdapterPortraitUploadHistoryBinding, PortraitCrashDetailBean.DataEntity> {
     @Override
     protected void convert(BaseBindingViewHolder<AdapterPortraitUploadHistoryBinding> holder, int position, PortraitCrashDetailBean.DataEntity dataEntity) {
-        super.convert(holder, position, dataEntity);
         // Connector lines hide above the first row and below the last; getItemCount is read at
         // bind time, so this holds only for rows bound after the list size is final.
         holder.getBinding().headerLine.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);

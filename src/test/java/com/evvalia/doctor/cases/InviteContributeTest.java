@@ -1,6 +1,7 @@
 package com.evvalia.doctor.cases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -41,6 +42,7 @@ public class InviteContributeTest {
 
         RecyclerView fans = invite.findViewById(R.id.rv_list);
         CaseScreens.await(() -> fans.getChildCount() == 2);
+        assertNotNull("rows show the fans' names", CaseScreens.withText(fans, "陈静"));
         CaseScreens.tap(invite.findViewById(R.id.stv_send));
         assertNull("nothing chosen, nothing sent", Shadows.shadowOf(invite).getNextStartedActivity());
         assertEquals(0, CaseScreens.list("contributeInvites").size());

@@ -23,7 +23,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
+import com.evvalia.doctor.TestSession;
 import com.evvalia.doctor.pages.msg.page.ChatActivity;
+import com.evvalia.doctor.pages.msg.page.SendCaseActivity;
 import com.evvalia.doctor.pages.workbench.page.OrderDetailActivity;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
 import com.evvalia.stub.backend.MsgHandlers;
@@ -45,10 +47,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CHAT, CHAT-CARDS: a chat opened from the messages tab shows its history; an empty text is
- * refused; a text and a camera picture go out through the backend and the IM and show in the
- * chat; a fan's message pushed by the IM shows; a sent message is recalled; a card opens its
- * screen.
+ * CHAT, CHAT-CARDS, CASE-SEND-CHAT: a chat opened from the messages tab shows its history, the
+ * newest message at the bottom; an empty text is refused; a text and a camera picture go out
+ * through the backend and the IM and show in the chat; a fan's message pushed by the IM shows; a
+ * sent message is recalled; a card opens its screen; sending cases shows a tag without cases as
+ * empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -123,6 +126,45 @@ public class ChatTest {
         JsonObject sent = lastMessage();
         assertEquals("1001", sent.get("fromImId").getAsString());
         assertEquals("明天上午可以来面诊", JsonParser.parseString(sent.get("body").getAsString()).getAsJsonObject().get("msg").getAsString());
+        assertTrue("the newest message shows below the older ones",
+                shownTop(row(chat, "明天上午可以来面诊")) > shownTop(row(chat, "医生您好，想咨询双眼皮")));
+    }
+
+    /** Where the view's top left corner shows on the screen, its parents' flips applied. */
+    private static int shownTop(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** The text view under root that shows this text and is laid out, or null. */
+    private static View shownText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown() && root.getHeight() > 0) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sendingCasesShowsATagWithoutCasesAsEmpty() {
+        ChatActivity chat = MsgScreens.chatWithLiNa(MsgScreens.home());
+        MsgScreens.click(chat.findViewById(R.id.iv_more_functions));
+        RecyclerView functions = chat.findViewById(R.id.functions_recyclerView);
+        MsgScreens.await(() -> functions.getChildCount() >= 4);
+        for (int i = 0; i < functions.getChildCount(); i++) {
+            if ("发送案例".equals(texts(functions.getChildAt(i)))) {
+                MsgScreens.click(functions.getChildAt(i));
+            }
+        }
+        SendCaseActivity send = TestSession.launch(TestSession.nextStarted(chat));
+
+        MsgScreens.await(() -> shownText(send.getWindow().getDecorView(), "暂无相关笔记") != null);
     }
 
     @Test

@@ -11,8 +11,9 @@ import java.util.List;
 
 /**
  * Data of data-cases.json: "articles" (published, ArticleBean) and "submittedArticles" (under review,
- * SubmittedArticleBean; an imported link or a written article is added here, newest first). Calls act for the doctor of the "docId" header, else the
- * token's user.
+ * SubmittedArticleBean; an imported link or a written article is added here, newest first). An
+ * article's "url" starting with "/" is its page on this server (BackendServer.fullLink). Calls act
+ * for the doctor of the "docId" header, else the token's user.
  */
 public final class ArticleHandlers {
 
@@ -55,7 +56,11 @@ public final class ArticleHandlers {
                 all.add(a);
             }
         }
-        return Reply.ok(page(all, call));
+        JsonObject data = page(all, call);
+        for (JsonElement a : data.getAsJsonArray("records")) {
+            BackendServer.fullLink(a.getAsJsonObject(), "url");
+        }
+        return Reply.ok(data);
     }
 
     /** {pageNum, pageSize}: the doctor's articles under review. */

@@ -128,6 +128,19 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /**
+     * Makes the link in o's field full, as the app is handed it: a seed's link starting with "/"
+     * is on this server (web pages under /web/, pictures and files under /files/) and gets
+     * baseUrl() in front; a full or empty link, or none, stays as it is. Returns o.
+     */
+    public static com.google.gson.JsonObject fullLink(com.google.gson.JsonObject o, String field) {
+        String link = Store.str(o, field);
+        if (link != null && link.startsWith("/")) {
+            o.addProperty(field, baseUrl() + link.substring(1));
+        }
+        return o;
+    }
+
     public Store store() {
         return store;
     }

@@ -87,13 +87,16 @@ public final class CaseHandlers {
         return Reply.ok(ArticleHandlers.page(all, call));
     }
 
-    /** The detail of a note: its "detail" with the case's id, category and review state. */
+    /** The detail of a note: its "detail" with the case's id, category and review state, its shareUrl full. */
     private static JsonObject detail(JsonObject note) {
         JsonObject d = note.getAsJsonObject("detail").deepCopy();
         d.addProperty("caseId", Store.str(note, "caseId"));
         d.add("category", note.get("category"));
         d.add("reviewsStatus", note.get("status"));
         d.addProperty("isCaseLibrary", note.get("status").getAsInt() == 4);
+        if (d.has("shareInfo")) {
+            BackendServer.fullLink(d.getAsJsonObject("shareInfo"), "shareUrl");
+        }
         return d;
     }
 

@@ -85,7 +85,7 @@ public final class MineHandlers {
         }
         JsonObject article = call.store().find("articles", "articleId", Store.str(saved, "articleId"));
         if (article != null) {
-            data.add("articleInfo", article.deepCopy());
+            data.add("articleInfo", BackendServer.fullLink(article.deepCopy(), "url"));
         }
         return Reply.ok(data);
     }

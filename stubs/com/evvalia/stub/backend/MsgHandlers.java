@@ -210,7 +210,7 @@ public final class MsgHandlers {
         for (int i = (pageNum - 1) * pageSize; i < mine.size() && i < pageNum * pageSize; i++) {
             JsonObject row = mine.get(i).deepCopy();
             row.remove("userId");
-            list.add(row);
+            list.add(BackendServer.fullLink(row, "imgUrl"));
         }
         JsonObject data = new JsonObject();
         data.addProperty("current", pageNum);
@@ -343,9 +343,16 @@ public final class MsgHandlers {
         ImSocket.push(imId, conversationFrame.toString());
     }
 
-    /** A message as viewer sees it: sendType 1 when viewer sent it, else 2; time shown after a pause. */
+    /**
+     * A message as viewer sees it: sendType 1 when viewer sent it, else 2; time shown after a
+     * pause; a seed picture's "/files/..." url made full.
+     */
     private static JsonObject forViewer(JsonObject m, String viewer) {
         JsonObject row = m.deepCopy();
+        if ("3".equals(Store.str(m, "msgType"))) {
+            JsonObject body = JsonParser.parseString(Store.str(m, "body")).getAsJsonObject();
+            row.addProperty("body", BackendServer.fullLink(body, "url").toString());
+        }
         row.addProperty("sendType", String.valueOf(viewer).equals(Store.str(m, "fromImId")) ? 1 : 2);
         row.addProperty("isRead", 1);
         row.addProperty("fromClientType", 1);

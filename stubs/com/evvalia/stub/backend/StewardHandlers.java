@@ -41,7 +41,7 @@ public final class StewardHandlers {
         }
         JsonObject data = doctor.deepCopy();
         data.remove("docId");
-        return Reply.ok(data);
+        return Reply.ok(BackendServer.fullLink(data, "inviteFansQrcode"));
     }
 
     /** The reception state of the doctor with a fan (made with the defaults on first use). */

@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
  * getGlobalInfo answers the "appVersions" entry of data-shared.json whose variant is the one
  * offered ("current": no update, no download URL; "optional"; "forced"; "noUrl": an update
  * without download URL); offer(variant) picks it, the seed offers "current". A downloadApkUrl
- * starting with "/" is on this server.
+ * or settlementQrcode starting with "/" is on this server (BackendServer.fullLink).
  *
  * Files: GET /files/NAME serves a generated file by its extension (.png/.jpg: a picture, .apk,
  * .mp4: some bytes); a name starting with "missing" is not found.
@@ -66,14 +66,11 @@ public final class VersionHandlers {
         JsonObject version = call.store().find("appVersions", "variant", variant);
         JsonObject data = new JsonObject();
         data.addProperty("settlementQrcode", Store.str(settings(call.store()), "settlementQrcode"));
+        BackendServer.fullLink(data, "settlementQrcode");
         if (version != null) {
             JsonObject info = version.deepCopy();
             info.remove("variant");
-            String url = Store.str(info, "downloadApkUrl");
-            if (url != null && url.startsWith("/")) {
-                info.addProperty("downloadApkUrl", BackendServer.baseUrl() + url.substring(1));
-            }
-            data.add("versionInfo", info);
+            data.add("versionInfo", BackendServer.fullLink(info, "downloadApkUrl"));
         }
         return Reply.ok(data);
     }

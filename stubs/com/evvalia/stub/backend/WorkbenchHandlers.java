@@ -52,7 +52,7 @@ public final class WorkbenchHandlers {
         }
         JsonObject data = doctor.deepCopy();
         data.remove("docId");
-        return Reply.ok(data);
+        return Reply.ok(BackendServer.fullLink(data, "inviteFansQrcode"));
     }
 
     /** {docId} → DoctorDetailBean: the profile in the detail's field names. */
@@ -283,6 +283,7 @@ public final class WorkbenchHandlers {
         data.addProperty("title", Store.str(doctor, "name") + "邀请您成为TA的粉丝");
         data.addProperty("subTitle", Store.str(doctor, "hospital") + " " + Store.str(doctor, "grade"));
         data.addProperty("link", Store.str(doctor, "inviteFansQrcode"));
+        BackendServer.fullLink(data, "link");
         data.addProperty("image", Store.str(doctor, "image"));
         return Reply.ok(data);
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,7 +22,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evvalia.commonwidget.preview.SinglePreviewActivity;
 import com.evvalia.doctor.R;
+import com.evvalia.doctor.TestSession;
 import com.evvalia.doctor.base.BaseActivity;
 import com.evvalia.doctor.pages.msg.page.ChatActivity;
 import com.evvalia.doctor.pages.workbench.page.OrderDetailActivity;
@@ -47,8 +50,8 @@ import java.util.List;
 /**
  * CHAT, CHAT-CARDS: a chat opened from the messages tab shows its history; an empty text is
  * refused; a text and a camera picture go out through the backend and the IM and show in the
- * chat; a fan's message pushed by the IM shows; a sent message is recalled; a card opens its
- * screen.
+ * chat; a fan's picture opens full screen; a fan's message pushed by the IM shows; a sent message
+ * is recalled; a card opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -157,6 +160,24 @@ public class ChatTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aFansPictureOpensFullScreen() {
+        ChatActivity chat = MsgScreens.chatWithLiNa(MsgScreens.home());
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        View[] picture = new View[1];
+        MsgScreens.await(() -> {
+            for (int i = 0; i < list.getChildCount() && picture[0] == null; i++) {
+                picture[0] = list.getChildAt(i).findViewById(R.id.iv_content_receive);
+            }
+            return picture[0] != null;
+        });
+        MsgScreens.click(picture[0]);
+
+        SinglePreviewActivity preview = TestSession.launch(TestSession.nextStarted(chat));
+        ImageView shown = preview.findViewById(com.evvalia.commonwidget.R.id.civ_single_img);
+        MsgScreens.await(() -> shown.getDrawable() != null);
     }
 
     @Test

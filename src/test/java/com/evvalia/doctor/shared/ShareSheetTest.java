@@ -14,6 +14,7 @@ import com.evvalia.doctor.TestSession;
 import com.evvalia.doctor.pages.HomeActivity;
 import com.evvalia.doctor.pages.workbench.page.NewInviteFansActivity;
 import com.evvalia.doctor.utils.Navigation;
+import com.evvalia.stub.backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class ShareSheetTest {
         ShareParams share = shares.get(shares.size() - 1);
         assertEquals("Wechat", share.getPlatform());
         assertEquals("王医生邀请您成为TA的粉丝", share.getTitle());
-        assertEquals("http://127.0.0.1:8899/web/inviteFans.html?docId=1001", share.getUrl());
+        assertEquals(BackendServer.baseUrl() + "web/inviteFans.html?docId=1001", share.getUrl());
     }
 
     @Test

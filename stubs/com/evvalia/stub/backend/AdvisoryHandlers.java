@@ -79,16 +79,19 @@ public final class AdvisoryHandlers {
         return null;
     }
 
-    /** ProjectTag2Bean: the project groups with their projects (?keyword keeps groups or projects containing it). */
+    /**
+     * ProjectTag2Bean: the project groups with their projects, those with a group or project
+     * containing ?keyword (the surgery being linked, recommended) first.
+     */
     static Reply getProjectTagList(Call call) {
         String keyword = call.query("keyword");
         JsonArray data = new JsonArray();
+        JsonArray others = new JsonArray();
         for (JsonElement e : call.store().list("projectLabels")) {
             JsonObject group = e.getAsJsonObject();
-            if (FansHandlers.isEmpty(keyword) || contains(group, keyword)) {
-                data.add(group.deepCopy());
-            }
+            (FansHandlers.isEmpty(keyword) || contains(group, keyword) ? data : others).add(group.deepCopy());
         }
+        data.addAll(others);
         return Reply.ok(data);
     }
 
@@ -331,19 +334,24 @@ public final class AdvisoryHandlers {
         return Reply.ok();
     }
 
-    /** {commonSurgeryId, msgId, labelIds}: the common surgery is linked to those projects. */
+    /**
+     * {commonSurgeryId, labelIds}, or from a chat's save-project card {commonSurgeryName, msgId,
+     * labelIds}: the common surgery (the card's project kept as one, MsgHandlers.keepCommonSurgery)
+     * is linked to those projects.
+     */
     static Reply saveLinkedProjects(Call call) {
         JsonElement labelIds = call.body().get("labelIds");
         if (labelIds == null || !labelIds.isJsonArray() || labelIds.getAsJsonArray().size() == 0) {
             return Reply.fail(400, "至少选择一个项目");
         }
-        JsonObject p = commonProject(call, call.param("commonSurgeryId"));
+        String id = call.param("commonSurgeryId");
+        JsonObject p = FansHandlers.isEmpty(id) ? MsgHandlers.keepCommonSurgery(call) : commonProject(call, id);
         if (p == null) {
             return Reply.fail(400, "项目不存在");
         }
         p.add("labelIds", labelIds.deepCopy());
         p.addProperty("commonSurgeryStatus", 1);
-        return Reply.ok();
+        return Reply.fail(200, "关联成功");
     }
 
     /** ?docId&addressId → PercentBean: the doctor's share (percent) of an order at that hospital. */

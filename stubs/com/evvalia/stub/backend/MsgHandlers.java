@@ -11,11 +11,11 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Data of data-msg.json: "conversations", "messages", "systemMessages" (and "commonSurgeries", the
- * projects saved from chat cards). A message sent (sendMsg) or recalled is pushed over the IM
- * stand-in to both sides as sendScope 30 (the open chat) and 20 (the conversation list);
- * fanSends(...) is a fan writing to a doctor. Answers are in the shapes of ConversationBean,
- * MsgBean, SystemMsgListBean, TransferFansInfoBean.
+ * Data of data-msg.json: "conversations", "messages", "systemMessages" (projects saved from chat
+ * cards are kept as common surgeries, "commonProjects" of data-advisory.json). A message sent
+ * (sendMsg) or recalled is pushed over the IM stand-in to both sides as sendScope 30 (the open
+ * chat) and 20 (the conversation list); fanSends(...) is a fan writing to a doctor. Answers are in
+ * the shapes of ConversationBean, MsgBean, SystemMsgListBean, TransferFansInfoBean.
  */
 public final class MsgHandlers {
 
@@ -238,23 +238,44 @@ public final class MsgHandlers {
 
     /** {commonSurgeryName, msgId, labelIds}: keeps the project; its chat card shows it saved. */
     static Reply saveCommonSurgery(Call call) {
-        String name = call.param("commonSurgeryName");
-        if (name == null || name.trim().isEmpty()) {
+        JsonObject saved = keepCommonSurgery(call);
+        if (saved == null) {
             return Reply.fail(500, "项目名称不能为空");
         }
-        JsonObject saved = new JsonObject();
-        saved.addProperty("docId", call.userId());
-        saved.addProperty("commonSurgeryName", name);
-        saved.addProperty("msgId", call.param("msgId"));
         saved.add("labelIds", call.body().has("labelIds") ? call.body().get("labelIds").deepCopy() : new JsonArray());
-        call.store().list("commonSurgeries").add(saved);
+        return Reply.fail(200, "保存成功");
+    }
+
+    /**
+     * {commonSurgeryName, msgId}: the doctor's common surgery of that name ("commonProjects" of
+     * data-advisory.json, added when new) with the card of msgId marked saved; null without a name.
+     */
+    static JsonObject keepCommonSurgery(Call call) {
+        String name = call.param("commonSurgeryName");
+        if (name == null || name.trim().isEmpty()) {
+            return null;
+        }
+        JsonObject saved = null;
+        for (JsonObject p : FansHandlers.ofDoctor(call, "commonProjects")) {
+            if (name.equals(Store.str(p, "commonSurgeryName"))) {
+                saved = p;
+            }
+        }
+        if (saved == null) {
+            saved = new JsonObject();
+            saved.addProperty("docId", FansHandlers.docId(call));
+            saved.addProperty("commonSurgeryId", Integer.parseInt(call.store().nextId()));
+            saved.addProperty("commonSurgeryName", name);
+            saved.addProperty("commonSurgeryStatus", 0);
+            call.store().list("commonProjects").add(saved);
+        }
         JsonObject m = call.store().find("messages", "msgId", call.param("msgId"));
         if (m != null) {
             JsonObject body = JsonParser.parseString(Store.str(m, "body")).getAsJsonObject();
             body.addProperty("status", "1");
             m.addProperty("body", body.toString());
         }
-        return Reply.fail(200, "保存成功");
+        return saved;
     }
 
     /** ?imId: the fan of that IM id as the chat's title shows it (fans of data-fans.json). */

@@ -22,8 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evvalia.doctor.R;
+import com.evvalia.doctor.TestSession;
 import com.evvalia.doctor.base.BaseActivity;
+import com.evvalia.doctor.pages.HomeActivity;
 import com.evvalia.doctor.pages.msg.page.ChatActivity;
+import com.evvalia.doctor.pages.msg.page.LinkedProjectActivity;
 import com.evvalia.doctor.pages.workbench.page.OrderDetailActivity;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
 import com.evvalia.stub.backend.MsgHandlers;
@@ -48,7 +51,7 @@ import java.util.List;
  * CHAT, CHAT-CARDS: a chat opened from the messages tab shows its history; an empty text is
  * refused; a text and a camera picture go out through the backend and the IM and show in the
  * chat; a fan's message pushed by the IM shows; a sent message is recalled; a card opens its
- * screen.
+ * screen; a save-project card's project is linked to projects and the card then reads saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -198,5 +201,25 @@ public class ChatTest {
         Intent order = shadowOf(chat).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("D202601010001", order.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void aSaveProjectCardLinksItsProjectAndThenReadsSaved() {
+        HomeActivity home = MsgScreens.home();
+        ChatActivity chat = MsgScreens.chatWithLiNa(home);
+        MsgScreens.await(() -> shows(chat, "是否将“鼻综合”保存为常用手术项目？ 立即保存"));
+        MsgScreens.click(row(chat, "鼻综合").findViewById(R.id.tv_save_project_save));
+        Intent link = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        LinkedProjectActivity linked = TestSession.launch(TestSession.nextStarted(chat));
+        RecyclerView projects = linked.findViewById(R.id.rv_right);
+        MsgScreens.await(() -> projects.getChildCount() > 0);
+        MsgScreens.click(projects.getChildAt(0));
+        MsgScreens.click(linked.findViewById(R.id.fl_action_right));
+        MsgScreens.await(linked::isFinishing);
+        shadowOf(chat).receiveResult(link, Activity.RESULT_OK, null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        ChatActivity again = MsgScreens.chatWithLiNa(home);
+        MsgScreens.await(() -> shows(again, "是否将“鼻综合”保存为常用手术项目？ 已保存"));
     }
 }

@@ -14,7 +14,8 @@ import java.util.Set;
 /**
  * Data of data-workbench.json (see its "//"), plus the orders of data-orders.json, the fans of
  * data-fans.json and the articles and case notes of data-cases.json, which the counters, the
- * calendar and the growth tasks count. Calls act for the
+ * calendar and the growth tasks count, and the charge projects (data-advisory.json) and wallet
+ * accounts (data-wallet.json) that basic tasks look at. Calls act for the
  * doctor of the "docId" header, else the token's user (FansHandlers.docId).
  */
 public final class WorkbenchHandlers {
@@ -171,7 +172,7 @@ public final class WorkbenchHandlers {
         JsonArray basis = new JsonArray();
         for (JsonElement e : array(definition, "basisTaskList")) {
             JsonObject task = e.getAsJsonObject().deepCopy();
-            task.addProperty("status", stage > stageOf(definition) || contains(progress, "doneTasks", task.get("code").getAsInt()));
+            task.addProperty("status", stage > stageOf(definition) || basisDone(call, docId, progress, task.get("code").getAsInt()));
             basis.add(task);
         }
         data.add("basisTaskList", basis);
@@ -326,7 +327,7 @@ public final class WorkbenchHandlers {
 
     private static boolean stageDone(Call call, String docId, JsonObject progress, JsonObject definition) {
         for (JsonElement e : array(definition, "basisTaskList")) {
-            if (!contains(progress, "doneTasks", e.getAsJsonObject().get("code").getAsInt())) {
+            if (!basisDone(call, docId, progress, e.getAsJsonObject().get("code").getAsInt())) {
                 return false;
             }
         }
@@ -344,6 +345,35 @@ public final class WorkbenchHandlers {
             return CLAIMED;
         }
         return stageDone ? CLAIMABLE : LOCKED;
+    }
+
+    /**
+     * Basic tasks are worked out from the data: the profile's introduction and signature filled
+     * (100101), a charge project of data-advisory.json (100102), a video consultation type
+     * (100103), an article on the home page (200101), the wallet account of data-wallet.json
+     * opened (200103); one done outside the app (300101, on the we-media web page) from doneTasks.
+     */
+    private static boolean basisDone(Call call, String docId, JsonObject progress, int code) {
+        switch (code) {
+            case 100101:
+                JsonObject doctor = doctor(call, docId);
+                return !isBlank(Store.str(doctor, "introduce")) && !isBlank(Store.str(doctor, "signature"));
+            case 100102:
+                return countOf(call, "chargeProjects", docId) > 0;
+            case 100103:
+                return countOf(call, "videoFaces", docId) > 0;
+            case 200101:
+                return countOf(call, "articles", docId) > 0;
+            case 200103:
+                JsonObject account = call.store().find("walletAccounts", "userId", docId);
+                return account != null && account.get("accountStatus").getAsInt() != 0;
+            default:
+                return contains(progress, "doneTasks", code);
+        }
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
     }
 
     /** Growth tasks count the data: fans (100201, 300204) or fans with an order (200204). */

@@ -11,8 +11,9 @@ import java.util.Map;
 
 /**
  * Data of data-orders.json: "orders" (OrderDetailBean's fields plus docId) and "orderStatuses"
- * (per orderType; skey "" means all). The doctor is the one of the "docId" header, else the
- * token's user (FansHandlers.docId).
+ * (per orderType; skey "" means all); an order's portrait state comes from the agreements of
+ * data-portrait.json. The doctor is the one of the "docId" header, else the token's user
+ * (FansHandlers.docId).
  */
 public final class OrderHandlers {
 
@@ -143,10 +144,15 @@ public final class OrderHandlers {
         return null;
     }
 
-    /** {orderNo}: one order (OrderDetailBean.DataBean). */
+    /** {orderNo}: one order (OrderDetailBean.DataBean) with its portrait state (PortraitHandlers.addOrderPortrait). */
     static Reply getOrderDetail(Call call) {
         JsonObject order = order(call, call.param("orderNo"));
-        return order == null ? Reply.fail(400, "订单不存在") : Reply.ok(answer(order));
+        if (order == null) {
+            return Reply.fail(400, "订单不存在");
+        }
+        JsonObject data = answer(order);
+        PortraitHandlers.addOrderPortrait(call, data);
+        return Reply.ok(data);
     }
 
     /** {orderNo}: a paid order waiting for its visit is written off; it is then completed. */

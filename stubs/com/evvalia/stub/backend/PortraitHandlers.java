@@ -256,7 +256,11 @@ public final class PortraitHandlers {
         } catch (RuntimeException e) {
             return Reply.fail(400, "请输入肖像权返现金额");
         }
-        int count = num(option, "count");
+        return Reply.ok(plan(amount, num(option, "count")));
+    }
+
+    /** The amount split evenly over count periods (PortraitReturnListBean / CashBackBean rows). */
+    private static JsonArray plan(BigDecimal amount, int count) {
         BigDecimal share = amount.divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN);
         BigDecimal percent = BigDecimal.valueOf(100).divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN);
         JsonArray data = new JsonArray();
@@ -268,6 +272,33 @@ public final class PortraitHandlers {
             row.addProperty("percent", last ? BigDecimal.valueOf(100).subtract(percent.multiply(BigDecimal.valueOf(count - 1))) : percent);
             data.add(row);
         }
-        return Reply.ok(data);
+        return data;
+    }
+
+    /**
+     * The portrait state of an order answered with its detail (OrderHandlers): with an agreement
+     * of the doctor for that order, portraitInfo (the agreement, its period option, start and
+     * cashback plan), btnCanSigned while the doctor is to sign it (22) and btnCanShowSigned once
+     * he has (21, 30 to 50).
+     */
+    static void addOrderPortrait(Call call, JsonObject order) {
+        for (JsonObject portrait : FansHandlers.ofDoctor(call, "portraits")) {
+            if (!Store.str(order, "orderNo").equals(Store.str(portrait, "orderNo"))) {
+                continue;
+            }
+            int status = num(portrait, "status");
+            JsonObject option = call.store().find("portraitPeriodOptions", "count", Store.str(portrait, "totalPeriod"));
+            String amount = Store.str(portrait, "cashbackAmount");
+            JsonObject info = new JsonObject();
+            info.addProperty("agreementId", Store.str(portrait, "portraitId"));
+            info.addProperty("periodId", Store.str(option, "periodId"));
+            info.addProperty("periodName", Store.str(option, "periodName"));
+            info.addProperty("begin", Store.str(portrait, "bookDate"));
+            info.addProperty("cashbackAmount", amount);
+            info.add("cashbackList", amount == null ? new JsonArray() : plan(new BigDecimal(amount), num(portrait, "totalPeriod")));
+            order.add("portraitInfo", info);
+            order.addProperty("btnCanSigned", status == 22);
+            order.addProperty("btnCanShowSigned", status == 21 || status >= 30 && status <= 50);
+        }
     }
 }

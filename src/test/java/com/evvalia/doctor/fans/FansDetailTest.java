@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvalia.api.bean.doctor.workbench.FansLabelBean;
 import com.evvalia.api.request.DoctorRequestUtil;
 import com.evvalia.doctor.R;
+import com.evvalia.doctor.TestSession;
 import com.evvalia.doctor.pages.HomeActivity;
 import com.evvalia.doctor.pages.workbench.page.FansBookListActivity;
 import com.evvalia.doctor.pages.workbench.page.FansDetailActivity;
 import com.evvalia.doctor.pages.workbench.page.ManageFansPortraitActivity;
 import com.evvalia.doctor.pages.workbench.page.ModifyTagActivity;
+import com.evvalia.doctor.pages.workbench.page.OrderDetailActivity;
+import com.evvalia.doctor.pages.web.WebActivity;
 import com.evvalia.doctor.utils.Navigation;
 import com.evvalia.doctor.widgets.dialog.ChatEditFansNameDialog;
 
@@ -35,7 +38,8 @@ import java.util.List;
 /**
  * FANS-DETAIL, FANS-RENAME, FANS-TAGS, FANS-BOOKINGS, FANS-PORTRAITS: one fan opened as my fans'
  * rows open it (relation id and fan id); its remark name set from the detail's pencil and from the
- * chat's rename dialog; its tags edited; its bookings; its portrait-right records.
+ * chat's rename dialog; its tags edited; its bookings; its portrait-right records, an agreement to
+ * sign opening its order with the tab that signs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = FansScreens.TALL)
@@ -140,6 +144,12 @@ public class FansDetailTest {
         FansScreens.awaitRows(list, 1);
         assertEquals("肖像权协议待签署", ((TextView) list.getChildAt(0).findViewById(R.id.name_view)).getText().toString());
         assertEquals("立即签署", ((TextView) list.getChildAt(0).findViewById(R.id.count_view)).getText().toString());
+
+        FansScreens.click(list.getChildAt(0));
+        OrderDetailActivity order = FansScreens.next(portraits);
+        FansScreens.awaitRows(order.findViewById(R.id.rv_order_detail_bottom_tab), 3);
+        OrderDetailTest.tapTab(order, "签署协议");
+        assertTrue(TestSession.nextStarted(order).getStringExtra(WebActivity.EXTRA_URL).contains("agreementId=7001"));
     }
 
     private static List<String> tagNames(RecyclerView list) {

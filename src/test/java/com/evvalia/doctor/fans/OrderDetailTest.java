@@ -51,7 +51,7 @@ public class OrderDetailTest {
         return titles;
     }
 
-    private static void tapTab(OrderDetailActivity detail, String title) {
+    static void tapTab(OrderDetailActivity detail, String title) {
         RecyclerView tabs = detail.findViewById(R.id.rv_order_detail_bottom_tab);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             TextView tab = tabs.getChildAt(i).findViewById(R.id.stv_btn_title);

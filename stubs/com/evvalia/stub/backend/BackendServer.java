@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (REST, SMS code service, web pages), which can't be had: a local HTTP server on 127.0.0.1 that keeps its data in memory, seeded from data.json.
 package com.evvalia.stub.backend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -133,7 +134,7 @@ public final class BackendServer {
      * is on this server (web pages under /web/, pictures and files under /files/) and gets
      * baseUrl() in front; a full or empty link, or none, stays as it is. Returns o.
      */
-    public static com.google.gson.JsonObject fullLink(com.google.gson.JsonObject o, String field) {
+    public static JsonObject fullLink(JsonObject o, String field) {
         String link = Store.str(o, field);
         if (link != null && link.startsWith("/")) {
             o.addProperty(field, baseUrl() + link.substring(1));

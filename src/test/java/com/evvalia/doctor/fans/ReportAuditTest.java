@@ -41,11 +41,16 @@ public class ReportAuditTest {
         return report;
     }
 
-    @Test
-    public void anAssistantApprovesAPendingReport() {
+    /** The pending report, opened by the assistant managing doctor 1001. */
+    private static ReportInfoActivity assistantsReport() {
         HomeActivity home = FansScreens.home("13800000003");
         UserUtils.setDocId("1001");
-        ReportInfoActivity report = openReport(home);
+        return openReport(home);
+    }
+
+    @Test
+    public void anAssistantApprovesAPendingReport() {
+        ReportInfoActivity report = assistantsReport();
         View actions = report.findViewById(R.id.ll_bottom);
         assertEquals(View.VISIBLE, actions.getVisibility());
 
@@ -58,9 +63,7 @@ public class ReportAuditTest {
 
     @Test
     public void anAssistantRejectsItWithTheFirstReason() {
-        HomeActivity home = FansScreens.home("13800000003");
-        UserUtils.setDocId("1001");
-        ReportInfoActivity report = openReport(home);
+        ReportInfoActivity report = assistantsReport();
         View actions = report.findViewById(R.id.ll_bottom);
 
         FansScreens.click(report.findViewById(R.id.tv_reject));

@@ -1,15 +1,25 @@
 package com.evvalia.doctor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.evvalia.api.bean.doctor.login.UserInfoBean;
 import com.evvalia.api.request.DoctorRequestUtil;
 import com.evvalia.api.utils.UserUtils;
+import com.evvalia.doctor.R;
 import com.evvalia.stub.backend.BackendServer;
 import com.orhanobut.hawk.Hawk;
 
@@ -75,5 +85,36 @@ public final class TestSession {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps the dialog's close "×" (the white ic_close_white art) after checking that it is tinted
+     * a colour that shows on the dialog's white, and checks that the dialog is closed.
+     */
+    public static void closeWithCross(Dialog dialog) {
+        ImageView cross = cross(dialog.getWindow().getDecorView());
+        assertNotNull("no close icon", cross);
+        assertEquals(View.VISIBLE, cross.getVisibility());
+        assertNotNull("the white close icon is not tinted", cross.getImageTintList());
+        assertNotEquals(Color.WHITE, cross.getImageTintList().getDefaultColor());
+        cross.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static ImageView cross(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == R.drawable.ic_close_white) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = cross(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

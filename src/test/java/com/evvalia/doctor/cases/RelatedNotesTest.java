@@ -3,12 +3,14 @@ package com.evvalia.doctor.cases;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvalia.doctor.R;
+import com.evvalia.doctor.TestSession;
 import com.evvalia.doctor.pages.workbench.page.RelatedNotesActivity;
 
 import org.junit.Test;
@@ -23,7 +25,8 @@ import java.util.List;
 
 /**
  * CASE-NOTES: the workbench opens the case notes (相关笔记), all of the doctor's notes first; a tag
- * chosen in the tag filter leaves the notes filed under it.
+ * chosen in the tag filter leaves the notes filed under it. "加入案例库好处" opens the benefits
+ * dialog, which its "×" closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CaseScreens.TALL)
@@ -47,6 +50,14 @@ public class RelatedNotesTest {
         assertEquals("双眼皮", ((TextView) notes.findViewById(R.id.tv_tag)).getText().toString());
         CaseScreens.await(() -> list.getChildCount() == 2);
         assertEquals("[双眼皮术后30天, 开眼角投稿]", titles(list).toString());
+    }
+
+    @Test
+    public void theBenefitsDialogClosesWithItsCross() {
+        RelatedNotesActivity notes = CaseScreens.open(RelatedNotesActivity.class);
+        assertEquals("加入案例库好处", ((TextView) ((ViewGroup) notes.findViewById(R.id.fl_action_right)).getChildAt(0)).getText().toString());
+        CaseScreens.tap(notes.findViewById(R.id.fl_action_right));
+        TestSession.closeWithCross(CaseScreens.dialog());
     }
 
     private static List<String> titles(RecyclerView list) {

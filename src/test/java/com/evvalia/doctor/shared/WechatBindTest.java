@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evvalia.doctor.R;
@@ -37,7 +36,6 @@ public class WechatBindTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         Dialog prompt = SharedSteps.awaitDialog(Dialog.class);
         assertEquals("绑定微信后，可使用微信快速登录", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(View.VISIBLE, prompt.findViewById(R.id.iv_close).getVisibility());
         return prompt;
     }
 
@@ -79,10 +77,7 @@ public class WechatBindTest {
     public void thePromptCanBeClosedWithoutBinding() {
         Dialog prompt = promptOnHome("13800000002");
 
-        prompt.findViewById(R.id.iv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(prompt.isShowing());
+        TestSession.closeWithCross(prompt);
         assertNull(HomeDialogManager.dialog);
     }
 }

@@ -85,7 +85,7 @@ public class DoctorDetailBean extends BaseBean {
             this.id = doctorId;
         }
 
-        public static class CertificateBean {
+        public static class CertificateBean implements java.io.Serializable {
 
             public String practisingImgName;
             public String professionalTitleImgSeal;

@@ -80,6 +80,12 @@ public class ImageBean implements Serializable, Cloneable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        String key = format == TYPE_VIDEO ? src : cover;
+        return 31 * format + (key == null ? 0 : key.hashCode());
+    }
+
     public long getImageTime() {
         // Parsed lazily from date and cached. If the parse yields 0 or less, it is parsed again on
         // every call.

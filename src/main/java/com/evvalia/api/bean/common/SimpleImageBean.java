@@ -77,5 +77,10 @@ public class SimpleImageBean {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int hash = 31 * format + (cover == null ? 0 : cover.hashCode());
+        return 31 * hash + (src == null ? 0 : src.hashCode());
+    }
 
 }

@@ -24,7 +24,7 @@ public class ConversationBean extends BaseBean implements Serializable {
      * One page of conversations: pageNum and pageSize describe this page, total counts all rows,
      * and list holds only this page.
      */
-    public static final class OutBean {
+    public static final class OutBean implements Serializable {
         private int pageNum;
         private int pageSize;
         private int total;

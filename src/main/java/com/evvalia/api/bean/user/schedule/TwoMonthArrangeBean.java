@@ -19,7 +19,7 @@ public class TwoMonthArrangeBean extends BaseBean {
         public String month;
         public List<ArrangeListBean> arrangeList;
 
-        public static class ArrangeListBean {
+        public static class ArrangeListBean implements Serializable {
 
             public String dayDate;
             public boolean isArrangeDiagnose;

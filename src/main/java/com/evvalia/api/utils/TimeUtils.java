@@ -123,16 +123,18 @@ public class TimeUtils {
 
     /**
      * The result is the start day minus the end day, in local calendar days. For example, start at
-     * 23:00 yesterday and end at 01:00 today gives -1. getRawOffset ignores daylight saving, so in
-     * DST zones the day boundary is one hour off during summer time.
+     * 23:00 yesterday and end at 01:00 today gives -1. Each timestamp uses its own zone offset,
+     * including daylight saving, so day boundaries follow local midnight.
      */
     public static int getDaysBetween(long timestampStart, long timestampEnd) {
-        long offset = TimeZone.getDefault().getRawOffset();
+        TimeZone timeZone = TimeZone.getDefault();
+        long offsetStart = timeZone.getOffset(timestampStart);
+        long offsetEnd = timeZone.getOffset(timestampEnd);
         // start of the local day containing timestampEnd
-        long dayStartEnd = timestampEnd - (timestampEnd + offset) % 86400000L;
+        long dayStartEnd = timestampEnd + offsetEnd - (timestampEnd + offsetEnd) % 86400000L;
         // Both times are floored to local midnight, so the difference is a whole number of days
         // and divides exactly.
-        long delta = (timestampStart - (offset + timestampStart) % 86400000L - dayStartEnd) / 86400000L;
+        long delta = (timestampStart + offsetStart - (offsetStart + timestampStart) % 86400000L - dayStartEnd) / 86400000L;
 
         return (int) delta;
     }

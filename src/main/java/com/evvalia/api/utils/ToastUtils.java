@@ -15,6 +15,9 @@ public class ToastUtils {
      */
     private static Toast toast;
 
+    /** Text most recently placed on the shared toast. */
+    private static String currentMessage;
+
     public static void showToast(String toastMessage) {
         // Null or empty messages are ignored.
         if (TextUtils.isEmpty(toastMessage)) return;
@@ -22,9 +25,10 @@ public class ToastUtils {
     }
 
     private static Toast getOrCreateToast(String toastMessage) {
+        currentMessage = toastMessage;
         if (toast == null) {
             toast = ToastCompat.makeText(BaseApplication.getContext(), toastMessage, Toast.LENGTH_SHORT)
-                    .setFailedListener(toast1 -> Log.e("toast failed", toastMessage));
+                    .setFailedListener(toast1 -> Log.e("toast failed", currentMessage));
         } else {
             toast.setText(toastMessage);
         }

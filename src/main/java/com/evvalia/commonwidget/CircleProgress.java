@@ -173,8 +173,9 @@ public class CircleProgress extends View {
 
         animTime = ta.getInt(R.styleable.CircleProgressBar_animTime, DEFAULT_ANIM_TIME);
 
-        // arcColors may point to an int array or to a single colour. An empty array means the id
-        // is read as a colour. One colour is doubled because SweepGradient needs at least two.
+        // arcColors may point to an int array or to a single colour. An empty array, or a resource
+        // that is not an array, means the id is read as a colour. One colour is doubled because
+        // SweepGradient needs at least two.
         int id = ta.getResourceId(R.styleable.CircleProgressBar_arcColors, 0);
         if (id != 0) {
             try {
@@ -192,7 +193,8 @@ public class CircleProgress extends View {
                     gradientColors = colors;
                 }
             } catch (Resources.NotFoundException e) {
-                throw new Resources.NotFoundException("the give resource not found.");
+                int color = getResources().getColor(id);
+                gradientColors = new int[] {color, color};
             }
         }
 
@@ -337,10 +339,12 @@ public class CircleProgress extends View {
         // Needs at least two colours. The array is kept as passed.
         this.gradientColors = colors;
         updateShader();
+        invalidate();
     }
 
     public void setHint(CharSequence hint) {
         this.hint = hint;
+        invalidate();
     }
 
     public void setMaxValue(float maxValue) {
@@ -352,10 +356,12 @@ public class CircleProgress extends View {
     public void setPrecision(int precision) {
         this.precision = precision;
         this.precisionFormat = MiscUtil.getFloatFormat(precision);
+        invalidate();
     }
 
     public void setUnit(CharSequence unit) {
         this.unit = unit;
+        invalidate();
     }
 
     /**
@@ -411,6 +417,7 @@ public class CircleProgress extends View {
     }
 
     private void animateTo(float start, float end, long duration) {
+        animator.cancel();
         animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

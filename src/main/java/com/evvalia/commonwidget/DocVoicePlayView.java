@@ -25,6 +25,7 @@ public final class DocVoicePlayView extends LinearLayout {
     private ViewDocVoicePlayBinding binding;
     private UnlockDocBean.SurgeryInfoBean surgeryInfo;
     private OnVoiceStatusChangedListener statusListener;
+    private LifecycleEventObserver lifecycleObserver;
 
     public DocVoicePlayView(Context context) {
         this(context, null);
@@ -44,10 +45,10 @@ public final class DocVoicePlayView extends LinearLayout {
     }
 
     /**
-     * True whenever MediaManager.getStatus() returns 1, whichever listener started playback.
+     * True when MediaManager.getStatus() returns 1 and this view's listener started playback.
      */
     public boolean isPlaying() {
-        return MediaManager.getStatus() == 1;
+        return MediaManager.getStatus() == 1 && MediaManager.isCurrentListener(mediaListener);
     }
 
 
@@ -70,11 +71,12 @@ public final class DocVoicePlayView extends LinearLayout {
             }
         });
 
-        ((LifecycleOwner) getContext()).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+        lifecycleObserver = (LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_STOP) {
                 stopPlayback();
             }
-        });
+        };
+        ((LifecycleOwner) getContext()).getLifecycle().addObserver(lifecycleObserver);
     }
 
 
@@ -123,9 +125,16 @@ public final class DocVoicePlayView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ((LifecycleOwner) getContext()).getLifecycle().addObserver(lifecycleObserver);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Stops before detaching, so playback and callbacks do not outlive the view.
         stopPlayback();
+        ((LifecycleOwner) getContext()).getLifecycle().removeObserver(lifecycleObserver);
         super.onDetachedFromWindow();
     }
 

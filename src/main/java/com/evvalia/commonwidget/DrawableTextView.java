@@ -46,6 +46,7 @@ public class DrawableTextView extends AppCompatTextView {
                 drawableHeight = typedArray.getDimensionPixelSize(index, 0);
             }
         }
+        typedArray.recycle();
         // setCompoundDrawables uses bounds that are already set, so they must be applied first.
         // Without drawableWidth or drawableHeight the drawables are 0 in that dimension.
         if (leftDrawable != null) leftDrawable.setBounds(0, 0, drawableWidth, drawableHeight);

@@ -103,8 +103,8 @@ public class GlideRoundedCornersTransform extends CenterCrop {
         boolean isBottomRightCorner = (corners & CORNER_BOTTOM_RIGHT) != 0;
         float[] radii = {isTopLeftCorner ? radius : 0, isTopLeftCorner ? radius : 0,
                 isTopRightCorner ? radius : 0, isTopRightCorner ? radius : 0,
-                isBottomLeftCorner ? radius : 0, isBottomLeftCorner ? radius : 0,
-                isBottomRightCorner ? radius : 0, isBottomRightCorner ? radius : 0};
+                isBottomRightCorner ? radius : 0, isBottomRightCorner ? radius : 0,
+                isBottomLeftCorner ? radius : 0, isBottomLeftCorner ? radius : 0};
         drawRoundRect(radii, canvas, paint, path, width, height);
     }
 
@@ -117,7 +117,7 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(@NotNull MessageDigest messageDigest) {
-        messageDigest.update((TAG + hashCode()).getBytes(Key.CHARSET));
+        messageDigest.update((TAG + radius + "_" + corners).getBytes(Key.CHARSET));
     }
 
 }

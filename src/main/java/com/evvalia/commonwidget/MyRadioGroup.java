@@ -84,7 +84,12 @@ public class MyRadioGroup extends LinearLayout {
         if (index < 0 || index == getChildCount() - 1) {
             registerView(child);
         } else {
+            RadioButton checked = checkedPosition >= 0 && checkedPosition < radioButtonList.size() ? radioButtonList.get(checkedPosition) : null;
             refresh();
+            if (checked != null && !checked.isChecked()) {
+                checkedPosition = indexOfRadioButton(checked);
+                refresh();
+            }
         }
     }
 
@@ -117,9 +122,11 @@ public class MyRadioGroup extends LinearLayout {
                     checkedPosition --;
                 } else if (checkedPosition == index && radioButtonList.size() > 0) {
                     radioButtonList.get(0).setChecked(true);
+                } else if (checkedPosition == index) {
+                    checkedPosition = -1;
                 }
             }
-        } else if (child instanceof ViewGroup && !(child instanceof MyRadioGroup)) {
+        } else if (child instanceof ViewGroup && !(child instanceof MyRadioGroup) && !(child instanceof RadioGroup)) {
             ViewGroup viewGroup = (ViewGroup) child;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 unregisterView(viewGroup.getChildAt(i));
@@ -218,6 +225,9 @@ public class MyRadioGroup extends LinearLayout {
         // A checkedPosition attribute larger than the number of buttons found falls back to 0.
         if (checkedPosition >= radioButtonList.size()) {
             checkedPosition = 0;
+            if (radioButtonList.size() > 0) {
+                radioButtonList.get(0).setChecked(true);
+            }
         }
     }
 

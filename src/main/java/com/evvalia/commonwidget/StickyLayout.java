@@ -31,6 +31,7 @@ public final class StickyLayout extends FrameLayout {
     @Nullable
     private OnStickyListener listener;
     private RecyclerView.Adapter adapter;
+    private RecyclerView.AdapterDataObserver dataObserver;
     int stickyPosition = RecyclerView.NO_POSITION;
     // Resets the cached sticky position and rebuilds the sticky view on the next frame
     private Handler handler = new Handler(Looper.getMainLooper()) {
@@ -38,7 +39,7 @@ public final class StickyLayout extends FrameLayout {
         public void handleMessage(@NotNull Message msg) {
             super.handleMessage(msg);
             stickyPosition = RecyclerView.NO_POSITION;
-            recyclerView.post(() -> updateStickyView());
+            post(() -> updateStickyView());
         }
     };
 
@@ -107,7 +108,7 @@ public final class StickyLayout extends FrameLayout {
         if (stickyContainer.getChildCount() > 0) {
             int nextStickyPosition = firstVisibleItemPosition + 1;
             // Push the sticky view up when the next sticky item reaches it
-            if (nextStickyPosition < adapter.getItemCount() && listener.isStickyPosition(nextStickyPosition)) {
+            if (nextStickyPosition < recyclerView.getAdapter().getItemCount() && listener.isStickyPosition(nextStickyPosition)) {
                 View firstVisibleView = recyclerView.getLayoutManager().findViewByPosition(firstVisibleItemPosition);
                 int firstVisibleViewBottomY = firstVisibleView.getBottom();
                 int stickyStartY = firstVisibleViewBottomY - stickyContainer.getHeight();
@@ -137,7 +138,7 @@ public final class StickyLayout extends FrameLayout {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private void observeAdapter() {
                 if (adapter == null) return;
-                adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                if (dataObserver == null) dataObserver = new RecyclerView.AdapterDataObserver() {
                     @Override
                     public void onChanged() {
                         super.onChanged();
@@ -167,21 +168,36 @@ public final class StickyLayout extends FrameLayout {
                         super.onItemRangeRemoved(positionStart, itemCount);
                         scheduleRefresh();
                     }
-                });
+                };
+                adapter.registerAdapterDataObserver(dataObserver);
             }
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The adapter is captured on the first scroll, so the data observer is registered
-                // only once.
-                if (adapter == null) {
-                    adapter = StickyLayout.this.recyclerView.getAdapter();
+                // The adapter is checked on every scroll, so the data observer follows an
+                // adapter swap.
+                RecyclerView.Adapter current = StickyLayout.this.recyclerView.getAdapter();
+                if (adapter != current) {
+                    if (adapter != null && dataObserver != null) adapter.unregisterAdapterDataObserver(dataObserver);
+                    adapter = current;
                     observeAdapter();
                 }
                 updateStickyView();
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && dataObserver != null) adapter.registerAdapterDataObserver(dataObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adapter != null && dataObserver != null) adapter.unregisterAdapterDataObserver(dataObserver);
+        super.onDetachedFromWindow();
     }
 
     /**

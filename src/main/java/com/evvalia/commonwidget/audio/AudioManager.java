@@ -41,6 +41,7 @@ public class AudioManager {
 
     private MediaRecorder recorder;
     private final ArrayList<String> filePaths = new ArrayList<>();
+    private LifecycleOwner sessionOwner;
 
     /**
      * Uses MediaManager's status constants; only STATUS_PLAYING is ever assigned here.
@@ -100,6 +101,7 @@ public class AudioManager {
             listener.onVoiceMerged(filePaths.get(0));
             return;
         }
+        final ArrayList<String> paths = new ArrayList<>(filePaths);
         new AsyncTask<Void, Void, String>() {
             @Override
             protected void onPostExecute(String s) {
@@ -112,26 +114,28 @@ public class AudioManager {
             @Override
             protected String doInBackground(Void... voids) {
                 String mergerFile = generateFilePath();
-                try {
-                    FileOutputStream fos = new FileOutputStream(mergerFile);
+                try (FileOutputStream fos = new FileOutputStream(mergerFile)) {
                     // The first file keeps its AMR header and later files add only their frames,
                     // so the output is one continuous AMR stream.
-                    for (int i = 0; i < filePaths.size(); i++) {
-                        RandomAccessFile raf = new RandomAccessFile(filePaths.get(i), "r");
-                        if (i != 0) {
-                            // 后续文件跳过6字节的AMR文件头
-                            raf.seek(6);
+                    for (int i = 0; i < paths.size(); i++) {
+                        try (RandomAccessFile raf = new RandomAccessFile(paths.get(i), "r")) {
+                            if (i != 0) {
+                                // 后续文件跳过6字节的AMR文件头
+                                raf.seek(6);
+                            }
+                            byte[] buffer = new byte[8192];
+                            int length;
+                            while ((length = raf.read(buffer)) != -1) {
+                                fos.write(buffer, 0, length);
+                            }
+                            raf.close();
                         }
-                        byte[] buffer = new byte[8192];
-                        int length;
-                        while ((length = raf.read(buffer)) != -1) {
-                            fos.write(buffer, 0, length);
-                        }
-                        raf.close();
                     }
                     fos.close();//关闭输出流
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new File(mergerFile).delete();
+                    return null;
                 }
                 return mergerFile;
             }
@@ -151,8 +155,13 @@ public class AudioManager {
             // disk. A LifecycleOwner context gets its recordings deleted on destroy.
             if (clearPath) {
                 filePaths.clear();
+                if (sessionOwner != null) {
+                    sessionOwner.getLifecycle().removeObserver(lifecycleObserver);
+                    sessionOwner = null;
+                }
                 if (context instanceof LifecycleOwner) {
-                    ((LifecycleOwner) context).getLifecycle().addObserver(lifecycleObserver);
+                    sessionOwner = (LifecycleOwner) context;
+                    sessionOwner.getLifecycle().addObserver(lifecycleObserver);
                 }
             }
             // The new path is appended before recording starts, so the last entry is the file this
@@ -173,6 +182,10 @@ public class AudioManager {
             state = MediaManager.STATUS_PLAYING;
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (recorder != null) {
+                stopRecorder();
+                filePaths.remove(filePaths.size() - 1);
+            }
         }
     }
 
@@ -224,6 +237,9 @@ public class AudioManager {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 // The observer is removed first, so cleanup runs once per owner.
                 lifecycleOwner.getLifecycle().removeObserver(this);
+                if (sessionOwner == lifecycleOwner) {
+                    sessionOwner = null;
+                }
                 deleteRecordings();
             }
         }

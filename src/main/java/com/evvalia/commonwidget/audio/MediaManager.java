@@ -148,6 +148,10 @@ public class MediaManager {
                 mediaPlayer.reset();
             }
             removeCallbacksAndMessages(null);
+            if (isEarpieceMode) {
+                setSpeakerMode();
+                releaseWakeLock();
+            }
             isEarpieceMode = false;
         }
 
@@ -317,7 +321,10 @@ public class MediaManager {
         } else {
             stop();
         }
-        // Only one owner is tracked; the shared observer is added to each owner passed in.
+        // Only one owner is tracked; the shared observer moves from the previous owner to the one passed in.
+        if (listeners.owner != null && listeners.owner != owner) {
+            listeners.owner.getLifecycle().removeObserver(listeners);
+        }
         listeners.owner = owner;
         if (owner != null) {
             owner.getLifecycle().addObserver(listeners);
@@ -332,6 +339,7 @@ public class MediaManager {
             listeners.startProgressUpdates();
         } catch (Exception ex) {
             ex.printStackTrace();
+            stop();
         }
     }
 

@@ -369,7 +369,7 @@ public final class BannerLayout extends RelativeLayout {
         if (adapter != null) {
             // Start far from 0 so a cycling banner can be swiped backwards. For example, 5 items
             // jump to 50000, and 50000 % 5 is 0, so the first dot is shown.
-            if (viewPager.getCurrentItem() < 100) {
+            if (adapter.isCycle() && viewPager.getCurrentItem() < 100) {
                 viewPager.setCurrentItem(adapter.getRealCount() * 10000, false);
             }
         }

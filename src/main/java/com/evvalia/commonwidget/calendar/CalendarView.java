@@ -116,7 +116,12 @@ public class CalendarView extends LinearLayout {
         pages.clear();
         keepSelection = true;
         pager.setAdapter(adapter);
-        pager.setCurrentItem(positionOf(selected.getYear(), selected.getMonth()), false);
+        int position = positionOf(selected.getYear(), selected.getMonth());
+        if (pager.getCurrentItem() != position) {
+            pager.setCurrentItem(position, false);
+        } else {
+            onMonthShown(position);
+        }
         keepSelection = false;
     }
 

@@ -89,9 +89,8 @@ public class DialogUtils {
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // This goes through current rather than this dialog, so it relies on
-                        // current still pointing at this dialog when clicked.
-                        current.dismiss();
+                        // This dismisses this dialog directly, whatever current holds.
+                        dismiss();
                     }
                 });
                 // The caller's listener is attached as is. The dialog does not close on confirm,
@@ -146,7 +145,7 @@ public class DialogUtils {
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        current.dismiss();
+                        dismiss();
                     }
                 });
                 sure.setOnClickListener(listener);

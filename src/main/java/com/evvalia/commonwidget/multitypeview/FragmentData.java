@@ -174,7 +174,7 @@ public class FragmentData implements Parcelable {
     }
 
     protected FragmentData(Parcel in) {
-        this.extras = in.readBundle();
+        this.extras = in.readBundle(FragmentData.class.getClassLoader());
         // Unchecked cast. The stored class must be the one written by writeToParcel.
         this.fragmentClass = (Class<? extends Fragment>) in.readSerializable();
         this.tag = in.readString();

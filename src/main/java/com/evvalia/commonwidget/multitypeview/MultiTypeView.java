@@ -35,6 +35,7 @@ public class MultiTypeView extends RecyclerView {
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
             if (adapter != null) {
+                // MultiTypeAdapter's names are swapped: saveViewState calls provider.restoreState.
                 adapter.saveViewState(this, bundle);
             }
             // Must use the same key as onSaveInstanceState.
@@ -57,11 +58,12 @@ public class MultiTypeView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        // Routes to the overload so the adapter field is set; for other adapters the field keeps
-        // whatever it held.
+        // Routes to the overload so the adapter field is set; for other adapters the field is
+        // cleared.
         if (adapter instanceof MultiTypeAdapter) {
             setAdapter((MultiTypeAdapter<?>) adapter);
         } else {
+            this.adapter = null;
             //noinspection unchecked
             super.setAdapter(adapter);
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Width and height follow the layout manager's orientation; with no known manager the vertical
+ * Unless given explicitly, width and height follow the layout manager's orientation; with no known manager the vertical
  * form is used.
  */
 class ViewUtils {
@@ -42,6 +42,8 @@ class ViewUtils {
         if (params == null) {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        if (width != UNSET_SIZE) params.width = width;
+        if (heightSpec != UNSET_SIZE) params.height = heightSpec;
         return params;
     }
 

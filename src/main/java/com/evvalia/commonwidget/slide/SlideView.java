@@ -226,8 +226,8 @@ public final class SlideView extends View {
             } else {
                 textPaint.setColor(defaultColor);
             }
-            textPaint.getFontMetrics(fontMetrics);
             textPaint.setTextSize(textSize);
+            textPaint.getFontMetrics(fontMetrics);
             // 画圆圈背景
             if (selectedPosition == i) {
                 // The circle fills the selected row, with radius half the row height, shifted by 1
@@ -249,16 +249,16 @@ public final class SlideView extends View {
         if (widthMode == MeasureSpec.UNSPECIFIED || widthMode == MeasureSpec.AT_MOST) {
             if (items.size() > 0) {
                 String maxItem = "";
-                int maxLength = 0;
+                float maxWidth = 0;
+                textPaint.setTextSize(textSize);
                 for (String item : items) {
-                    int length = item.length();
-                    if (length > maxLength) {
-                        maxLength = length;
+                    float width = textPaint.measureText(item);
+                    if (width > maxWidth) {
+                        maxWidth = width;
                         maxItem = item;
                     }
                 }
-                textPaint.setTextSize(textSize);
-                textPaint.getTextBounds(maxItem, 0, maxLength, textBounds);
+                textPaint.getTextBounds(maxItem, 0, maxItem.length(), textBounds);
                 measureWidth = Math.max(textBounds.right - textBounds.left + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth());
             } else {
                 measureWidth = Math.max(getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth());
@@ -268,6 +268,7 @@ public final class SlideView extends View {
         // 计算高度，等于(字体高度+间隔)*数据长度
         if (heightMode == MeasureSpec.UNSPECIFIED || heightMode == MeasureSpec.AT_MOST) {
             if (items.size() > 0) {
+                textPaint.setTextSize(textSize);
                 textPaint.getTextBounds("测试", 0, 2, textBounds);
                 measureHeight = (textBounds.bottom - textBounds.top + 10) * items.size();
             } else {

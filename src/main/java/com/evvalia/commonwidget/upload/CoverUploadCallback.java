@@ -30,6 +30,9 @@ public final class CoverUploadCallback implements UploadFileUtil.OnCallBack {
     @Override
     public void onFailure() {
         CallbackUtils.attachCallback(this);
+        if (callback != null) {
+            callback.onFailure();
+        }
     }
 
     @Override

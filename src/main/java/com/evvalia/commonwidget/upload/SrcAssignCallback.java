@@ -21,6 +21,9 @@ public final class SrcAssignCallback implements UploadFileUtil.OnCallBack {
     @Override
     public void onFailure() {
         CallbackUtils.attachCallback(this);
+        if (callback != null) {
+            callback.onFailure();
+        }
     }
 
     @Override

@@ -26,6 +26,9 @@ public final class WatermarkTokenCallback implements UploadFileUtil.OnCallBack {
     @Override
     public void onFailure() {
         CallbackUtils.attachCallback(this);
+        if (callback != null) {
+            callback.onFailure();
+        }
     }
 
     @Override

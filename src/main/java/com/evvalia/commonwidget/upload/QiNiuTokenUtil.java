@@ -81,6 +81,8 @@ public class QiNiuTokenUtil {
                             showError("服务器响应超时");
                         } else if (e instanceof HttpException) {
                             showError("网络请求失败，请查看网络状态是否正常");
+                        } else {
+                            callBack.onFailure();
                         }
                     }
 

@@ -166,8 +166,7 @@ public class BaseImageUtil implements IZoomMediaLoader {
         Glide.with(context).load(bitmap)
                 .placeholder(R.drawable.default_img)
                 .error(R.drawable.default_img)
-                .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context
-                        , ViewUtils.dpToPx(context, round))
+                .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, round)
                         , 15))
                 .into(imageView);
     }

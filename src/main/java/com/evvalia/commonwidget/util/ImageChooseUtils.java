@@ -35,6 +35,7 @@ public class ImageChooseUtils {
 
     public void startCamera(String fileName, String authority, int requestCode) {
         this.requestCode = requestCode;
+        fromGallery = false;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The photo goes to the external cache dir as "<fileName>.png". Its path is kept here
         // because onActivityResult reports this field, not data from the returned intent.

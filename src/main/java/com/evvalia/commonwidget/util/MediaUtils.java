@@ -23,6 +23,8 @@ public class MediaUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
         return "0";
 

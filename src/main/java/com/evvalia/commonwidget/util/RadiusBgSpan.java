@@ -58,14 +58,14 @@ public class RadiusBgSpan extends ReplacementSpan {
             bgPaint.setStyle(Paint.Style.FILL);
         }
 
-        canvas.drawRoundRect(new RectF(x, 0, x + textWidth, bottom), radius, radius, bgPaint);
+        canvas.drawRoundRect(new RectF(x, top, x + textWidth, bottom), radius, radius, bgPaint);
         // The passed paint is set to this span's size and color before the text is drawn.
         paint.setTextSize(textSize);
         //文字颜色
         paint.setColor(textColor);
         // Centres the font box in a line of height bottom - top: bottom 60, top 0, font top -40
         // and font bottom 10 give baseline 45, so the box spans 5..55.
-        int py = (bottom - top - fontMetrics.bottom - fontMetrics.top) / 2;
+        int py = top + (bottom - top - fontMetrics.bottom - fontMetrics.top) / 2;
 
         canvas.drawText(text, start, end, x + ViewUtils.dpToPx(2.5f), py, paint);
     }

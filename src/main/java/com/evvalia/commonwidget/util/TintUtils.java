@@ -17,6 +17,7 @@ public class TintUtils {
      */
     public static Drawable tintDrawable(Drawable drawable, int color) {
         if (drawable != null) {
+            drawable = drawable.mutate();
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
         return drawable;

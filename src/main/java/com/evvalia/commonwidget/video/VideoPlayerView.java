@@ -421,15 +421,25 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
             try {
                 ThreadPoolUtils.execute(() -> {
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    if (url.startsWith("http")) {
-                        retr.setDataSource(url, new HashMap());
-                    } else {
-                        retr.setDataSource(url);
+                    try {
+                        if (url.startsWith("http")) {
+                            retr.setDataSource(url, new HashMap());
+                        } else {
+                            retr.setDataSource(url);
+                        }
+                        // Frame at 1 microsecond, taken on a worker thread; the bitmap is posted back
+                        // to the UI thread.
+                        Bitmap bitmap = retr.getFrameAtTime(1);
+                        post(() -> coverView.setImageBitmap(bitmap));
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    } finally {
+                        try {
+                            retr.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
-                    // Frame at 1 microsecond, taken on a worker thread; the bitmap is posted back
-                    // to the UI thread.
-                    Bitmap bitmap = retr.getFrameAtTime(1);
-                    post(() -> coverView.setImageBitmap(bitmap));
                 });
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -472,6 +482,8 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
             }
         }.start();
         mediaPlayer = null;
+        prepared = false;
+        duration = 0;
         if (timerListener != null) {
             timer.removeTimeListener(timerListener);
         }

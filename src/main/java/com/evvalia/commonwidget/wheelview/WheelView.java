@@ -168,7 +168,7 @@ public class WheelView extends View {
             scroller.forceFinished(true);
             lastScrollY = 0;
             flinging = false;
-            scroller.startScroll(0, 0, 0, itemsToScroll * getItemHeight() - scrollingOffset, SCROLL_DURATION);
+            scroller.startScroll(0, 0, 0, itemsToScroll * getItemHeight() + scrollingOffset, SCROLL_DURATION);
             startAnimation();
         } else {
             scrollingOffset = 0;

@@ -7,6 +7,7 @@ import com.evvalia.api.utils.ToastUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,8 +45,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
         e.printStackTrace();
         if (e instanceof SocketTimeoutException) {
             showError(ERROR_TIMEOUT, "服务器响应超时");
-        } else if (e instanceof HttpException) {
+        } else if (e instanceof HttpException || e instanceof IOException) {
             showError(ERROR_HTTP, "网络请求失败，请查看网络状态是否正常");
+        } else {
+            showError(ERROR_PARSE, "数据解析失败！");
         }
     }
 

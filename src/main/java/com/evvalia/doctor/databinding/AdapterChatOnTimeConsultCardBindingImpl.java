@@ -235,8 +235,8 @@ public class AdapterChatOnTimeConsultCardBindingImpl extends AdapterChatOnTimeCo
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, consultMsgDataHospital);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, consultMsgDataConfirmedBtnDesc);
             this.mboundView5.setVisibility(consultMsgDataIsConfirmedViewVISIBLEViewGONE);
-            this.confirmBtn.setVisibility(consultMsgDataShowCancelBtnViewGONEViewVISIBLE);
-            this.cancelBtn.setVisibility(consultMsgDataShowConfirmBtnViewGONEViewVISIBLE);
+            this.confirmBtn.setVisibility(consultMsgDataShowConfirmBtnViewGONEViewVISIBLE);
+            this.cancelBtn.setVisibility(consultMsgDataShowCancelBtnViewGONEViewVISIBLE);
             // View.setAlpha exists only from API 11, so older builds keep full opacity.
             if(getBuildSdkInt() >= 11) {
 

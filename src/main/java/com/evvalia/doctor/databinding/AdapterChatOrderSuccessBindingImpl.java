@@ -245,8 +245,8 @@ public class AdapterChatOrderSuccessBindingImpl extends AdapterChatOrderSuccessB
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // the cancel reason row is only filled when cardType is not 3
-                if (!inputIntegerProCardType3) {
+                // the cancel reason row is only filled when cardType is 3
+                if (inputIntegerProCardType3) {
                     androidVisibilityVISIBLEInputIntegerProCardType3ViewGONEAndroidStringCancelReason = proCancelReason;
                 }
         }

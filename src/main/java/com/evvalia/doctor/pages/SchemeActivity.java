@@ -37,6 +37,10 @@ public class SchemeActivity extends BaseActivity {
         Intent intent = getIntent();
         if (null != intent) {
             Uri uri = intent.getData();
+            if (null == uri) {
+                finish();
+                return;
+            }
             String scheme = intent.getScheme();
             boolean isHttp = TextUtils.equals("https", scheme) || TextUtils.equals("http", scheme)
                     , isAppScheme = TextUtils.equals(Router.scheme, scheme);

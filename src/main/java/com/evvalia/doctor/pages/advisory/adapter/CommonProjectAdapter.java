@@ -226,6 +226,7 @@ public class CommonProjectAdapter extends BaseAdapter implements DragAdapterInte
                                     @Override
                                     protected void onSuccess(@NotNull BaseBean baseBean) {
                                         dataList.remove(position);
+                                        notifyDataSetChanged();
                                         if (clickListener != null) {
                                             clickListener.onItemClick(position);
                                         }

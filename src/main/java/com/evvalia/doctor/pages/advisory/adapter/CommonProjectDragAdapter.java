@@ -36,7 +36,9 @@ public class CommonProjectDragAdapter extends DragAdapter<CommonProjectBean.Data
 
     public void enterEditMode() {
         this.editMode = true;
-        notify();
+        synchronized (this) {
+            notify();
+        }
     }
 
     private List<CommonProjectBean.DataBean> dataList;

@@ -1,6 +1,7 @@
 package com.evvalia.doctor.steward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,8 +24,8 @@ import java.util.List;
 
 /**
  * ADV-FACE-BOOK: the chat's 面诊 books a face diagnosis for the fan; a booking without a
- * half-day or a type is refused; a complete one becomes an order of the doctor (a note over 15
- * characters is pointed out but does not stop it).
+ * half-day or a type is refused, and so is a note over 15 characters; a complete one becomes an
+ * order of the doctor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AdvScreens.TALL)
@@ -63,10 +64,14 @@ public class FaceDiagnoseTest {
         AdvScreens.click(projects.findViewById(R.id.tv_select_consult_ok));
         assertEquals("眼部", AdvScreens.text(screen.getWindow().getDecorView(), R.id.tv_surgery_project_content));
 
-        // a note over 15 characters is pointed out, and the booking still goes
-        ((EditText) screen.findViewById(R.id.et_surgery_note_message)).setText("术前一周请勿饮酒，注意休息并按时到院复诊");
+        // a note over 15 characters is refused; a shorter one goes
+        EditText note = screen.findViewById(R.id.et_surgery_note_message);
+        note.setText("术前一周请勿饮酒，注意休息并按时到院复诊");
         AdvScreens.click(screen.findViewById(R.id.tv_send));
         assertEquals("最多输入15个字哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(AdvScreens.stored("orders", "projectName", "眼部").isEmpty());
+        note.setText("术前一周请勿饮酒");
+        AdvScreens.click(screen.findViewById(R.id.tv_send));
         AdvScreens.await(screen::isFinishing);
         List<JsonObject> orders = AdvScreens.stored("orders", "projectName", "眼部");
         assertEquals(1, orders.size());
@@ -77,6 +82,6 @@ public class FaceDiagnoseTest {
         assertEquals("上午09:00", order.get("bookTime").getAsString());
         assertEquals("专家门诊", order.get("consultName").getAsString());
         assertEquals("501", order.get("addressId").getAsString());
-        assertEquals("术前一周请勿饮酒，注意休息并按时到院复诊", order.getAsJsonObject("docRemark").get("remarkContent").getAsString());
+        assertEquals("术前一周请勿饮酒", order.getAsJsonObject("docRemark").get("remarkContent").getAsString());
     }
 }

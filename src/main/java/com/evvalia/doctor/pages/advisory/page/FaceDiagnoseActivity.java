@@ -46,6 +46,7 @@ import com.evvalia.doctor.widgets.dialog.SelectConsultProjectDialog;
 import com.evvalia.doctor.widgets.dialog.SelectDiagnoseTypePopupWindow;
 import com.evvalia.doctor.widgets.dialog.SelectMonthAndDayPopupWindow;
 import com.evvalia.doctor.widgets.dialog.SelectYearPopupWindow;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.List;
 
@@ -409,7 +410,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
      * choice.
      */
     private void loadConsultType() {
-        DoctorRequestUtil.getDoctorApi().getDayArrange(bookDate).compose(RxUtil.ioMainTransformer())
+        DoctorRequestUtil.getDoctorApi().getDayArrange(bookDate).compose(RxUtil.ioMainTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<DayArrangeBean>() {
                     @Override
                     protected void onSuccess(@NotNull DayArrangeBean b) {
@@ -440,6 +441,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
         if (docOption != null && !TextUtils.isEmpty(docOption)) {
             if (docOption.length() > 15) {
                 ToastUtils.showToast("最多输入15个字哦~");
+                return;
             }
         }
         // Checks run in a fixed order: time, then type, then project. The first one missing shows

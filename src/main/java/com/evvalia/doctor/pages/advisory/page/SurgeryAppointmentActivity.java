@@ -419,6 +419,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
                     rlPlatformUrgent.setVisibility(View.GONE);
                 }
                 computeOnlineFee();
+                updateSendButton();
             }
         });
         sbSelectPortrait.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
@@ -1007,7 +1008,8 @@ public class SurgeryAppointmentActivity extends BaseActivity {
     }
 
     /**
-     * Send needs the hospital fee, surgery price and project. With portrait cashback, a period
+     * Send needs the hospital fee, surgery price and project, and the urgent fee while the platform
+     * switch is on. With portrait cashback, a period
      * also counts as required; it counts as chosen once tvSelectPeriod no longer shows this exact
      * text.
      */
@@ -1022,6 +1024,9 @@ public class SurgeryAppointmentActivity extends BaseActivity {
             enabledFlag = !TextUtils.isEmpty(etHospitalFeeContent.getText())
                     && !TextUtils.isEmpty(etSurgeryPriceContent.getText())
                     && !TextUtils.isEmpty(etSurgeryProjectContent.getText());
+        }
+        if (platformEnabled && TextUtils.isEmpty(etPlatformFeeAmount.getText().toString().trim())) {
+            enabledFlag = false;
         }
         if (enabledFlag) {
             ViewUtils.setButtonStyleGray(tvSend, true);
@@ -1317,7 +1322,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
     }
 
     /**
-     * Every selection rewrites bookDate, whichever field opened the picker. Each part loses its
+     * A selection rewrites bookDate only when the surgery date field opened the picker. Each part loses its
      * one-character suffix, and month and day are padded, e.g. a month of 3 becomes "03".
      */
     private void showDatePicker(TextView view, final int requestCode) {
@@ -1327,8 +1332,10 @@ public class SurgeryAppointmentActivity extends BaseActivity {
         datePopup.setSelectDateListener(new ChangeDatePopupWindow.OnSelectDateListener() {
             @Override
             public void onDateSelected(String year, String month, String day, String week) {
-                bookDate = year.substring(0, year.length() - 1) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(month.substring(0, month.length() - 1)))
-                        + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(day.substring(0, day.length() - 1)));
+                if (requestCode == REQUEST_CODE_ONE) {
+                    bookDate = year.substring(0, year.length() - 1) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(month.substring(0, month.length() - 1)))
+                            + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(day.substring(0, day.length() - 1)));
+                }
                 view.setText(year + month + day + week);
             }
         });

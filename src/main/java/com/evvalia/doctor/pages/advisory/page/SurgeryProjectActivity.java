@@ -104,8 +104,8 @@ public class SurgeryProjectActivity extends BaseActivity {
      * give "03-07".
      */
     String bookMonthDay = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayMonth())) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(TimeUtils.getTodayDay()));
-    String returnCashYear;
-    String returnCashMonthDay;
+    String returnCashYear = bookYear;
+    String returnCashMonthDay = bookMonthDay;
     private AddressListBean addressList;
     int addressIndex = 0;
     String selectedAddress;
@@ -438,10 +438,11 @@ public class SurgeryProjectActivity extends BaseActivity {
 
     private void showMonthDayPicker(TextView target, int mode) {
         String year = "";
-        // The year is read back from the booking-year label and its trailing "年" is cut off. When
-        // the label is empty, today's year is used instead.
-        if (tvYear != null && !TextUtils.isEmpty(tvYear.getText())){
-             year = tvYear.getText().toString();
+        // The year is read back from the year label matching the mode and its trailing "年" is cut
+        // off. When the label is empty, today's year is used instead.
+        TextView yearView = mode == REQUEST_SELECT_RETURN_DATE ? tvReturnCashTimeYear : tvYear;
+        if (yearView != null && !TextUtils.isEmpty(yearView.getText())){
+             year = yearView.getText().toString();
         }else {
             year = "";
         }
@@ -477,9 +478,8 @@ public class SurgeryProjectActivity extends BaseActivity {
 
     /**
      * Only warns: a return-cash date before the booking date shows a toast, but both values stay
-     * set and submission is not blocked. Equal dates pass. If either side cannot be parsed, for
-     * example because the return-cash year was never chosen, the ParseException is caught and
-     * nothing is shown.
+     * set and submission is not blocked. Equal dates pass. If either side cannot be parsed, the
+     * ParseException is caught and nothing is shown.
      */
     private void validateReturnCashDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -89,6 +89,8 @@ public class ReportInfoFragment extends BaseFragment {
           // With no images, the grid and its label are hidden, and reportImages keeps its earlier
           // list.
           if(bean.data.images != null && bean.data.images.size() > 0) {
+            rvReportImg.setVisibility(View.VISIBLE);
+            tvMaterial.setVisibility(View.VISIBLE);
             rvReportImg.setImagesData(bean.data.images);
             // This keeps the same list the grid shows, so a clicked index maps to the right URL.
             reportImages = bean.data.images;

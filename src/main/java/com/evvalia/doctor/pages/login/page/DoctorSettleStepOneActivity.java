@@ -86,6 +86,14 @@ public class DoctorSettleStepOneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The default back handling runs first, then the login screen is opened.
         super.onBackPressed();
@@ -112,9 +120,9 @@ public class DoctorSettleStepOneActivity extends BaseActivity {
     };
 
     private void updateNextButton() {
-        String userName = etName.getText().toString();
-        String hospitalNameAddress = etHospital.getText().toString();
-        // The name and hospital are tested untrimmed here, while submitStepOne sends trimmed
+        String userName = etName.getText().toString().trim();
+        String hospitalNameAddress = etHospital.getText().toString().trim();
+        // The name and hospital are tested trimmed here, as submitStepOne sends trimmed
         // values.
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(hospitalNameAddress) && cityChosen) {
             canNext = true;

@@ -98,7 +98,7 @@ public class DoctorSettleStepTwoActivity extends BaseActivity {
         }
         JsonObject object = new JsonObject();
         // Only the ID card number goes into the request body. The name is not sent.
-        object.addProperty("certificateNo", etIdCard.getText().toString());
+        object.addProperty("certificateNo", etIdCard.getText().toString().trim());
         DoctorRequestUtil.getDoctorApi().submitIdCard(DoctorRequestUtil.jsonToRequestBody(object))
                 .compose(RxUtil.ioMainTransformer())
                 .compose(bindToLifecycle())
@@ -108,7 +108,9 @@ public class DoctorSettleStepTwoActivity extends BaseActivity {
                         startActivity(SettleResultActivity.class);
                         // The step-one screen is finished as well, so backing out of the result
                         // page does not return to the settle flow.
-                        DoctorSettleStepOneActivity.instance.finish();
+                        if (DoctorSettleStepOneActivity.instance != null) {
+                            DoctorSettleStepOneActivity.instance.finish();
+                        }
                         finish();
                     }
                 });

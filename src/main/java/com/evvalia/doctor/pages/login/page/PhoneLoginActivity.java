@@ -130,7 +130,7 @@ public class PhoneLoginActivity extends BaseActivity {
         // Prefills the phone saved by the last login attempt.
         if (!TextUtils.isEmpty(UserInfoUtils.getLastDoctorPhone())) {
             ViewUtils.setTextAndMoveCursorToEnd(etPhone, UserInfoUtils.getLastDoctorPhone());
-            ViewUtils.setButtonStyleGray(tvLogin, true);
+            ViewUtils.setButtonStyleGray(tvLogin, !TextUtils.isEmpty(etCode.getText().toString()));
         }
     }
 

@@ -167,6 +167,13 @@ public class PracticeInfoFragment extends BaseFragment {
                             UploadFileUtil.uploadImages(images, new UploadFileUtil.OnCallBack<List<ImageBean>>() {
                                 @Override
                                 public void onSuccess(List<ImageBean> data) {
+                                    for (int i = 0; i < practiceCertificates.size(); i++) {
+                                        if (!TextUtils.isEmpty(certificates.get(position).imgSeal)
+                                                && TextUtils.equals(practiceCertificates.get(i).cover, certificates.get(position).imgSeal)) {
+                                            practiceCertificates.remove(i);
+                                            break;
+                                        }
+                                    }
                                     certificates.get(position).imgSeal = data.get(0).cover;
                                     certificateAdapter.notifyDataSetChanged();
                                     practiceCertificates.add(Math.min(position, practiceCertificates.size()), data.get(0));

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.TestSession;
+import com.evvalia.doctor.pages.login.adapter.PracticeCertificateAdapter;
 import com.evvalia.doctor.pages.login.page.SettleResultActivity;
 import com.evvalia.doctor.pages.login.page.SupplementaryMaterialActivity;
 import com.evvalia.doctor.pages.login.page.fragments.HospitalInfoFragment;
@@ -40,7 +41,8 @@ import java.io.File;
 /**
  * SETTLE-SUPP-REALNAME / -PRACTICE / -WECHAT: SETTLE-ROUTE opens the supplement page of the
  * doctor's state; certificate photos go through the picker stand-in and the upload stand-in, and
- * the submitted URLs are the stand-in's copies of the picked files.
+ * the submitted URLs are the stand-in's copies of the picked files (a photo picked again replaces
+ * the earlier one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplementTest {
@@ -84,7 +86,13 @@ public class SupplementTest {
 
         File first = imageFile("qualification-1");
         File second = imageFile("qualification-2");
-        uploadCertificate(screen, 0, first);
+        uploadCertificate(screen, 0, imageFile("qualification-old"));
+        // a photo picked again for the same certificate replaces the earlier one
+        PracticeCertificateAdapter certificates = (PracticeCertificateAdapter) ((RecyclerView) screen.findViewById(R.id.rv_upload)).getAdapter();
+        String earlier = certificates.getData().get(0).imgSeal;
+        tap(row(screen, 0).findViewById(R.id.rl_seal));
+        pickFile(screen, first);
+        TestSession.await(() -> !earlier.equals(certificates.getData().get(0).imgSeal));
         uploadCertificate(screen, 1, second);
 
         submitLandsOnReview(screen);

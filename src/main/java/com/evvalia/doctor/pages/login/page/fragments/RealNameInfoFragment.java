@@ -70,8 +70,8 @@ public class RealNameInfoFragment extends BaseFragment {
 	ArrayList<CertificateBean> certificates = new ArrayList<>();
 
 	/**
-	 * Filled by selectCertificateImages, which inserts each upload at the tapped slot's position
-	 * (at the end while the list is shorter than that).
+	 * Filled by selectCertificateImages, which replaces the tapped slot's previous upload or inserts
+	 * the upload at that slot's position (at the end while the list is shorter than that).
 	 */
 	ArrayList<ImageBean> qualificationCertificates = new ArrayList<>();
 	ImageBean personalVideo;
@@ -159,9 +159,21 @@ public class RealNameInfoFragment extends BaseFragment {
 								public void onSuccess(List<ImageBean> result) {
 									// Only the first uploaded image is used for the slot, even if
 									// several were picked.
+									String oldSeal = certificates.get(pos).imgSeal;
 									certificates.get(pos).imgSeal = result.get(0).cover;
 									certificateAdapter.notifyDataSetChanged();
-									qualificationCertificates.add(Math.min(pos, qualificationCertificates.size()), result.get(0));
+									int oldIndex = -1;
+									for (int i = 0; i < qualificationCertificates.size() && !TextUtils.isEmpty(oldSeal); i++) {
+										if (TextUtils.equals(qualificationCertificates.get(i).cover, oldSeal)) {
+											oldIndex = i;
+											break;
+										}
+									}
+									if (oldIndex >= 0) {
+										qualificationCertificates.set(oldIndex, result.get(0));
+									} else {
+										qualificationCertificates.add(Math.min(pos, qualificationCertificates.size()), result.get(0));
+									}
 									updateNextButton();
 								}
 							});

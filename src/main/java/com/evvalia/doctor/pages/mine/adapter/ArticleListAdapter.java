@@ -43,7 +43,7 @@ public class ArticleListAdapter extends BaseBindingListAdapter<AdapterArticleLis
         holder.getBinding().titleView.setText(spanText);
 
         // Labels are joined as "#a    #b", with four spaces between them. With no labels,
-        // labelsView is not set here.
+        // labelsView is cleared.
         if (!ArrayUtils.isEmpty(info.articleLabelList)) {
             StringBuilder tagSb = new StringBuilder();
             for (String label : info.articleLabelList) {
@@ -53,6 +53,8 @@ public class ArticleListAdapter extends BaseBindingListAdapter<AdapterArticleLis
                 tagSb.append("#").append(label);
             }
             holder.getBinding().labelsView.setText(tagSb.toString());
+        } else {
+            holder.getBinding().labelsView.setText("");
         }
 
     }

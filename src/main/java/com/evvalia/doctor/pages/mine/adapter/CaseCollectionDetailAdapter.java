@@ -59,6 +59,7 @@ public class CaseCollectionDetailAdapter extends BaseBindingListAdapter<AdapterC
 
         // Content that is empty or at most 20 characters is shown in full with no toggle, and no
         // measurement is done.
+        holder.getBinding().firstTextView.setTag(info);
         if (TextUtils.isEmpty(info.content) || info.content.length() <= 20) {
             holder.getBinding().thirdTextView.setVisibility(View.GONE);
             holder.getBinding().firstTextView.setText(info.content);
@@ -66,6 +67,10 @@ public class CaseCollectionDetailAdapter extends BaseBindingListAdapter<AdapterC
         }
         // Text longer than about two lines gets an expand/collapse toggle
         holder.getBinding().firstTextView.post(() -> {
+            // Skip if the row has since been rebound to another item.
+            if (holder.getBinding().firstTextView.getTag() != info) {
+                return;
+            }
             // This runs after layout, so getWidth returns the measured width.
             int textViewWidth = holder.getBinding().firstTextView.getWidth();
             TextPaint textPaint = holder.getBinding().firstTextView.getPaint();

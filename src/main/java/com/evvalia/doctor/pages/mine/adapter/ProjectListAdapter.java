@@ -58,9 +58,14 @@ public class ProjectListAdapter extends BaseQuickAdapter<ChargeProjectBean.DataB
         if (info.reduce == 0) {
             tv_item_fans_project_discount_amount.setVisibility(View.GONE);
             tv_item_fans_project_order_amount.setVisibility(View.GONE);
+        } else {
+            tv_item_fans_project_discount_amount.setVisibility(View.VISIBLE);
+            tv_item_fans_project_order_amount.setVisibility(View.VISIBLE);
         }
         if (info.saleCount == 0) {
             tv_item_fans_project_sale_count.setVisibility(View.GONE);
+        } else {
+            tv_item_fans_project_sale_count.setVisibility(View.VISIBLE);
         }
 
         ll_item_fans_project_panel.setOnClickListener(new View.OnClickListener() {

@@ -77,9 +77,9 @@ public class DoctorHomePageActivity extends BaseBindingActivity<LayoutDoctorHome
             // the delivered list against the page that was requested.
             PageUtils.applyPageData(getBinding().refreshLayout, articleAdapter, currentPage, list);
 
-            // The article title block is hidden whenever the delivered list is empty and shown
+            // The article title block is hidden whenever the adapter holds no articles and shown
             // again when it has items.
-            headerBinding.articleTitleLayout.setVisibility(ArrayUtils.isEmpty(list) ? View.GONE : View.VISIBLE);
+            headerBinding.articleTitleLayout.setVisibility(ArrayUtils.isEmpty(articleAdapter.getData()) ? View.GONE : View.VISIBLE);
         });
 
         articleAdapter.setOnItemClickListener((adapter, view, position) -> {

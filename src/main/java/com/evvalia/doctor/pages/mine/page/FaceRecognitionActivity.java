@@ -3,6 +3,7 @@ package com.evvalia.doctor.pages.mine.page;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
@@ -65,6 +66,18 @@ public class FaceRecognitionActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("first_resume", firstResume);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        firstResume = savedInstanceState.getBoolean("first_resume", true);
     }
 
     @Override

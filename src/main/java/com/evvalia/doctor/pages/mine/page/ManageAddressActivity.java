@@ -73,6 +73,7 @@ public class ManageAddressActivity extends BaseActivity {
         View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_list, null);
         TextView textView = emptyView.findViewById(R.id.tv_empty);
         textView.setText("抱歉您没有上传过地址信息");
+        adapter.setEmptyView(emptyView);
 
     }
 

@@ -77,6 +77,7 @@ public class ModifyDoctorStyleActivity extends BaseActivity {
         try {
             ThreadPoolUtils.execute(() -> {
                 MediaMetadataRetriever mMMR = new MediaMetadataRetriever();
+                try {
                 // The header-map overload accepts network URLs as well as local paths.
                 mMMR.setDataSource(videoPath, new HashMap<>());
                 // Asks for the sync frame closest to 1 microsecond, which is the first keyframe.
@@ -86,6 +87,15 @@ public class ModifyDoctorStyleActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     BaseImageUtil.loadRoundBitmap(this, ivThumbNail, mBitmap, 6f);
                 });
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        mMMR.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             });
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

@@ -55,7 +55,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentArticleList
     }
 
     private void setupListeners() {
-        viewModel.articleList.observe(this, models -> {
+        viewModel.articleList.observe(getViewLifecycleOwner(), models -> {
             // page holds the number last passed to loadPage, so an empty first page shows the
             // empty state and any other result goes to the adapter.
             if (PageUtils.isEmptyFirstPage(page, models)) {

@@ -95,9 +95,11 @@ public class DoctorCertificateFragment extends BaseFragment {
                 certificateBean.certificateUrl = doctorDetailBean.data.certificate.professionalTitleImgSeal;
                 certificates.add(certificateBean);
             }
-            // With no certificates the title is hidden. Nothing here makes it visible again.
+            // With no certificates the title is hidden, otherwise it is shown.
             if (certificates.size() == 0) {
                 llTitle.setVisibility(View.GONE);
+            } else {
+                llTitle.setVisibility(View.VISIBLE);
             }
             certificateAdapter.setList(certificates);
         }

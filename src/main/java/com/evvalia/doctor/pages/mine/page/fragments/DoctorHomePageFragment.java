@@ -123,9 +123,8 @@ public class DoctorHomePageFragment extends BaseFragment {
     // position.
     tags = TagUtils.prependAllTag(tagBean.data);
 
-    // This local shadows the docId field, so pages get UserUtils.getDocId() and not the argument
-    // value.
-    String docId = UserUtils.getDocId();
+    // Pages get the argument value, or UserUtils.getDocId() when no doctor id was passed.
+    String docId = this.docId != null ? this.docId : UserUtils.getDocId();
     for (int i = 0; i < tags.size(); i++) {
       ProjectTagBean.DataBean tagData = tags.get(i);
       Bundle args = new Bundle();

@@ -61,7 +61,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * View types 1 to 10 each inflate one item layout and wrap it in the matching holder class.
-     * Any other view type falls through the switch and returns null.
+     * Any other view type, including 0 for a null entry, gets an empty placeholder view.
      */
     @NonNull
     @Override
@@ -108,6 +108,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case 10:
                 itemView = LayoutInflater.from(activity).inflate(R.layout.item_msg_type_out_patient, parent, false);
                 viewHolder = new OutPatientViewHolder(itemView);
+                break;
+            default:
+                viewHolder = new RecyclerView.ViewHolder(new View(activity)) {};
                 break;
         }
         return viewHolder;
@@ -196,24 +199,28 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             ChatAdapterUtil.previewPicture(activity, messages, item2);
                         }
                     });
+                } else {
+                    pictureViewHolder.iv_content_send.setImageDrawable(null);
+                    pictureViewHolder.iv_content_send.setOnClickListener(null);
                 }
             } else {
                 helper.showReceive();
+                if (TextUtils.isEmpty(item.getFromAvatar()))
+                    pictureViewHolder.iv_icon_receive.setImageResource(R.mipmap.ic_launcher_round);
+                else
+                    ImageUtil.loadImageWithDefault(activity, pictureViewHolder.iv_icon_receive, item.getFromAvatar(), R.mipmap.ic_launcher_round);
+                pictureViewHolder.tv_name_receive.setText(item2.getFromName());
                 if (!TextUtils.isEmpty(item2.getImageUrl())) {
-                    if (TextUtils.isEmpty(item.getFromAvatar()))
-                        pictureViewHolder.iv_icon_receive.setImageResource(R.mipmap.ic_launcher_round);
-                    else
-                        ImageUtil.loadImageWithDefault(activity, pictureViewHolder.iv_icon_receive, item.getFromAvatar(), R.mipmap.ic_launcher_round);
-                    pictureViewHolder.tv_name_receive.setText(item2.getFromName());
-                    if (!TextUtils.isEmpty(item2.getImageUrl())) {
-                        ImageUtil.loadImage(activity, pictureViewHolder.iv_content_receive, item2.getImageUrl());
-                        pictureViewHolder.iv_content_receive.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                ChatAdapterUtil.previewPicture(activity, messages, item2);
-                            }
-                        });
-                    }
+                    ImageUtil.loadImage(activity, pictureViewHolder.iv_content_receive, item2.getImageUrl());
+                    pictureViewHolder.iv_content_receive.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ChatAdapterUtil.previewPicture(activity, messages, item2);
+                        }
+                    });
+                } else {
+                    pictureViewHolder.iv_content_receive.setImageDrawable(null);
+                    pictureViewHolder.iv_content_receive.setOnClickListener(null);
                 }
             }
         } else if (holder instanceof VideoViewHolder) {
@@ -238,11 +245,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             } else {
                 helper.showReceive();
-                if (TextUtils.isEmpty(item.getToAvatar()))
+                if (TextUtils.isEmpty(item.getFromAvatar()))
                     videoViewHolder.iv_icon_receive.setImageResource(R.mipmap.ic_launcher_round);
                 else
-                    ImageUtil.loadImageWithDefault(activity, videoViewHolder.iv_icon_receive, item.getToAvatar(), R.mipmap.ic_launcher_round);
-                videoViewHolder.tv_name_receive.setText(item2.getToName());
+                    ImageUtil.loadImageWithDefault(activity, videoViewHolder.iv_icon_receive, item.getFromAvatar(), R.mipmap.ic_launcher_round);
+                videoViewHolder.tv_name_receive.setText(item2.getFromName());
                 if (!TextUtils.isEmpty(item2.getCoverUrl())) {
                     ImageUtil.loadImage(activity, videoViewHolder.iv_content_receive, item2.getCoverUrl());
                     videoViewHolder.rl_receive.setOnClickListener(new View.OnClickListener() {
@@ -289,11 +296,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 });
             } else {
                 helper.showReceive();
-                if (TextUtils.isEmpty(item.getToAvatar()))
+                if (TextUtils.isEmpty(item.getFromAvatar()))
                     voiceViewHolder.iv_icon_receive.setImageResource(R.mipmap.ic_launcher_round);
                 else
-                    ImageUtil.loadImageWithDefault(activity, voiceViewHolder.iv_icon_receive, item.getToAvatar(), R.mipmap.ic_launcher_round);
-                voiceViewHolder.tv_name_receive.setText(voiceBean.getToName());
+                    ImageUtil.loadImageWithDefault(activity, voiceViewHolder.iv_icon_receive, item.getFromAvatar(), R.mipmap.ic_launcher_round);
+                voiceViewHolder.tv_name_receive.setText(voiceBean.getFromName());
                 // Mirrors the send side: the static icon and the GIF are never visible together.
                 if (voiceBean.isPlaying()) {
                     voiceViewHolder.iv_play_receive.setVisibility(View.GONE);

@@ -70,16 +70,19 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
         TextViewHelper.setTextOrHide(tvLikeCount, record.likeCount);
         TextViewHelper.setTextOrHide(tvNickName, record.author);
         TextViewHelper.setTextOrHide(tvContent, record.content);
-        // ivRecent is only bound when recentPics is present. Otherwise the view is left as it was.
+        // ivRecent is bound when recentPics is present. Otherwise the view is cleared.
         if (record.recentPics != null) {
           BaseImageUtil.bindRoundImage(ivRecent, record.recentPics.cover, ViewUtils.dpToPx(5.0F));
+        } else {
+          Glide.with(context).clear(ivRecent);
+          ivRecent.setImageDrawable(null);
         }
         llRoot.setOnClickListener((view) -> {
           Router router = Navigation.getInstance().getRouter();
           router.openCaseContributionDetail(context, record.category, record.caseId, record.itemId, false);
         });
-        // The before image is loaded only when beforePics is present. Corners are rounded with a
-        // 5dp radius.
+        // The before image is loaded when beforePics is present, otherwise cleared. Corners are
+        // rounded with a 5dp radius.
         if (record.beforePics != null) {
           Glide.with(context)
             .load(record.beforePics.cover)
@@ -88,11 +91,15 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
             .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, 5.0F), 5))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(ivBefore);
+        } else {
+          Glide.with(context).clear(ivBefore);
+          ivBefore.setImageDrawable(null);
         }
         cbSelect.setOnCheckedChangeListener(null);
+        cbSelect.setChecked(Boolean.TRUE.equals(record.isCheck));
         // A new listener is set on every bind, so toggling always acts on the record bound at that
-        // moment. record.isCheck is set from the box, but the box is never set from record.isCheck
-        // here.
+        // moment. record.isCheck is set from the box, and the box is set from record.isCheck
+        // before the listener is attached.
         cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
           @Override
           public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -138,6 +145,7 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
     TextViewHelper.setTextOrHide(tvLikeCount, record.likeCount);
     TextViewHelper.setTextOrHide(tvNickName, record.author);
     cbSelect.setOnCheckedChangeListener(null);
+    cbSelect.setChecked(Boolean.TRUE.equals(record.isCheck));
     // Same add/remove rule as case items: the list is changed in place and no setValue follows.
     cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

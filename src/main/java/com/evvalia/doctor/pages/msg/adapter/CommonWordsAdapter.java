@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
 import com.evvalia.doctor.pages.msg.model.CommonWordsBean;
-import com.evvalia.doctor.pages.msg.model.msgType.BaseMsgBean;
 import com.evvalia.doctor.utils.Finder;
 import com.evvalia.doctor.widgets.imagePicker.utils.DialogUtil;
 
@@ -44,8 +43,8 @@ public class CommonWordsAdapter extends RecyclerView.Adapter<CommonWordsAdapter.
         setData(data);
     }
 
-    public void appendData(List<BaseMsgBean> list) {
-        list.addAll(list);
+    public void appendData(List<CommonWordsBean> list) {
+        data.addAll(list);
         notifyDataSetChanged();
     }
 

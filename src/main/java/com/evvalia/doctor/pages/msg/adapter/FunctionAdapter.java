@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.msg.model.FunctionBean;
-import com.evvalia.doctor.pages.msg.model.msgType.BaseMsgBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +34,8 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
         setData(data);
     }
 
-    public void appendData(List<BaseMsgBean> list) {
-        list.addAll(list);
+    public void appendData(List<FunctionBean> list) {
+        data.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
@@ -43,9 +44,12 @@ public class PortraitOrderAdapter extends BaseQuickAdapter<PortraitOrderListBean
 
         tv_project.setText("手术项目：" + item.projectName);
 
-        // When headImg is empty, the avatar view is left as it is and no image is loaded.
+        // When headImg is empty, the avatar view is cleared and no image is loaded.
         if (!TextUtils.isEmpty(item.headImg)) {
             BaseImageUtil.loadCircleImage(context, avatar, item.headImg);
+        } else {
+            Glide.with(context).clear(avatar);
+            avatar.setImageDrawable(null);
         }
 
         // Both branches set visibility, so a reused row never keeps the time row from an earlier

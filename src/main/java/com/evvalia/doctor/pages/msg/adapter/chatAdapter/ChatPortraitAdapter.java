@@ -45,8 +45,8 @@ public class ChatPortraitAdapter extends ChatCommonAdapter<ChatPortraitAdapter.V
 
     @Override
     protected void bindContent(ViewHolder holder) {
-        // When status is null, none of the five text fields is set, so they keep whatever text
-        // they had before.
+        // When status is null, the status label is blanked; the other four text fields are always
+        // set.
         PortraitMsgBean.DataEntity detailData = getData().detailData;
 
         /**
@@ -84,16 +84,18 @@ public class ChatPortraitAdapter extends ChatCommonAdapter<ChatPortraitAdapter.V
                     holder.tvMsgTypePortraitStatus.setText("");
                     break;
             }
-
-            //项目名称
-            holder.tvMsgTypePortraitProjectName.setText(detailData.projectName);
-            //手术时间
-            holder.tvMsgTypePortraitProjectTime.setText(detailData.bookDate);
-            //金额
-            holder.tvMsgTypePortraitPortraitAmount.setText("¥" + FormatUtils.formatDecimal(detailData.amount, 2));
-            //期数 分期数
-            holder.tvMsgTypePortraitPeriods.setText(detailData.periodName);
+        } else {
+            holder.tvMsgTypePortraitStatus.setText("");
         }
+
+        //项目名称
+        holder.tvMsgTypePortraitProjectName.setText(detailData.projectName);
+        //手术时间
+        holder.tvMsgTypePortraitProjectTime.setText(detailData.bookDate);
+        //金额
+        holder.tvMsgTypePortraitPortraitAmount.setText("¥" + FormatUtils.formatDecimal(detailData.amount, 2));
+        //期数 分期数
+        holder.tvMsgTypePortraitPeriods.setText(detailData.periodName);
     }
 
     @Override

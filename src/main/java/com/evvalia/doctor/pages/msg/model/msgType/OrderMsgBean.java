@@ -197,7 +197,7 @@ public class OrderMsgBean extends BaseMsgBean {
                 bean.setPayAmount(jsonObject.optString("payAmount"));
                 bean.setAmountPay(jsonObject.optString("amountPay"));
                 bean.setAmountPaid(jsonObject.optString("amountPay"));
-                bean.setOrderNumber(jsonObject.optString("reduceAount"));
+                bean.setOrderNumber(jsonObject.optString("orderNumber"));
                 bean.setProjectNumber(jsonObject.optString("projectNumber"));
                 bean.setIsServiceMsg(jsonObject.optString("isServiceMsg"));
                 bean.setServiceStatus(jsonObject.optString("serviceStatus"));

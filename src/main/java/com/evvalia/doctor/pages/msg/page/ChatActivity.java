@@ -760,7 +760,7 @@ public class ChatActivity extends BaseActivity {
                                 break;
                         }
 
-                        observeMessages();
+                        loadMessages(true);
                     }
                 });
     }

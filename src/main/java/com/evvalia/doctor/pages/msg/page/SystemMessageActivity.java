@@ -168,6 +168,6 @@ public class SystemMessageActivity extends BaseActivity {
         // from onDestroy is not dropped when the activity ends.
         DoctorRequestUtil.getDoctorApi().readSystemMsg(jsonObjectUtils)
                 .compose(RxUtil.ioMainTransformer())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 }

@@ -98,7 +98,7 @@ public class CaseLibraryChildFragment extends BaseFragment {
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The counter advances before the request returns, whatever its outcome.
+                // The counter advances before the request returns; a failed page rolls it back.
                 pageNum++;
                 loadPage(pageNum);
             }
@@ -155,7 +155,14 @@ public class CaseLibraryChildFragment extends BaseFragment {
                     @Override
                     protected void showError(int code, String msg) {
                         super.showError(code, msg);
-                        adapter.setList(null);
+                        if (page > 1) {
+                            if (pageNum == page) {
+                                pageNum--;
+                            }
+                            refresh.finishLoadMore(false);
+                        } else {
+                            adapter.setList(null);
+                        }
                     }
                 });
     }

@@ -106,14 +106,15 @@ public class CaseLibraryFragment extends BaseFragment {
                         tabManagePortrait.setTextSelectColor(Color.parseColor("#333333"));
                         tabManagePortrait.setTextUnselectColor(Color.parseColor("#666666"));
 
+                        fragments.clear();
                         for (int i = 0; i < tabTitles.length; i++) {
                             Bundle bundle = new Bundle();
                             // The child reads this int as caseType and the tag id as tagId, under
                             // the crossed keys it defines.
                             bundle.putInt(CaseLibraryChildFragment.POSITION_KEY, category + 1);
                             bundle.putString(CaseLibraryChildFragment.TYPE_KEY, t.data.get(i).tagId);
-                            // fragments is only ever appended to. Each successful response adds
-                            // one fragment per tag.
+                            // fragments is cleared before this loop. Each successful response
+                            // holds one fragment per tag.
                             fragments.add(BaseFragment.newInstance(CaseLibraryChildFragment.class, bundle));
                         }
                         // Uses the child manager because the pages live inside this fragment.

@@ -146,7 +146,7 @@ public class ChatActivityUtil {
      * two get a type, and only the last is marked special.
      */
     public static void createFunctionBeans(List<FunctionBean> functionBeans) {
-        List<FunctionBean> listItems = new ArrayList<>(); // 辅助工具条目集合
+        List<FunctionBean> listItems = functionBeans; // 辅助工具条目集合
         listItems.clear();
         FunctionBean fb1 = new FunctionBean();
         fb1.setIcon(R.drawable.icon_msg_func_select_pic);

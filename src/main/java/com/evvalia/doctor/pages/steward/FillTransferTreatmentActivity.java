@@ -92,10 +92,12 @@ public class FillTransferTreatmentActivity extends BaseActivity {
         });
 
 
-        // The view model is seeded with this activity's bean before observing, so it never starts
-        // empty. The observer keeps the local field pointing at the latest value, which is what
-        // gets serialized on submit.
-        viewModel.getTransferTreatmentData().setValue(transferTreatmentData);
+        // The view model is seeded with this activity's bean before observing unless it already
+        // holds one, so it never starts empty. The observer keeps the local field pointing at the
+        // latest value, which is what gets serialized on submit.
+        if (viewModel.getTransferTreatmentData().getValue() == null) {
+            viewModel.getTransferTreatmentData().setValue(transferTreatmentData);
+        }
         viewModel.getTransferTreatmentData().observe(this, new Observer<TransferTreatmentBean.DataBean>() {
             @Override
             public void onChanged(TransferTreatmentBean.DataBean dataBean) {

@@ -59,6 +59,7 @@ public class TransferTreatmentCardActivity extends BaseActivity {
         viewModel.getTransferTreatmentData().observe(this, new Observer<TransferTreatmentBean.DataBean>() {
             @Override
             public void onChanged(TransferTreatmentBean.DataBean dataBean) {
+                fds.clear();
                 // A null result still shows the readme and transfer info sections.
                 if (dataBean != null) {
                     OrderDetailBean.DataBean orderInfo = dataBean.orderInfo;

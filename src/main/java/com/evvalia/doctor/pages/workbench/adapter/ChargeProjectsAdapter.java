@@ -86,7 +86,7 @@ public class ChargeProjectsAdapter extends BaseQuickAdapter<ChargeProjectBean.Da
         // 5 covers the space, the ￥ sign and the amount. Editing the label text shifts these
         // offsets.
         TextDecorator.decorate(tvPayAmount, s)
-                .setTextColor(R.color.color_666666, 0, 4)
+                .setTextColor(R.color.color_666666, 0, 5)
                 .setAbsoluteSize(ViewUtils.dpToPx(12.0F), 0, 5)
                 .setTextColor(R.color.color_FEB46B, 5, s.length())
                 .build();

@@ -118,7 +118,7 @@ public class ChargeProjectsMultiAdapter extends BaseMultiItemQuickAdapter<Charge
                 // the space, ￥ and the amount.
                 String priceStr = "预约服务费 ￥" + item.payAmount;
                 TextDecorator.decorate(tvPayAmount, priceStr)
-                        .setTextColor(R.color.color_666666, 0, 4)
+                        .setTextColor(R.color.color_666666, 0, 5)
                         .setAbsoluteSize(ViewUtils.dpToPx(12.0F), 0, 5)
                         .setTextColor(R.color.color_FEB46B, 5, priceStr.length())
                         .build();

@@ -59,7 +59,9 @@ public class ChoseFansAdapter extends BaseBindingListAdapter<AdapterChoseFansBin
             entry.setValue(flag);
         }
         viewModel.fansList.getValue().clear();
-        viewModel.fansList.getValue().addAll(getData());
+        if (flag) {
+            viewModel.fansList.getValue().addAll(getData());
+        }
         notifyDataSetChanged();
     }
 
@@ -71,8 +73,17 @@ public class ChoseFansAdapter extends BaseBindingListAdapter<AdapterChoseFansBin
         for (Map.Entry<Integer, Boolean> entry : checkedStates.entrySet()) {
             entry.setValue(!entry.getValue());
         }
-        viewModel.fansList.getValue().clear();
+        syncFansList();
         notifyDataSetChanged();
+    }
+
+    private void syncFansList() {
+        viewModel.fansList.getValue().clear();
+        for (Map.Entry<Integer, Boolean> entry : checkedStates.entrySet()) {
+            if (entry.getValue() && entry.getKey() < getData().size()) {
+                viewModel.fansList.getValue().add(getData().get(entry.getKey()));
+            }
+        }
     }
 
     /**

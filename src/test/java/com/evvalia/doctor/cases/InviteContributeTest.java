@@ -24,14 +24,15 @@ import org.robolectric.annotation.Config;
 
 /**
  * CASE-INVITE-CONTRIBUTE: case notes with no note under the filters offer 邀请粉丝投稿; the fans with
- * an order are listed, sending with none chosen does nothing, two chosen fans are invited.
+ * an order are listed, sending with none chosen does nothing, two chosen fans are invited; 全选
+ * with every fan chosen clears the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CaseScreens.TALL)
 public class InviteContributeTest {
 
-    @Test
-    public void twoFansWithAnOrderAreInvited() {
+    /** The invite screen that the notes offer when no note is under the filters. */
+    private static InviteFansContributeActivity openInvite() {
         RelatedNotesActivity notes = CaseScreens.open(RelatedNotesActivity.class);
         RecyclerView list = notes.findViewById(R.id.rv_list);
         CaseScreens.await(() -> list.getChildCount() == 4);
@@ -39,9 +40,15 @@ public class InviteContributeTest {
         choose(notes, R.id.tv_state, 3);    // 案例库录入中: none of them
         CaseScreens.tapText(notes, "邀请粉丝投稿");
         InviteFansContributeActivity invite = CaseScreens.next(notes);
-
         RecyclerView fans = invite.findViewById(R.id.rv_list);
         CaseScreens.await(() -> fans.getChildCount() == 2);
+        return invite;
+    }
+
+    @Test
+    public void twoFansWithAnOrderAreInvited() {
+        InviteFansContributeActivity invite = openInvite();
+        RecyclerView fans = invite.findViewById(R.id.rv_list);
         assertNotNull("rows show the fans' names", CaseScreens.withText(fans, "陈静"));
         CaseScreens.tap(invite.findViewById(R.id.stv_send));
         assertNull("nothing chosen, nothing sent", Shadows.shadowOf(invite).getNextStartedActivity());
@@ -58,6 +65,21 @@ public class InviteContributeTest {
         assertEquals(2, sent.getAsJsonArray("fansIds").size());
         assertEquals(true, sent.getAsJsonArray("fansIds").toString().contains("2004"));
         assertEquals(true, sent.getAsJsonArray("fansIds").toString().contains("2005"));
+    }
+
+    @Test
+    public void selectAllWithAllChosenClearsTheChoice() {
+        InviteFansContributeActivity invite = openInvite();
+        RecyclerView fans = invite.findViewById(R.id.rv_list);
+        CaseScreens.tap(fans.getChildAt(0).findViewById(R.id.cb_select));
+        CaseScreens.tap(fans.getChildAt(1).findViewById(R.id.cb_select));
+        // the 全选 box beside 发送邀请: with every fan chosen it clears them all
+        CaseScreens.tap(((View) invite.findViewById(R.id.stv_send).getParent()).findViewById(R.id.cb_select));
+        CaseScreens.tap(fans.getChildAt(1).findViewById(R.id.cb_select));
+        CaseScreens.tap(invite.findViewById(R.id.stv_send));
+        CaseScreens.await(invite::isFinishing);
+        JsonObject sent = CaseScreens.list("contributeInvites").get(0).getAsJsonObject();
+        assertEquals("only the fan chosen after clearing", 1, sent.getAsJsonArray("fansIds").size());
     }
 
     /** Opens the filter under that label and picks the row at that position. */

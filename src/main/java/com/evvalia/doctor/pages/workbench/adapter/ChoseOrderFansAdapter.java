@@ -59,7 +59,9 @@ public class ChoseOrderFansAdapter extends BaseBindingListAdapter<AdapterChoseFa
             entry.setValue(flag);
         }
         viewModel.fansList.getValue().clear();
-        viewModel.fansList.getValue().addAll(getData());
+        if (flag) {
+            viewModel.fansList.getValue().addAll(getData());
+        }
         notifyDataSetChanged();
     }
 
@@ -67,10 +69,13 @@ public class ChoseOrderFansAdapter extends BaseBindingListAdapter<AdapterChoseFa
      * Flips only bound rows; positions not yet bound keep their default of unchecked.
      */
     public void invertSelection() {
+        viewModel.fansList.getValue().clear();
         for (Map.Entry<Integer, Boolean> entry : checkedStates.entrySet()) {
             entry.setValue(!entry.getValue());
+            if (entry.getValue() && entry.getKey() < getData().size()) {
+                viewModel.fansList.getValue().add(getData().get(entry.getKey()));
+            }
         }
-        viewModel.fansList.getValue().clear();
         notifyDataSetChanged();
     }
 

@@ -67,11 +67,8 @@ public class FansSourceAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         rlHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkedListener != null) {
-                    // The position is read at click time, not bind time, so it follows rows that
-                    // have moved since binding.
-                    checkedListener.onChecked(helper.getAdapterPosition());
-                }
+                // The position is read at click time, not bind time, so it follows rows that
+                // have moved since binding.
                 selectPosition(helper.getAdapterPosition());
             }
         });

@@ -60,7 +60,7 @@ public class OrderTypeAdapter extends BaseQuickAdapter<OrderTypeBean, BaseViewHo
                     public void onClick(View v) {
                         // The position is read at click time rather than at bind time, so a row
                         // that has moved reports its current index.
-                        if (checkedListener != null) {
+                        if (checkedListener != null && holder.getAdapterPosition() == lastSelectedPosition) {
                             checkedListener.onChecked(holder.getAdapterPosition());
                         }
                         selectPosition(holder.getAdapterPosition());

@@ -3,6 +3,8 @@ package com.evvalia.doctor.pages.workbench.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvalia.commonwidget.util.BaseImageUtil;
@@ -33,7 +35,11 @@ public class ProjectBannerAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
                 // The position is read at click time, not captured at bind, so it stays current
                 // after earlier items are removed.
-                removeAt(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                removeAt(position);
 
             }
         });

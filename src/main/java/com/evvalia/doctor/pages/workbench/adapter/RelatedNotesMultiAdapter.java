@@ -101,8 +101,8 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
         } else {
             stvJoin.setVisibility(View.GONE);
         }
-        // Tapping the row opens the surgery appointment page with the last flag false. The join
-        // button opens the same page with it true.
+        // Tapping the row opens the surgery appointment page with the last flag false. For
+        // non-assistant users the join button opens the same page with it true.
         llRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,8 +113,12 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
         stvJoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.getInstance().getRouter()
-                        .openCaseContributionDetail(context, item.category, item.caseId, item.itemId, true);
+                if (UserInfoUtils.isAssistantUser()) {
+                    ToastUtils.showToast("只有医生可以加入案例库");
+                } else {
+                    Navigation.getInstance().getRouter()
+                            .openCaseContributionDetail(context, item.category, item.caseId, item.itemId, true);
+                }
             }
         });
         // Status drives the tips and the top badge. 1 hides both tips, 2 shows the waiting tip, 3

@@ -130,10 +130,9 @@ public class ReportInfoDialogManager {
                 TextView tvNum = (TextView) viewHolder.findView(R.id.tv_num);
                 SuperTextView tvConfirm = (SuperTextView) viewHolder.findView(R.id.tv_confirm);
 
-                // This is the counter before any typing. The span has zero length, so no
-                // characters are coloured.
+                // This is the counter before any typing. Its "0" is coloured, as after typing.
                 SpannableString spannableString = new SpannableString("0/30");
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2CD6B1")), 0, 0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2CD6B1")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvNum.setText(spannableString);
 
                 ViewUtils.setButtonStyleGray(tvConfirm, false);

@@ -126,7 +126,7 @@ public class PortraitReviewDialogManager {
                 TextView tv_num = holder.findView(R.id.tv_num);
                 SuperTextView tv_confirm = holder.findView(R.id.tv_confirm);
                 SpannableString spannableString = new SpannableString("0/30");
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2CD6B1")), 0, 0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2CD6B1")), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tv_num.setText(spannableString);
                 ViewUtils.setButtonStyleGray(tv_confirm, false);
                 tv_confirm.setOnClickListener(new View.OnClickListener() {

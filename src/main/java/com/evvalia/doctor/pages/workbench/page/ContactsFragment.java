@@ -203,6 +203,7 @@ public class ContactsFragment extends BaseFragment {
                         String key = charSequence.toString();
                         // Clearing the field sets an empty string, not null, as the keyword.
                         viewModel.getSearchKeyword().setValue(key);
+                        updateTabCounts();
                     }
 
                     @Override

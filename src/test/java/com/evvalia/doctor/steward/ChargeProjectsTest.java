@@ -65,6 +65,9 @@ public class ChargeProjectsTest {
         EditChargeProjectActivity edit = AdvScreens.next(projects);
         ((EditText) edit.findViewById(R.id.et_surgery_project_content)).setText("热玛吉");
         ((EditText) edit.findViewById(R.id.et_surgery_original)).setText("12000");
+        // a lone point while typing the price is no number yet: no pay amount, no crash
+        ((EditText) edit.findViewById(R.id.et_surgery_discount)).setText(".");
+        assertEquals("", AdvScreens.text(edit.getWindow().getDecorView(), R.id.tv_pay_amount));
         ((EditText) edit.findViewById(R.id.et_surgery_discount)).setText("9800");
         assertEquals("1960.0", AdvScreens.text(edit.getWindow().getDecorView(), R.id.tv_pay_amount));
 

@@ -195,8 +195,14 @@ public class EditChargeProjectActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 String content = editable.toString();
                 if (!TextUtils.isEmpty(content)) {
-                    // The text must parse as a decimal; BigDecimal throws on anything else.
-                    BigDecimal a1 = new BigDecimal(content);
+                    // Text that does not parse as a decimal, such as a lone point, clears the pay amount.
+                    BigDecimal a1;
+                    try {
+                        a1 = new BigDecimal(content);
+                    } catch (NumberFormatException e) {
+                        tvPayAmount.setText("");
+                        return;
+                    }
                     BigDecimal a2 = new BigDecimal(depositPercent);
                     BigDecimal a3 = new BigDecimal("0.01");
                     // Pay amount is the discount times the percent divided by 100. For example,
@@ -229,12 +235,14 @@ public class EditChargeProjectActivity extends BaseActivity {
                                 // payAmount.
                                 tvPayAmount.setText("" + baseBean.data.payAmount);
                                 tvFeePercent.setText("" + baseBean.data.depositPercent);
+                                depositPercent = "" + baseBean.data.depositPercent;
                                 chargeType = baseBean.data.stype;
                                 bannerUrl = baseBean.data.bannerUrl;
                                 // These fetched URLs are what gets submitted unless the upload
                                 // stage replaces them first.
                                 detailImageUrls = baseBean.data.chargeImgList;
                                 if (!TextUtils.isEmpty(baseBean.data.projectId)) {
+                                    selectedProjectId = baseBean.data.projectId;
                                     selectTagById(baseBean.data.projectId);
                                 }
                                 // For stype "1" the sample panel replaces the demo link, and
@@ -365,7 +373,13 @@ public class EditChargeProjectActivity extends BaseActivity {
                             tvPayAmount.setText("");
                             return;
                         }
-                        BigDecimal a1 = new BigDecimal(disCount);
+                        BigDecimal a1;
+                        try {
+                            a1 = new BigDecimal(disCount);
+                        } catch (NumberFormatException e) {
+                            tvPayAmount.setText("");
+                            return;
+                        }
                         BigDecimal a2 = new BigDecimal(depositPercent);
                         BigDecimal a3 = new BigDecimal("0.01");
                         BigDecimal a4 = a1.multiply(a2).multiply(a3);
@@ -475,6 +489,7 @@ public class EditChargeProjectActivity extends BaseActivity {
             @Override
             public void onFailure() {
                 loadingDialog.dismiss();
+                ToastUtils.showToast("图片上传失败，请重试");
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.evvalia.doctor.pages.workbench.page;
 
+import com.evvalia.api.utils.ToastUtils;
 import com.evvalia.commonwidget.dailog.LoadingDialog;
 import com.evvalia.commonwidget.upload.CallbackUtils;
 import com.evvalia.commonwidget.upload.UploadFileUtil;
@@ -17,6 +18,10 @@ public final class EditChargeProjectUploadCallback implements UploadFileUtil.OnC
   @Override
   public void onFailure() {
     CallbackUtils.attachCallback(this);
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
+    ToastUtils.showToast("图片上传失败，请重试");
   }
 
   @Override

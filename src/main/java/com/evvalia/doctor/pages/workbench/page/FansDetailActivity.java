@@ -44,6 +44,7 @@ import com.evvalia.doctor.pages.msg.page.ChatActivity;
 import com.evvalia.doctor.pages.workbench.adapter.FansReportAdapter;
 import com.evvalia.doctor.utils.EsignRealNameUtils;
 import com.evvalia.doctor.utils.Navigation;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.List;
 
@@ -255,7 +256,7 @@ public class FansDetailActivity extends BaseActivity {
                     ViewUtils.setTextAndMoveCursorToEnd(etName, fansName);
                     // Builds a counter such as "5/8" for a 5-character name; the span covers index
                     // 0 to 1, so only the "5" takes the accent color.
-                    SpannableString spannableString = new SpannableString(fansName.length() + "/8");
+                    SpannableString spannableString = new SpannableString(etName.length() + "/8");
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#2CD6B1"));
                     spannableString.setSpan(colorSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     tvWNumber.setText(spannableString);
@@ -332,6 +333,7 @@ public class FansDetailActivity extends BaseActivity {
         DoctorRequestUtil.getDoctorApi().modifyFansName(
                 DoctorRequestUtil.jsonToRequestBody(jsonObject))
                 .compose(RxUtil.ioMainTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
                     protected void onSuccess(@NotNull BaseBean response) {

@@ -255,8 +255,10 @@ public class ModifyTagActivity extends BaseActivity {
                 FansLabelBean.DataBean temp = new FansLabelBean.DataBean();
                 temp.name = keyword;
                 temp.tagId = object.data.tagId;
-                adapter.getDataList().add(temp);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.getDataList().add(temp);
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -267,7 +269,7 @@ public class ModifyTagActivity extends BaseActivity {
         jo.addProperty("id", targetId);
         jo.addProperty("remark", remark);
 
-        List<FansLabelBean.DataBean> fansLabels = adapter.getDataList();
+        List<FansLabelBean.DataBean> fansLabels = adapter != null ? adapter.getDataList() : null;
         // "tagIds" is included only when the adapter has a list, and it holds only the selected
         // tags. With no tags selected, an empty array is sent.
         if (fansLabels != null) {

@@ -18,9 +18,11 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.ll_content, new SettingFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.ll_content, new SettingFragment())
+                    .commit();
+        }
     }
 
     @Override

@@ -21,7 +21,9 @@ public class ContactsActivity extends BaseActivity {
     protected void initView() {
         // Hosts ContactsFragment in ll_parent. commitAllowingStateLoss does not throw if state was
         // already saved, but then the transaction may be lost.
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_parent,new ContactsFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_parent) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_parent,new ContactsFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override

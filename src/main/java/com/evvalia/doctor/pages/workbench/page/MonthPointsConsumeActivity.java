@@ -62,7 +62,9 @@ public class MonthPointsConsumeActivity extends BaseActivity {
         // The header fragment goes into fl_top. commitAllowingStateLoss lets the commit run even
         // after the state has been saved, instead of throwing.
         ImmersionBar.with(this).init();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_top, new MonthPointsConsumeHeaderFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_top) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_top, new MonthPointsConsumeHeaderFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override

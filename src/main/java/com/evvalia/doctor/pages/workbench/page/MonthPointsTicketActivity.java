@@ -88,6 +88,7 @@ public class MonthPointsTicketActivity extends BaseActivity {
 
     String billNo; //单号
     TwoButtonDialog dialog;
+    private boolean consentChecked;
 
     @Override
     protected int getLayoutId() {
@@ -170,15 +171,15 @@ public class MonthPointsTicketActivity extends BaseActivity {
                     tvMarketExpenditure.setText("-" + FormatUtils.formatMoneyString(doctorBillBean.data.marketingPoints));
                     tvBillCycle.setText(doctorBillBean.data.billCycle);
                     // The preview and the wider consent text appear only when next month's
-                    // estimate is non-blank and above zero. Otherwise the plain consent text is
-                    // used and the preview is hidden.
+                    // estimate is non-blank and above zero (the preview never for a review
+                    // account). Otherwise the plain consent text is used and the preview is hidden.
                     if (!TextUtils.isEmpty(doctorBillBean.data.nextMarketingPoints) && Double.valueOf(doctorBillBean.data.nextMarketingPoints) > 0) {
                         // Only the "详情" part is recoloured. The whole view is clickable and opens
                         // the estimate screen.
                         TextDecorator.decorate(tvPointsPreview, "*下月运营预估市场预算建议预计消耗" + FormatUtils.formatMoneyString(doctorBillBean.data.nextMarketingPoints) + "积分，详情")
                                 .setTextColor(R.color.color_them, new String[]{"详情"})
                                 .build();
-                        tvPointsPreview.setVisibility(View.VISIBLE);
+                        tvPointsPreview.setVisibility(UserInfoUtils.isCheckAccount() ? View.GONE : View.VISIBLE);
                         tvPrivacy.setText("我已确认本期账单并认可下月市场推广建议");
                     } else {
                         tvPrivacy.setText("我已确认本期账单并无异议");
@@ -225,6 +226,7 @@ public class MonthPointsTicketActivity extends BaseActivity {
         cbSelect.setOnCheckedChangeListener(new SuperCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(boolean isChecked) {
+                consentChecked = isChecked;
                 ViewUtils.setButtonStyleGray(tvConfirm, isChecked);
             }
         });
@@ -262,7 +264,7 @@ public class MonthPointsTicketActivity extends BaseActivity {
                 showCallServiceDialog();
                 break;
             case R.id.tv_confirm:
-                showConfirmDialog();
+                if (consentChecked) showConfirmDialog();
                 break;
         }
     }

@@ -51,9 +51,9 @@ public class MyScheduleActivity extends BaseActivity {
                 .subscribe(new BaseObserver<ArrangeListBean>() {
                     @Override
                     protected void onSuccess(@NotNull ArrangeListBean bean) {
-                        // Only null data shows the empty state. A non-null empty list takes the
+                        // Null or empty data shows the empty state. A non-empty list takes the
                         // content path.
-                        if (bean == null || bean.data == null) {
+                        if (bean == null || bean.data == null || bean.data.isEmpty()) {
                             StateViewUtils.showEmpty(rvSchedule, R.drawable.ic_empty_list2, "您还没有添加排班哦~");
                             return;
                         }

@@ -200,6 +200,7 @@ public class OrderActivity extends BaseActivity {
                     if (orderStatusList != null && orderStatusList.size() > 0) {
                         tvOrderState.setText(orderStatusList.get(0).svalue + "(" + orderStatusList.get(0).scount + ")");
                         orderStatus = orderStatusList.get(0).skey;
+                        orderStatusIndex = 0;
                         fetchOrderList();
                     }
 

@@ -173,4 +173,13 @@ public class ReportInfoActivity extends BaseActivity {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -211,4 +211,13 @@ public class PortraitActivity extends BaseActivity {
             });
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
 }

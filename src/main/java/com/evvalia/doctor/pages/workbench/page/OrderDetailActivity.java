@@ -107,6 +107,10 @@ public class OrderDetailActivity extends BaseActivity {
         if (commonDialog != null) {
             commonDialog = null;
         }
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
         super.onDestroy();
     }
 

@@ -170,7 +170,7 @@ public class PortraitReviewActivity extends BaseActivity {
                             tvPlanTime.setText("返现日期" + bean.data.realUploadTime);
                             break;
                         default:
-                            tvPlanTime.setVisibility(View.VISIBLE);
+                            tvPlanTime.setVisibility(View.GONE);
                             break;
                     }
                     ViewUtils.setTextOrHide(tvDescription, bean.data.description);
@@ -274,7 +274,9 @@ public class PortraitReviewActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_order:
-                Navigation.getInstance().getRouter().openOrderDetail(this, orderNo);
+                if (!TextUtils.isEmpty(orderNo)) {
+                    Navigation.getInstance().getRouter().openOrderDetail(this, orderNo);
+                }
                 break;
         }
     }

@@ -137,7 +137,7 @@ public class RecoverAccountPasswordActivity extends BaseBindingActivity<Activity
                     @Override
                     protected void onSuccess(@NotNull BaseBean sendCodeBeanBaseResponse) {
                         ToastUtils.showToast("获取验证码成功");
-                        stopCountDown();
+                        countDownTimer.startCountDown();
                     }
                 });
     }

@@ -199,7 +199,7 @@ public class RedeemOrderConfirmActivity extends BaseActivity {
                     ToastUtils.showToast("请选择兑换数量！");
                     return;
                 }
-                if (totalPoints < perPrice) {
+                if (totalPoints < (double) exchangeCount * perPrice) {
                     ToastUtils.showToast("余额不足");
                     return;
                 }

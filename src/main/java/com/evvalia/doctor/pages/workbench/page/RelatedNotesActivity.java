@@ -63,8 +63,8 @@ public class RelatedNotesActivity extends BaseActivity {
 
     CaseTagBean tagData;                //标签数据
     /**
-     * Page last requested. loadNotes overwrites it, so load-more continues from the latest
-     * request, and a refresh or filter change resets it to 1.
+     * Page last loaded. loadNotes sets it when a request succeeds, so load-more continues from
+     * the latest loaded page, and a refresh or filter change resets it to 1.
      */
     int pageNum;
     String status = "";               //状态参数
@@ -94,9 +94,8 @@ public class RelatedNotesActivity extends BaseActivity {
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the call: after page 2 has loaded, a pull-up asks for page 3.
-                pageNum++;
-                loadNotes(pageNum);
+                // Asks for the next page: after page 2 has loaded, a pull-up asks for page 3.
+                loadNotes(pageNum + 1);
             }
         });
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -109,8 +108,6 @@ public class RelatedNotesActivity extends BaseActivity {
 
     //获取相关笔记列表
     private void loadNotes(int pageNum) {
-        //记录当前页码
-        this.pageNum = pageNum;
         // pageSize goes out as the string "20" and has to match the 20 given to
         // PageUtils.applyPageData below.
         JsonObjectUtils utils = JsonObjectUtils.newPut("status", status)
@@ -122,6 +119,8 @@ public class RelatedNotesActivity extends BaseActivity {
                 .subscribe(new BaseObserver<RelatedNotesListBean>() {
                     @Override
                     protected void onSuccess(@NotNull RelatedNotesListBean bean) {
+                        //记录当前页码
+                        RelatedNotesActivity.this.pageNum = pageNum;
                         RelatedNotesListBean.DataBean data = bean.data;
                         // Null data or a total of 0 shows the empty state instead of the list;
                         // total decides this, not the size of records.

@@ -117,6 +117,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 // selection as it was.
                 if (data != null && data.data != null && data.data.size() > 0) {
                     addressList = data;
+                    addressPopup = null;
                     AddressListBean.DataBean addres = data.data.get(0);
                     tvSurgeryHospitalContent.setText(addres.address);
                     tvSurgeryAddressContent.setText(addres.addressDetail);
@@ -144,6 +145,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                         viewModel.isDeleting.setValue(true);
                         viewModel.weekLabel.setValue(arrange.diagnoseAmount + "");
                         sbSelectSwitchFee.setChecked(true);
+                        ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, arrange.diagnoseAmount + "");
                     } else {
                         viewModel.isDeleting.setValue(false);
                         sbSelectSwitchFee.setChecked(false);
@@ -194,7 +196,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.dayArrangeData.observe(getActivity(), new BaseViewModelObserver<DayArrangeBean.DataBean>() {
+        viewModel.dayArrangeData.observe(this, new BaseViewModelObserver<DayArrangeBean.DataBean>() {
             @Override
             public void onChanged(DayArrangeBean.DataBean data) {
                 // Only entries with arrangeType 1 fill this form. Any other type, or null, leaves
@@ -482,8 +484,8 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
     }
 
     private void showAddressPicker() {
-        // The popup is created once, with addressList as it stands on the first open, and is then
-        // reused.
+        // The popup is created with addressList as it stands when opened, and is then reused
+        // until a new address list arrives.
         if (addressPopup == null) {
             addressPopup = new SelectAddressPopupWindow(getActivity(), addressList);
         }
@@ -493,7 +495,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
             public void onSelect(int index) {
                 // A missing or empty address list ignores the selection.
                 if (addressList != null && addressList.data != null && addressList.data.size() > 0) {
-                    if (index >= 0 && index <= addressList.data.size()) {
+                    if (index >= 0 && index < addressList.data.size()) {
                         AddressListBean.DataBean addressBean = addressList.data.get(index);
                         viewModel.dateLabel.setValue(addressBean.addressId + "");
                         tvSurgeryHospitalContent.setText(addressBean.address);

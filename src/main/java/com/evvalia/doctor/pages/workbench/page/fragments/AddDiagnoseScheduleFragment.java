@@ -254,9 +254,15 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
             @Override
             public void onChanged(AddressListBean addressListVO) {
                 // Only a non-empty list is kept. The first address is preselected and its id
-                // stored, and null or empty results leave the current selection as it is.
+                // stored unless a face-to-face schedule already supplied its own address, and null
+                // or empty results leave the current selection as it is.
                 if (addressListVO != null && addressListVO.data != null && addressListVO.data.size() > 0) {
                     addressList = addressListVO;
+                    addressPopup = null;
+                    DayArrangeBean.DataBean arranged = viewModel.dayArrangeData.getValue();
+                    if (arranged != null && arranged.arrangeType == 1) {
+                        return;
+                    }
                     AddressListBean.DataBean dataBean = addressListVO.data.get(0);
                     tvSurgeryHospitalContent.setText(dataBean.address);
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
@@ -265,9 +271,9 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
             }
         });
 
-        // This observer is tied to the activity's lifecycle rather than the fragment's, so it
-        // keeps receiving day arrange data for as long as the activity lives.
-        viewModel.dayArrangeData.observe(getActivity(), new BaseViewModelObserver<DayArrangeBean.DataBean>() {
+        // This observer is tied to the fragment view's lifecycle, so it stops receiving day
+        // arrange data once the view is destroyed.
+        viewModel.dayArrangeData.observe(getViewLifecycleOwner(), new BaseViewModelObserver<DayArrangeBean.DataBean>() {
             @Override
             public void onChanged(DayArrangeBean.DataBean dataVO) {
                 if (dataVO != null) {
@@ -296,9 +302,13 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                         if (Double.valueOf(dataVO.diagnoseAmount) > 0) {
                             viewModel.isDeleting.setValue(true);
                             viewModel.weekLabel.setValue(dataVO.diagnoseAmount);
+                            sbSelectSwitchFee.setChecked(true);
+                            ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, dataVO.diagnoseAmount);
                         } else {
                             viewModel.isDeleting.setValue(false);
+                            sbSelectSwitchFee.setChecked(false);
                         }
+                        sbSelectSwitchFee.getOnCheckedChangeListener().onCheckedChanged(sbSelectSwitchFee, sbSelectSwitchFee.isChecked());
 
                         if (!TextUtils.isEmpty(dataVO.arrangeDate)) {
                             // arrangeDate must start with a yyyy-MM-dd layout. Characters 0-4, 5-7
@@ -394,8 +404,8 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
     }
 
     private void showAddressPicker() {
-        // The popup is built once and reused, so it keeps the addressList it was given on first
-        // open.
+        // The popup is built once and reused until a new address list arrives, which clears it so
+        // the next open builds it with the current addressList.
         if (addressPopup == null) {
             addressPopup = new SelectAddressPopupWindow(getActivity(), addressList);
         }

@@ -268,7 +268,8 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
     }
 
     private void showAddressPicker() {
-        // Created once and reused. The select listener is replaced on every show.
+        // Created on the first show after each address list load and reused. The select listener
+        // is replaced on every show.
         if (addressPopupWindow == null) {
             addressPopupWindow = new SelectAddressPopupWindow(getActivity(), addressListBean);
         }
@@ -279,7 +280,7 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                 if (addressListBean != null) {
                     List<AddressListBean.DataBean> addressList = addressListBean.data;
                     if (addressList != null && addressList.size() > 0
-                            && currentPosition >= 0 && currentPosition <= addressListBean.data.size()) {
+                            && currentPosition >= 0 && currentPosition < addressListBean.data.size()) {
                         // The chosen address id goes into startTime, and its names go into the two
                         // text views.
                         AddressListBean.DataBean addressBean = addressListBean.data.get(currentPosition);
@@ -303,6 +304,7 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                     List<AddressListBean.DataBean> addressList = addressListBean.data;
                     if (addressList != null && addressList.size() > 0) {
                         AddDiagnoseTempScheduleFragment.this.addressListBean = addressListBean;
+                        addressPopupWindow = null;
                         AddressListBean.DataBean addressBean = addressListBean.data.get(0);
                         tvSurgeryHospitalContent.setText(addressBean.address);
                         tvSurgeryAddressContent.setText(addressBean.addressDetail);
@@ -327,13 +329,16 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                     tvSurgeryHospitalContent.setText(detail.addressHospital);
                     tvSurgeryAddressContent.setText(detail.addressDetail);
 
-                    // Above zero turns fee editing on and copies the amount into endTime. Zero or
-                    // less turns it off and leaves endTime unchanged.
+                    // Above zero turns fee editing on, copies the amount into endTime and shows it.
+                    // Zero or less turns it off and leaves endTime unchanged.
                     if (Double.valueOf(detail.diagnoseAmount) > 0) {
                         viewModel.editable.setValue(true);
                         viewModel.endTime.setValue(detail.diagnoseAmount + "");
+                        sbSelectSwitchFee.setChecked(true);
+                        ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, detail.diagnoseAmount + "");
                     } else {
                         viewModel.editable.setValue(false);
+                        sbSelectSwitchFee.setChecked(false);
                     }
 
                     if (detail.arrangeData != null && detail.arrangeData.size() > 0) {

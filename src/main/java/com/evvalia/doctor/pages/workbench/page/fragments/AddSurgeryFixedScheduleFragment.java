@@ -128,6 +128,8 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
 
     private SelectAddressPopupWindow addressPopup; // 手术或者就诊 - 安排地址, 弹框
 
+    private AddressListBean popupAddressList; // list the popup was created with
+
     /**
      * 展示日期选择器
      */
@@ -158,9 +160,10 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
      */
     private void showAddressPopup() {
         // Created on first open with the addressList current at that time; later opens reuse this
-        // instance.
-        if (addressPopup == null) {
+        // instance until addressList is replaced.
+        if (addressPopup == null || popupAddressList != addressList) {
             addressPopup = new SelectAddressPopupWindow(getActivity(), addressList);
+            popupAddressList = addressList;
         }
         addressPopup.showAtLocation(tvSurgeryHospital, Gravity.BOTTOM, 0, 0);
         // Set on every open, replacing the previous listener.
@@ -169,7 +172,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
             public void onSelect(int position) {
                 if (addressList != null) {
                     List<AddressListBean.DataBean> data = addressList.data;
-                    if (data != null && data.size() > 0 && position >= 0 && position <= addressList.data.size()) {
+                    if (data != null && data.size() > 0 && position >= 0 && position < addressList.data.size()) {
                         AddressListBean.DataBean bean = addressList.data.get(position);
 
                         // The chosen address id goes to startDate, like the default address.
@@ -272,7 +275,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
         });
 
         // 根据日期来获取具体安排数据
-        viewModel.dayArrangeData.observe(getActivity(), new BaseViewModelObserver<DayArrangeBean.DataBean>() {
+        viewModel.dayArrangeData.observe(AddSurgeryFixedScheduleFragment.this, new BaseViewModelObserver<DayArrangeBean.DataBean>() {
             @Override
             public void onChanged(DayArrangeBean.DataBean data) {
                 if (data != null) {

@@ -157,7 +157,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
 
     private void showAddressPopup() {
         // The popup is built on first open, with addressList as it is at that moment, and reused
-        // after that.
+        // until a new address list arrives.
         if (addressPopupWindow == null) {
             addressPopupWindow = new SelectAddressPopupWindow(getActivity(), addressList);
         }
@@ -168,7 +168,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
             public void onSelect(int position) {
                 // Ignores the selection while no non-empty address list is loaded, or when the
                 // position is negative.
-                if (addressList != null && addressList.data != null && addressList.data.size() > 0 && position >= 0 && position <= addressList.data.size()) {
+                if (addressList != null && addressList.data != null && addressList.data.size() > 0 && position >= 0 && position < addressList.data.size()) {
                     AddressListBean.DataBean selectData = addressList.data.get(position);
                     addressId = selectData.addressId + "";
                     scheduleViewModel.startDate.setValue(addressId);
@@ -267,10 +267,16 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
         scheduleViewModel.getAddressListData().observe(this, new BaseViewModelObserver<AddressListBean>() {
             @Override
             public void onChanged(AddressListBean addressListBean) {
-                // When a non-empty list arrives, its first address becomes the default. A null or
-                // empty response leaves the current selection as it is.
+                // When a non-empty list arrives, its first address becomes the default unless a
+                // surgery schedule already supplied its own. A null or empty response leaves the
+                // current selection as it is.
                 if (addressListBean != null && addressListBean.data != null && addressListBean.data.size() > 0) {
                     addressList = addressListBean;
+                    addressPopupWindow = null;
+                    DayArrangeBean.DataBean arranged = scheduleViewModel.dayArrangeData.getValue();
+                    if (arranged != null && arranged.arrangeType == 2) {
+                        return;
+                    }
                     AddressListBean.DataBean dataBean = addressListBean.data.get(0);
                     tvSurgeryHospitalContent.setText(dataBean.address);
                     scheduleViewModel.startDate.setValue(dataBean.addressId + "");
@@ -279,9 +285,9 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
             }
         });
 
-        // This observer uses the activity as lifecycle owner, so it stays registered for as long
-        // as the activity does, not the fragment.
-        scheduleViewModel.dayArrangeData.observe(getActivity(), new BaseViewModelObserver<DayArrangeBean.DataBean>() {
+        // This observer uses the fragment as lifecycle owner, so it is removed when the fragment
+        // is destroyed.
+        scheduleViewModel.dayArrangeData.observe(this, new BaseViewModelObserver<DayArrangeBean.DataBean>() {
             @Override
             public void onChanged(DayArrangeBean.DataBean dayArrangeBean) {
                 if (dayArrangeBean != null) {
@@ -290,7 +296,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                     if (dayArrangeBean.arrangeType == 2) {
                         scheduleViewModel.timeSlotIndex.setValue(dayArrangeBean.timeType);
                         // The address id is stored as a String by concatenating it with "".
-                        scheduleViewModel.dateLabel.setValue("" + dayArrangeBean.addressId);
+                        scheduleViewModel.startDate.setValue("" + dayArrangeBean.addressId);
 
                         if (dayArrangeBean.timeType == 1) {
                             rbAm.setChecked(true);

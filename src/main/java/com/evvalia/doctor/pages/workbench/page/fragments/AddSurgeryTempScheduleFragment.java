@@ -170,8 +170,8 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
     }
 
     /**
-     * The popup is built on first use and then reused. The select listener is set again on every
-     * show.
+     * The popup is built on first use and reused until a new address list arrives. The select
+     * listener is set again on every show.
      */
     private void showAddressPicker() {
         if (addressPopup == null) {
@@ -184,7 +184,7 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                 // A selection is ignored while no addresses are loaded or when position is
                 // negative.
                 if (addressList != null && addressList.data != null
-                        && addressList.data.size() > 0 && position >= 0 && position <= addressList.data.size()) {
+                        && addressList.data.size() > 0 && position >= 0 && position < addressList.data.size()) {
                     final AddressListBean.DataBean b = addressList.data.get(position);
                     selectedAddressId = b.addressId + "";
                     // The picked address id goes into viewModel.errorMessage. The address list and
@@ -208,6 +208,7 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
             public void onChanged(AddressListBean bean) {
                 if (bean != null && bean.data != null && bean.data.size() > 0) {
                     addressList = bean;
+                    addressPopup = null;
                     final AddressListBean.DataBean b = bean.data.get(0);
                     tvSurgeryHospitalContent.setText(b.address);
                     viewModel.errorMessage.setValue(b.addressId + "");
@@ -242,14 +243,14 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                 }
             }
         });
-        // Observed with the activity as owner, unlike the observers above, so it keeps firing
-        // while the activity lives. Only arrangeType 2 is applied.
-        viewModel.dayArrange.observe(getActivity(), new BaseViewModelObserver<DayArrangeBean.DataBean>() {
+        // Observed with the fragment as owner, like the observers above. Only arrangeType 2 is
+        // applied.
+        viewModel.dayArrange.observe(this, new BaseViewModelObserver<DayArrangeBean.DataBean>() {
             @Override
             public void onChanged(DayArrangeBean.DataBean dataBean) {
                 if (dataBean != null && dataBean.arrangeType == 2) {
                     viewModel.pageIndex.setValue(dataBean.timeType);
-                    viewModel.startTime.setValue(dataBean.addressId+"");
+                    viewModel.errorMessage.setValue(dataBean.addressId+"");
                     tvSurgeryHospitalContent.setText(dataBean.addressHospital);
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
                     if(!TextUtils.isEmpty(dataBean.hospitalProcess)){

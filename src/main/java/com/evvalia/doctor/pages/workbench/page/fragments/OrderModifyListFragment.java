@@ -92,6 +92,7 @@ public class OrderModifyListFragment extends BaseFragment {
                         // one.
                         modifyAdapter = new BookHistoryModifyAdapter(orderDetailBean.data.records);
                         rvModifyList.setAdapter(modifyAdapter);
+                        cbExpand.setVisibility(View.VISIBLE);
                     } else {
                         tvModifyCounts.setVisibility(View.GONE);
                         cbExpand.setVisibility(View.GONE);

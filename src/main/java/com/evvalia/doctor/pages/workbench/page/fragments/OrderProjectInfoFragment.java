@@ -229,6 +229,7 @@ public class OrderProjectInfoFragment extends BaseFragment {
                         //保证金模式
                         if (bean.data.isDeposit) {
                             if (!TextUtils.isEmpty(bean.data.portraitDeposit)) {
+                                rlOrderPortraitReturnAmountPanel.setVisibility(View.VISIBLE);
                                 tvOrderPortraitReturn.setText("含肖像权保证金");
                                 tvReturnAmount.setText("¥" + bean.data.portraitDeposit);
                             } else {

@@ -64,6 +64,7 @@ public class OrderRemarkFragment extends BaseFragment {
                     // When a remark object exists, setConcatTextOrHide handles each field on its
                     // own. When it is absent, the whole row is hidden.
                     if (orderDetailBean.data.docRemark != null) {
+                        llMyRemark.setVisibility(View.VISIBLE);
                         TextViewHelper.setConcatTextOrHide(tvMyRemark, "我的备注：", orderDetailBean.data.docRemark.remarkContent);
                         TextViewHelper.setConcatTextOrHide(tvMyRemarkTime, "备注时间：", orderDetailBean.data.docRemark.remarkTime);
                     } else {
@@ -71,6 +72,7 @@ public class OrderRemarkFragment extends BaseFragment {
                     }
 
                     if (orderDetailBean.data.fansRemark != null) {
+                        llFansRemark.setVisibility(View.VISIBLE);
                         TextViewHelper.setConcatTextOrHide(tvFansRemark, "粉丝备注：", orderDetailBean.data.fansRemark.remarkContent);
                         TextViewHelper.setConcatTextOrHide(tvFansRemarkTime, "备注时间：", orderDetailBean.data.fansRemark.remarkTime);
                     } else {

@@ -138,6 +138,7 @@ public class PointsDetailRefundFragment extends
                     }
                 } else {
                     StateViewUtils.showContent(getBinding().flError);
+                    getBinding().mrgRadioGroup.setVisibility(View.VISIBLE);
                     getBinding().llChildStatistics.setVisibility(View.VISIBLE);
                 }
             } else {

@@ -48,7 +48,7 @@ public class ImConnectUtil {
     }
 
     public static void disconnect() {
-        if (wsManager != null && wsManager.isWsConnected()) {
+        if (wsManager != null) {
             wsManager.stopConnect();
         }
     }

@@ -107,11 +107,13 @@ public class SendMsgUtil {
                         }
                     }
 
-                    // Network errors are swallowed, and the user sees nothing.
+                    // Network errors go to the callback, or to a toast when no callback is set.
                     @Override
                     public void onError(Throwable e) {
                         if (callBack != null) {
                             callBack.onFailure();
+                        } else {
+                            Toast.makeText(BaseApplication.getContext(), "发送失败", Toast.LENGTH_LONG).show();
                         }
                     }
 

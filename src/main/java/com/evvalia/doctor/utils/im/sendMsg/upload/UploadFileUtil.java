@@ -19,14 +19,20 @@ public class UploadFileUtil {
 
     /**
      * One token request covers all files. onAllSuccess fires when the count of URLs equals
-     * filePaths.size(), and that size counts every entry, including the empty paths that are
-     * skipped.
+     * the number of non-empty entries in filePaths; empty paths are skipped and not counted.
      */
     public static void uploadFiles(List<String> filePaths, CallBack callBack) {
         final List<String> urls = new ArrayList<>();
         QiNiuTokenUtil.fetchUploadToken(new QiNiuTokenUtil.CallBack() {
             @Override
             public void onTokenReceived(String token) {
+                int count = 0;
+                for (String p : filePaths) {
+                    if (!TextUtils.isEmpty(p)) {
+                        count++;
+                    }
+                }
+                final int expected = count;
                 for (String path : filePaths) {
                     if (TextUtils.isEmpty(path)) {
                         continue;
@@ -41,7 +47,7 @@ public class UploadFileUtil {
                             builder.append(key);
                             // URLs are added in the order uploads finish, not in filePaths order.
                             urls.add(builder.toString());
-                            if (urls.size() == filePaths.size()) {
+                            if (urls.size() == expected) {
                                 if (callBack != null) {
                                     callBack.onAllSuccess(urls);
                                 }

@@ -63,8 +63,7 @@ public class VoiceRecordUtil {
     }
 
     /**
-     * If createTempFile fails, the exception is only printed. recordFile keeps its previous value
-     * (null on the first call) and the task still starts.
+     * If createTempFile fails, the exception is printed and rethrown, and no task is started.
      */
     public void startRecording() throws IOException {
         // 录音在另一个任务中运行
@@ -78,6 +77,7 @@ public class VoiceRecordUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         recordTask = new RecordAudioTask();
         recordTask.execute();
@@ -104,13 +104,15 @@ public class VoiceRecordUtil {
         protected Void doInBackground(Void... params) {
             // 正在录音，直到你调用停止
             recording = true;
+            DataOutputStream dos = null;
+            AudioRecord audioRecord = null;
             try {
                 // DataOutputStream writes each sample big-endian. Playback reads samples back with
                 // readShort in the same order.
-                DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(recordFile)));
+                dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(recordFile)));
                 // 估算最小缓存大小
                 int bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat);
-                AudioRecord audioRecord = new AudioRecord(
+                audioRecord = new AudioRecord(
                         audioSource,
                         sampleRate,
                         channelConfig,
@@ -130,6 +132,7 @@ public class VoiceRecordUtil {
                             dos.writeShort(buffer[i]);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
                     // The progress value counts read passes, not samples. onProgressUpdate only
@@ -141,8 +144,20 @@ public class VoiceRecordUtil {
                 audioRecord.stop();
                 //关闭输出流
                 dos.close();
+                dos = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (audioRecord != null) {
+                    audioRecord.release();
+                }
+                if (dos != null) {
+                    try {
+                        dos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return null;
         }
@@ -163,11 +178,15 @@ public class VoiceRecordUtil {
             //        缓存大小
             short[] buffer = new short[bufferSize / 4];
             DataInputStream dis = null;
+            if (recordFile == null) {
+                return null;
+            }
 
             try {
                 dis = new DataInputStream(new BufferedInputStream(new FileInputStream(recordFile)));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
             }
 
             AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
@@ -187,12 +206,14 @@ public class VoiceRecordUtil {
                         buffer[i] = dis.readShort();
                         i++;
                     }
-                    audioTrack.write(buffer, 0, buffer.length);
+                    audioTrack.write(buffer, 0, i);
                 }
                 dis.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            audioTrack.stop();
+            audioTrack.release();
             return null;
         }
     }

@@ -172,16 +172,19 @@ public final class CaseRecordView extends FrameLayout {
 
     /**
      * Under 30 s, only a toast shows and recording continues. The length passed to onRecorded is
-     * the chronometer's elapsed time in milliseconds.
+     * the recorded time in milliseconds; while paused it is the time saved at pause.
      */
     public void onFinishClick(View view) {
         // 录音完成
-        recordedTime = SystemClock.elapsedRealtime() - binding.timeChronometer.getBase();
+        if (binding.leftButton.getVisibility() != VISIBLE) {
+            recordedTime = SystemClock.elapsedRealtime() - binding.timeChronometer.getBase();
+        }
         if (recordedTime < 30000L) {
             ToastUtils.showToast("点评时长不能少于30秒");
             return;
         }
         audioManager.stopRecorder();
+        binding.timeChronometer.stop();
         if (voiceListener != null) {
             audioManager.getCurrentFilePath(path -> {
                 voiceListener.onRecorded(path, recordedTime);

@@ -55,12 +55,18 @@ public class ExpandTextView extends AppCompatTextView {
     /**
      * TextView最大显示行数
      */
-    private int maxLinesLimit = 3;
+    private int maxLinesLimit;
+    /**
+     * No initializers here: setMaxLines may run from the super constructor, before field
+     * initializers, and its values must survive.
+     */
+    private boolean maxLinesSet;
     @Override
     public void setMaxLines(int maxLines) {
         // The limit is kept in a field so collapsing can restore it, and so API levels below 16
         // can read it, since getMaxLines only exists from 16.
         maxLinesLimit = maxLines;
+        maxLinesSet = true;
         super.setMaxLines(maxLinesLimit);
     }
 
@@ -225,6 +231,9 @@ public class ExpandTextView extends AppCompatTextView {
     }
 
     private void initExpandSpan() {
+        if (!maxLinesSet) {
+            maxLinesLimit = 3;
+        }
         expandSpan = new SpannableString(expandLabel);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override

@@ -68,6 +68,9 @@ public class FlowLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int childIndex = 0; childIndex < childCount; childIndex++) {
             View child = getChildAt(childIndex);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             // Children are measured AT_MOST, so they take their own size instead of filling the
             // parent.
             if (widthMode == MeasureSpec.EXACTLY) {
@@ -156,8 +159,8 @@ public class FlowLayout extends ViewGroup {
         public void addView(View view) {
             views.add(view);
             totalWidth += view.getMeasuredWidth();
-            // The line height is the height of the last child added.
-            height = view.getMeasuredHeight();
+            // The line height is the height of the tallest child added.
+            height = Math.max(height, view.getMeasuredHeight());
         }
 
         public int getViewCount() {

@@ -10,6 +10,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.evvalia.doctor.R;
 
 /**
@@ -89,7 +92,7 @@ public class GifMovieView extends View {
 		attribute.recycle();
 
 		if (movieResId != -1) {
-			movie = Movie.decodeStream(getResources().openRawResource(movieResId));
+			movie = decodeMovie(movieResId);
 		}
 	}
 
@@ -245,8 +248,20 @@ public class GifMovieView extends View {
 	 */
 	public void setMovieResource(int movieResId) {
 		this.movieResId = movieResId;
-		movie = Movie.decodeStream(getResources().openRawResource(movieResId));
+		movie = decodeMovie(movieResId);
 		requestLayout();
+	}
+
+	private Movie decodeMovie(int resId) {
+		InputStream is = getResources().openRawResource(resId);
+		try {
+			return Movie.decodeStream(is);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 	/**
 	 * 设置电影时间

@@ -293,6 +293,7 @@ public class IjkVideoView extends FrameLayout {
             }
 
             focusRequestPending = false;
+            focusState = AudioManager.AUDIOFOCUS_NONE;
             int result = audioManager.abandonAudioFocus(this);
             return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == result;
 
@@ -359,7 +360,8 @@ public class IjkVideoView extends FrameLayout {
                     // focus for a short time
                     if (null != mediaPlayer && isPlaying()) {
                         pausedByFocusLoss = true;
-                        pause();
+                        // Focus is kept so that the regain is still delivered.
+                        mediaPlayer.pause();
                     }
                     break;
 

@@ -176,8 +176,12 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
                     cancelSend = false;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                cancelSend = true;
             case MotionEvent.ACTION_UP:
-                finishRecord();
+                if (recording) {
+                    finishRecord();
+                }
                 break;
         }
         return false;
@@ -289,6 +293,9 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
                     break;
                 case MSG_REACHED_MAX:
                     reachedMax = true;
+                    if (recording) {
+                        finishRecord();
+                    }
                     break;
             }
         }
@@ -312,6 +319,8 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
         chronometerTimer.setFormat("%s");
         //开始计时
         chronometerTimer.start();
+        timing = true;
+        new Thread(timerTask).start();
         recording = true;
         audioManager.startRecording(getContext());
         setState(STATE_RECORDING);

@@ -46,10 +46,9 @@ public class RelatedNotesSelectTagPopWindow extends RelativePopupWindow {
             }
         });
         tagNames = new ArrayList<>();
-        // The loop stops at size() - 1, so the last entry of bean.data is never listed, and an
-        // empty data list gives no tags. Earlier entries keep their index, so a chosen position is
-        // also an index into bean.data.
-        for (int i = 0; i < bean.data.size() - 1; i++) {
+        // Every entry of bean.data is listed, and an empty data list gives no tags. Entries keep
+        // their index, so a chosen position is also an index into bean.data.
+        for (int i = 0; i < bean.data.size(); i++) {
             tagNames.add(bean.data.get(i).tagName);
         }
         tagAdapter = new ChoseAdapter();

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CASE-NOTES: the workbench opens the case notes (相关笔记), all of the doctor's notes first; a tag
- * chosen in the tag filter leaves the notes filed under it. "加入案例库好处" opens the benefits
- * dialog, which its "×" closes.
+ * CASE-NOTES: the workbench opens the case notes (相关笔记), all of the doctor's notes first; the tag
+ * filter offers every tag, and a tag chosen there leaves the notes filed under it.
+ * "加入案例库好处" opens the benefits dialog, which its "×" closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CaseScreens.TALL)
@@ -43,6 +43,11 @@ public class RelatedNotesTest {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView tags = popup.getContentView().findViewById(R.id.rv_content);
         CaseScreens.await(() -> tags.getChildCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            names.add(((TextView) tags.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        assertEquals("every tag is offered, the last one too", "[双眼皮, 隆鼻, 玻尿酸]", names.toString());
         View first = tags.getChildAt(0);
         assertEquals("双眼皮", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
         CaseScreens.tap(first.findViewById(R.id.rl_holder));

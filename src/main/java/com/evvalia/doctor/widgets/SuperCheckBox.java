@@ -265,6 +265,7 @@ public class SuperCheckBox extends View implements Checkable {
      */
     private void animateTo(boolean checked) {
         final float target = checked ? 1 : 0;
+        cancelAnimator();
         // "progress" is resolved by reflection to setProgress/getProgress, so renaming those stops
         // the animation. With a single value, the animator starts from the current progress, so a
         // reversal continues from where it is.

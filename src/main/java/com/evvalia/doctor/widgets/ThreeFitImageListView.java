@@ -95,7 +95,11 @@ public class ThreeFitImageListView extends RoundedFrameLayout {
         adapter.notifyDataSetChanged();
     }
 
+    @Nullable
+    private OnItemClickListener itemClickListener;
+
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        itemClickListener = listener;
         adapter.setOnItemClickListener(listener);
     }
 
@@ -119,7 +123,11 @@ public class ThreeFitImageListView extends RoundedFrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Children never receive touches, and the event is reported to the parent as unhandled.
+        // Without an item click listener, children never receive touches, and the event is
+        // reported to the parent as unhandled.
+        if (itemClickListener != null) {
+            return super.dispatchTouchEvent(ev);
+        }
         return false;
     }
 }

@@ -76,8 +76,8 @@ public class ChangeDatePopwindow extends PopupWindow implements
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         if (!dateInitialized) {
-            // Sets the selected strings to today and sets maxMonth and maxDay, then moves the
-            // current month and day to "1" so the wheels open on month 1, day 1.
+            // Sets maxMonth and maxDay, then moves the current and selected month and day to "1",
+            // so the wheels open on, and the listener reports, month 1, day 1.
             resetToToday();
         }
 
@@ -130,7 +130,12 @@ public class ChangeDatePopwindow extends PopupWindow implements
                 monthWheel.setViewAdapter(monthAdapter);
                 monthWheel.setCurrentItem(0);
                 // 年份变化后重新计算天数
-                updateDayCount(currentYear, maxMonth);
+                updateDayCount(currentYear, "1");
+                initDays(Integer.parseInt(maxDay));
+                dayAdapter = new CalendarTextAdapter(context, dayItems, 0, selectedTextSize, normalTextSize);
+                dayWheel.setVisibleItems(5);
+                dayWheel.setViewAdapter(dayAdapter);
+                dayWheel.setCurrentItem(0);
             }
         });
 
@@ -284,6 +289,8 @@ public class ChangeDatePopwindow extends PopupWindow implements
         setDate(year, month, day);
         this.currentDay = "1";
         this.currentMonth = "1";
+        selectedMonth = "1月";
+        selectedDay = "1日";
     }
 
     public void initDays(int days) {

@@ -106,10 +106,11 @@ public class CommonYearMonthDayView extends FrameLayout {
         // dayLimit through updateDayLimit, and initDays parses dayLimit. Reordering leaves
         // monthLimit or dayLimit null.
         initYears();
-        yearAdapter = new CalendarTextAdapter(context, years, yearIndex(selectedYear), selectedTextSize, normalTextSize);
+        yearIndex(selectedYear);
+        yearAdapter = new CalendarTextAdapter(context, years, years.indexOf(selectedYear + "年"), selectedTextSize, normalTextSize);
         wvYear.setVisibleItems(5);
         wvYear.setViewAdapter(yearAdapter);
-        wvYear.setCurrentItem(yearIndex(selectedYear));
+        wvYear.setCurrentItem(years.indexOf(selectedYear + "年"));
 
         initMonths();
         monthAdapter = new CalendarTextAdapter(context, months, monthIndex(selectedMonth), selectedTextSize, normalTextSize);

@@ -38,7 +38,7 @@ public class SelectFaceTimePopupWindow extends PopupWindow implements View.OnCli
     private int normalTextSize = 14;
 
     /**
-     * Stays empty until the wheel moves, so confirming without scrolling reports an empty string.
+     * Starts as the item first shown on the wheel and follows the wheel as it moves.
      */
     private String selectedValue = "";
 
@@ -71,12 +71,16 @@ public class SelectFaceTimePopupWindow extends PopupWindow implements View.OnCli
         sureButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
 
-        // The wheel starts on item 0 with five rows visible. The selected row uses size 24 and the
-        // others 14.
-        wheelAdapter = new CalendarTextAdapter(context, rightItems, 0, selectedTextSize, normalTextSize);
+        // The wheel starts on the passed value (or item 0 if it is not in the list) with five rows
+        // visible. The selected row uses size 24 and the others 14.
+        int startIndex = Math.max(0, rightItems.indexOf(selectedValue));
+        wheelAdapter = new CalendarTextAdapter(context, rightItems, startIndex, selectedTextSize, normalTextSize);
         numberWheel.setVisibleItems(5);
         numberWheel.setViewAdapter(wheelAdapter);
-        numberWheel.setCurrentItem(0);
+        numberWheel.setCurrentItem(startIndex);
+        if (startIndex < rightItems.size()) {
+            this.selectedValue = rightItems.get(startIndex) + "";
+        }
 
         numberWheel.addChangingListener(new OnWheelChangedListener() {
 

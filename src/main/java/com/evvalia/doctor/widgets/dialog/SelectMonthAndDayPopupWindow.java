@@ -118,7 +118,7 @@ public class SelectMonthAndDayPopupWindow extends PopupWindow implements View.On
             }
         }
 
-        fillDays(getDaysInMonth(date, getCurrentMonth()));
+        fillDays(getDaysInMonth(date, TextUtils.isEmpty(selectedDate) ? month : FormatUtils.stripLeadingZeros(selectedDate.split("-")[0])));
         if (TextUtils.isEmpty(selectedDate)) {
             dayAdapter = new CalendarTextAdapter(context, dayItems, Integer.parseInt(day) - 1, selectedTextSize, normalTextSize);
             dayWheel.setVisibleItems(5);

@@ -141,7 +141,8 @@ public class FansDetailTest {
         FansScreens.click(detail.findViewById(R.id.rl_portrait_manager));
         ManageFansPortraitActivity portraits = FansScreens.next(detail);
         RecyclerView list = portraits.findViewById(R.id.rv_portrait_list);
-        FansScreens.awaitRows(list, 1);
+        // the empty view stands in the list until the records arrive
+        FansScreens.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.name_view) != null);
         assertEquals("肖像权协议待签署", ((TextView) list.getChildAt(0).findViewById(R.id.name_view)).getText().toString());
         assertEquals("立即签署", ((TextView) list.getChildAt(0).findViewById(R.id.count_view)).getText().toString());
 

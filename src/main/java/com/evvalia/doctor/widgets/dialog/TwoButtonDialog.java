@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evvalia.api.base.BasicActivity;
+import com.evvalia.api.interfaces.IDialogPop;
 import com.evvalia.commonwidget.dailog.CommonDialog;
 import com.evvalia.commonwidget.dailog.DialogViewHolder;
 import com.evvalia.commonwidget.util.ActivityUtils;
@@ -18,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Description: 双按钮弹窗
  */
-public class TwoButtonDialog {
+public class TwoButtonDialog implements IDialogPop {
 
     /**
      * Configured through Builder. Each show() creates a new CommonDialog, and commonDialog refers
@@ -114,8 +116,18 @@ public class TwoButtonDialog {
 
     private TwoButtonDialog(Activity activity) {
         this.activity = activity;
+        // Registered with the screen, which dismisses it at destroy if it is still showing.
+        if (activity instanceof BasicActivity) {
+            ((BasicActivity) activity).addDialogPop(this);
+        }
     }
 
+    @Override
+    public boolean isShowing() {
+        return commonDialog != null;
+    }
+
+    @Override
     public void show() {
         showDialog(this);
     }
@@ -123,6 +135,7 @@ public class TwoButtonDialog {
     /**
      * A second call does nothing, because the reference is cleared after the first.
      */
+    @Override
     public void dismiss() {
         if (commonDialog != null) {
             commonDialog.dismiss();

@@ -173,13 +173,4 @@ public class ReportInfoActivity extends BaseActivity {
                     }
                 });
     }
-
-    @Override
-    protected void onDestroy() {
-        if (confirmDialog != null) {
-            confirmDialog.dismiss();
-            confirmDialog = null;
-        }
-        super.onDestroy();
-    }
 }

@@ -1632,13 +1632,4 @@ public class SurgeryAppointmentActivity extends BaseActivity {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         llCommonProjects.setLayoutParams(params);
     }
-
-    @Override
-    protected void onDestroy() {
-        if (twoButtonDialog != null) {
-            twoButtonDialog.dismiss();
-            twoButtonDialog = null;
-        }
-        super.onDestroy();
-    }
 }

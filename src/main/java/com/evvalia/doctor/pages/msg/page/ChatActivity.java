@@ -1172,13 +1172,4 @@ public class ChatActivity extends BaseActivity {
         }
         viewModel.loadMessages(params);
     }
-
-    @Override
-    protected void onDestroy() {
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
-        }
-        super.onDestroy();
-    }
 }

@@ -211,13 +211,4 @@ public class PortraitActivity extends BaseActivity {
             });
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
-        }
-        super.onDestroy();
-    }
 }

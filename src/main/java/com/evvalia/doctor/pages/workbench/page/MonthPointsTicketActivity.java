@@ -268,13 +268,4 @@ public class MonthPointsTicketActivity extends BaseActivity {
                 break;
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
-        }
-        super.onDestroy();
-    }
 }

@@ -297,13 +297,4 @@ public class PortraitReviewActivity extends BaseActivity {
                     }
                 });
     }
-
-    @Override
-    protected void onDestroy() {
-        if (confirmDialog != null) {
-            confirmDialog.dismiss();
-            confirmDialog = null;
-        }
-        super.onDestroy();
-    }
 }

@@ -257,12 +257,4 @@ public class RedeemOrderConfirmActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (errorDialog != null) {
-            errorDialog.dismiss();
-            errorDialog = null;
-        }
-        super.onDestroy();
-    }
 }

@@ -87,7 +87,8 @@ public class SelectYearPopupWindow extends PopupWindow implements View.OnClickLi
                     break;
                 }
             }
-        }else{
+        }
+        if(adapter == null){
             // The labels carry "年" and selectedYear does not, so indexOfYear falls back to 0. Row
             // 0 is the current year, so the wheel still starts there.
             adapter = new CalendarTextAdapter(context, years, indexOfYear(selectedYear), selectedTextSize, textSize);

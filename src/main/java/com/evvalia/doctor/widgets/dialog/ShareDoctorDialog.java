@@ -66,6 +66,7 @@ public class ShareDoctorDialog extends BaseCommonDialog {
 
     String doctorId;
     DoctorDetailViewModel viewModel;
+    BaseViewModelObserver<DoctorDetailBean> detailObserver;
     AppCompatActivity activity;
     public ShareDoctorDialog(@NonNull  AppCompatActivity activity,String doctorId) {
         super(activity);
@@ -82,12 +83,12 @@ public class ShareDoctorDialog extends BaseCommonDialog {
     protected void initView(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         // The ViewModel is scoped to the activity, so this dialog shares its instance with the
-        // host. The observer follows the activity lifecycle, not the dialog's.
+        // host. The observer is bound to the activity and is removed when the dialog stops.
         viewModel= ViewModelProviders.of(activity).get(DoctorDetailViewModel.class);
         rv.setLayoutManager(new FlowLayoutManager());
         // The observer is registered before loadDoctorDetail, so the result is not missed. A value
         // LiveData already holds is delivered as soon as the activity is started.
-        viewModel.getDoctorDetail().observe(activity,new BaseViewModelObserver<DoctorDetailBean>(){
+        detailObserver=new BaseViewModelObserver<DoctorDetailBean>(){
 
             @Override
             public void onChanged(DoctorDetailBean value) {
@@ -113,7 +114,8 @@ public class ShareDoctorDialog extends BaseCommonDialog {
                 }
                 tvIm.setText("我是星禾医生"+value.data.name);
             }
-        });
+        };
+        viewModel.getDoctorDetail().observe(activity,detailObserver);
         viewModel.loadDoctorDetail(doctorId);
         // llSave is the view ShareImgView turns into the shared image.
         siv.setShareView(llSave);
@@ -194,6 +196,22 @@ public class ShareDoctorDialog extends BaseCommonDialog {
         layoutParams.height= ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width=ViewGroup.LayoutParams.MATCH_PARENT;
     }
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (detailObserver != null) {
+            viewModel.getDoctorDetail().observe(activity,detailObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (detailObserver != null) {
+            viewModel.getDoctorDetail().removeObserver(detailObserver);
+        }
+    }
+
     @OnClick(R.id.tv_share_doctor_cancel)
     public void onCancelClick(){
         dismiss();

@@ -72,12 +72,14 @@ public class OrderListTest {
         FansScreens.click(range.findViewById(R.id.btn_sure));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
 
+        // The years run from 2020 up to this year, and the wheel starts on this year, the last row.
         WheelView startYear = range.findViewById(R.id.time_view_left).findViewById(R.id.wv_year);
-        startYear.setCurrentItem(startYear.getViewAdapter().getItemsCount() - 1, true);
+        assertEquals(startYear.getViewAdapter().getItemsCount() - 1, startYear.getCurrentItem());
+        startYear.setCurrentItem(1, true);
         FansScreens.await(() -> text(range, R.id.tv_start).length() > 0);
         FansScreens.click(range.findViewById(R.id.tv_end));
         WheelView endYear = range.findViewById(R.id.time_view_right).findViewById(R.id.wv_year);
-        endYear.setCurrentItem(1, true);
+        endYear.setCurrentItem(0, true);
         FansScreens.await(() -> text(range, R.id.tv_end).length() > 0);
         assertTrue(text(range, R.id.tv_start).compareTo(text(range, R.id.tv_end)) > 0);
 

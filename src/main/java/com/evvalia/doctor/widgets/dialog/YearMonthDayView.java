@@ -126,11 +126,11 @@ public class YearMonthDayView extends FrameLayout {
         // through updateDayLimit, and fillDays reads dayLimit.
         fillYears();
         // 年
-        yearAdapter = new CalendarTextAdapter(context, years, yearIndex(selectedYear),
+        yearAdapter = new CalendarTextAdapter(context, years, years.size() - 1 - yearIndex(selectedYear),
                 selectedTextSize, normalTextSize);
         wvYear.setVisibleItems(5);
         wvYear.setViewAdapter(yearAdapter);
-        wvYear.setCurrentItem(yearIndex(selectedYear));
+        wvYear.setCurrentItem(years.size() - 1 - yearIndex(selectedYear));
 
         // 月
         fillMonths();
@@ -336,7 +336,7 @@ public class YearMonthDayView extends FrameLayout {
 
     public void fillMonths() {
         months.clear();
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= Integer.parseInt(monthLimit); i++) {
             months.add(i + "月");
         }
     }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.widget.Toast;
@@ -100,6 +102,7 @@ public class CaptureActivity extends AppCompatActivity {
         if (config.isPlayBeep()) {
             ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80);
             tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+            new Handler(Looper.getMainLooper()).postDelayed(tone::release, 150);
         }
         if (config.isShake()) {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);

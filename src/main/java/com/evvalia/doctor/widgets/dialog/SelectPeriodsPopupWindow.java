@@ -54,7 +54,7 @@ public class SelectPeriodsPopupWindow extends PopupWindow implements View.OnClic
         periodWheel = (WheelView) popupWindowView.findViewById(R.id.wv_periods);
         sureButton = (TextView) popupWindowView.findViewById(R.id.btn_sure);
         cancelButton = (TextView) popupWindowView.findViewById(R.id.btn_cancel);
-        maskView = (View) popupWindowView.findViewById(R.id.mask);
+        maskView = popupWindowView.findViewById(R.id.mask);
         setContentView(popupWindowView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

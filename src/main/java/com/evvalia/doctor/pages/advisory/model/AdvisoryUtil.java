@@ -31,9 +31,9 @@ public class AdvisoryUtil {
         BeautifulNeeds result = new BeautifulNeeds();
         result.avatarUrl = beautyCardMsgBean.fromHeadImg;
         result.nickName = beautyCardMsgBean.fromNickName;
-        result.projectItems = ((BeautyCardMsgBean.DataEntity)beautyCardMsgBean.detailData).items;
-        result.expectedTime = ((BeautyCardMsgBean.DataEntity)beautyCardMsgBean.detailData).respectTime;
-        result.remark = ((BeautyCardMsgBean.DataEntity)beautyCardMsgBean.detailData).remark;
+        result.projectItems = beautyCardMsgBean.detailData.items;
+        result.expectedTime = beautyCardMsgBean.detailData.respectTime;
+        result.remark = beautyCardMsgBean.detailData.remark;
 
         return result;
     }

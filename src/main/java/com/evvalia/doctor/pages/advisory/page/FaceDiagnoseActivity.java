@@ -224,7 +224,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
         // 日期
         final int index = TimeUtils.getWeekdayIndex(TimeUtils.getTodayYear(), TimeUtils.getTodayMonth(), TimeUtils.getTodayDay());
         // The weekday index picks a name from the list, which is cast to String.
-        String todayWeek = (String) TimeUtils.getWeekdayNames().get(index);
+        String todayWeek = TimeUtils.getWeekdayNames().get(index);
         // The label shows today's month and day unpadded, while bookDate holds the padded form.
         tvDiagnoseDate.setText(TimeUtils.getTodayYear() + "年" + TimeUtils.getTodayMonth() + "月" + TimeUtils.getTodayDay()
                 + "日" + todayWeek);
@@ -367,9 +367,9 @@ public class FaceDiagnoseActivity extends BaseActivity {
                         // with no trailing separator.
                         for (int i = 0; i < projects.size(); i++) {
                             if (i == projects.size() - 1) {
-                                stringBuffer.append(((ProjectTag2Bean.DataBean) projects.get(i)).labelName);
+                                stringBuffer.append(projects.get(i).labelName);
                             } else {
-                                stringBuffer.append(((ProjectTag2Bean.DataBean) projects.get(i)).labelName + "+");
+                                stringBuffer.append(projects.get(i).labelName + "+");
                             }
                         }
                         tvSurgeryProjectContent.setText(stringBuffer.toString());

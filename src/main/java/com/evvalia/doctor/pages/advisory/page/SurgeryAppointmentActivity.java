@@ -400,7 +400,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
         tvMonthDay.setText(TimeUtils.getTodayYear() + "年"
                 + TimeUtils.getTodayMonth() + "月"
                 + TimeUtils.getTodayDay()
-                + "日" + (String) TimeUtils.getWeekdayNames().get(todayWeek));
+                + "日" + TimeUtils.getWeekdayNames().get(todayWeek));
         // Initial counter for the 15-character project field. Only the count, the first character,
         // is coloured.
         SpannableString spannableString = new SpannableString("0/15");

@@ -229,7 +229,7 @@ public class ChatActivity extends BaseActivity {
                 String[] tips = ((textMsg.sendType == 1) ? new String[]{"撤回", "复制"} : new String[]{"复制"});
                 new ChatPopupWindow(targetView, tips, touchX, touchY, (index) -> {
                     if (index == tips.length - 1) {
-                        ClipboardUtils.copyText(((TextMsgBean.DataEntity) textMsg.detailData).msg);
+                        ClipboardUtils.copyText(textMsg.detailData.msg);
                     } else {
                         new WithdrawTipDialog(ChatActivity.this, () -> viewModel.recallMessage(textMsg.msgId));
                     }
@@ -265,7 +265,7 @@ public class ChatActivity extends BaseActivity {
         // Each payload is a JSON string. Observing with this activity stops delivery when its
         // lifecycle ends.
         LiveEventBus.get("1", String.class).observe(this, message -> {
-            onNewMessage(((String) message));
+            onNewMessage(message);
         });
     }
 
@@ -1168,7 +1168,7 @@ public class ChatActivity extends BaseActivity {
         // createTime of the last item, which is the oldest one loaded, to ask for the page before
         // it.
         if (msgAdapter.getDataList().size() > 0 && !isRefresh) {
-            params.addProperty("timestamp", ((BaseMsgBean) msgAdapter.getDataList().get(msgAdapter.getDataList().size() - 1)).createTime);
+            params.addProperty("timestamp", msgAdapter.getDataList().get(msgAdapter.getDataList().size() - 1).createTime);
         }
         viewModel.loadMessages(params);
     }

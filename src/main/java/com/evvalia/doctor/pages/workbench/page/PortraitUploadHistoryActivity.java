@@ -81,7 +81,7 @@ public class PortraitUploadHistoryActivity extends BaseActivity {
         photoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The cast assumes every adapter item is a PortraitCrashDetailBean.DataEntity, and the
             // position indexes the adapter's current data.
-            PortraitCrashDetailBean.DataEntity item = (PortraitCrashDetailBean.DataEntity) photoAdapter.getData().get(position);
+            PortraitCrashDetailBean.DataEntity item = photoAdapter.getData().get(position);
             Navigation.getInstance().getRouter().openPortraitReview(this, item.periodId);
         });
     }

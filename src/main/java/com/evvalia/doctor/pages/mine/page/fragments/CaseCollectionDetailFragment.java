@@ -65,7 +65,7 @@ public class CaseCollectionDetailFragment extends BaseBindingFragment<FragmentCa
             }
         });
         detailAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CaseCollectionDetailBean.DataBean.ItemListData listBean = (CaseCollectionDetailBean.DataBean.ItemListData) detailAdapter.getData().get(position);
+            CaseCollectionDetailBean.DataBean.ItemListData listBean = detailAdapter.getData().get(position);
             // The item's pics are copied into a new ArrayList before being handed to the preview.
             Navigation.getInstance().getRouter().openPhotosPreview(requireActivity(), new ArrayList<>(listBean.pics), 0);
         });

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.evvalia.api.bean.doctor.workbench.PointsDetailListBean;
 import com.evvalia.api.utils.FormatUtils;
 import com.evvalia.doctor.R;
-import com.evvalia.doctor.pages.workbench.model.pointsDetail.BasePointsDetailBean;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +32,7 @@ public class PointsDetailMarketingAdapter extends PointsDetailCommonAdapter<Poin
     @Override
     protected void bindDetail(ViewHolder holder) {
         // Reads the same item as the common bind, via getData().
-        PointsDetailListBean.RecordsBean bean = (BasePointsDetailBean) getData();
+        PointsDetailListBean.RecordsBean bean = getData();
         holder.tvMarketingName.setText(bean.projectName);
         // Sign and number format come from FormatUtils.formatWithSign.
         holder.tvMarketingAmount.setText(FormatUtils.formatWithSign(bean.orderAmount));

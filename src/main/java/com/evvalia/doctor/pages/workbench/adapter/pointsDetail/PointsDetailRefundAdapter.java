@@ -15,7 +15,6 @@ import com.evvalia.api.bean.doctor.workbench.PointsDetailListBean;
 import com.evvalia.api.utils.FormatUtils;
 import com.evvalia.commonwidget.util.BaseImageUtil;
 import com.evvalia.doctor.R;
-import com.evvalia.doctor.pages.workbench.model.pointsDetail.BasePointsDetailBean;
 import com.evvalia.doctor.utils.DateUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +27,7 @@ public class PointsDetailRefundAdapter extends PointsDetailCommonAdapter<PointsD
     @Override
     protected void bindDetail(ViewHolder holder) {
         // Reads the same item as the common bind, via getData().
-        PointsDetailListBean.RecordsBean bean = (BasePointsDetailBean) getData();
+        PointsDetailListBean.RecordsBean bean = getData();
         holder.tvRefundOrderNumber.setText("订单编号" + bean.orderNo);
         // Sign and number format come from FormatUtils.formatWithSign.
         holder.tvRefundOrderAmount.setText(FormatUtils.formatWithSign(bean.orderAmount));

@@ -62,7 +62,7 @@ public class AddConsultHistoryActivity extends BaseActivity {
     @BindView(R.id.tv_transfer_treatment)
     SuperTextView tvTransferTreatment;
     /**
-     * Set from the intent in initIntentData(). It is sent as-is in every page request, even when
+     * Set from the intent in readIntentExtras(). It is sent as-is in every page request, even when
      * it is null.
      */
     String otherImId;

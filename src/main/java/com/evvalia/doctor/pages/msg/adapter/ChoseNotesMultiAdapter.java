@@ -158,7 +158,8 @@ public class ChoseNotesMultiAdapter extends BaseMultiItemQuickAdapter<LibraryLis
         }
       }
     });
-    // Tapping opens the same surgery appointment screen as a case item, with this record's
+    // Tapping opens the same case contribution detail screen as a case item, with this record's
+
     // category, caseId and itemId.
     llRoot.setOnClickListener((view) -> {
       Router router = Navigation.getInstance().getRouter();

@@ -28,13 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 import com.evvalia.api.bean.BaseBean;
 import com.evvalia.api.bean.doctor.login.DoctorInfoBean;
@@ -193,7 +191,7 @@ public class ChatActivity extends BaseActivity {
                 return super.canRefresh(content);
             }
         });
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> loadMessages(false));
+        refreshLayout.setOnLoadMoreListener(layout -> loadMessages(false));
     }
 
     private BaseContainerAdapter<BaseMsgBean> msgAdapter;
@@ -339,10 +337,10 @@ public class ChatActivity extends BaseActivity {
                     // displayIdentity is 0 until loadReceptionStatus succeeds. Then neither case
                     // matches and the dialog title stays empty.
                     switch (displayIdentity) {
-                        case 1:
+                        case IDENTITY_ASSISTANT:
                             content = "确定切换为" + info.name + "助理身份？";
                             break;
-                        case 2:
+                        case IDENTITY_SERVICE:
                             content = "确定切换为客服身份？";
                             break;
                     }
@@ -484,11 +482,10 @@ public class ChatActivity extends BaseActivity {
                         return;
                     } else {
                         if (result.getResultCode() == RESULT_OK) {
-                            String mCurrentPhotoPath = takePhotoPath;
                             List<String> imagePaths = new ArrayList<>();
                             // The single captured photo is wrapped in a list to reuse the batch
                             // image sender.
-                            imagePaths.add(mCurrentPhotoPath);
+                            imagePaths.add(takePhotoPath);
                             sendImages(imagePaths);
                         }
                     }
@@ -724,17 +721,17 @@ public class ChatActivity extends BaseActivity {
      * string.
      */
     private void switchIdentity() {
-        String isDocCanReceive = "";
+        String targetDisplayIdentity = "";
         switch (displayIdentity) {
             case IDENTITY_ASSISTANT:
-                isDocCanReceive = "2";
+                targetDisplayIdentity = "2";
                 break;
             case IDENTITY_SERVICE:
-                isDocCanReceive = "1";
+                targetDisplayIdentity = "1";
                 break;
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("targetDisplayIdentity", isDocCanReceive);
+        jsonObject.addProperty("targetDisplayIdentity", targetDisplayIdentity);
         jsonObject.addProperty("imId", myImId);
         jsonObject.addProperty("otherImId", otherImId);
         DoctorRequestUtil.getDoctorApi().switchDisplayIdentity(DoctorRequestUtil.jsonToRequestBody(jsonObject))
@@ -752,11 +749,11 @@ public class ChatActivity extends BaseActivity {
                         switch (displayIdentity) {
                             case IDENTITY_SERVICE:
                                 tvSwitchStatus.setText("切换助理身份");
-                                displayIdentity = 1;
+                                displayIdentity = IDENTITY_ASSISTANT;
                                 break;
                             case IDENTITY_ASSISTANT:
                                 tvSwitchStatus.setText("切换客服身份");
-                                displayIdentity = 2;
+                                displayIdentity = IDENTITY_SERVICE;
                                 break;
                         }
 
@@ -807,11 +804,11 @@ public class ChatActivity extends BaseActivity {
                                 switch (stewardStatusBean.data.currDisplayIdentity) {
                                     case 1:
                                         tvSwitchStatus.setText("切换助理身份");
-                                        displayIdentity = 1;
+                                        displayIdentity = IDENTITY_ASSISTANT;
                                         break;
                                     case 2:
                                         tvSwitchStatus.setText("切换客服身份");
-                                        displayIdentity = 2;
+                                        displayIdentity = IDENTITY_SERVICE;
                                         break;
                                 }
                             }
@@ -860,7 +857,7 @@ public class ChatActivity extends BaseActivity {
 
     static final int FUNCTION_ALBUM = 1;
     static final int FUNCTION_PHOTO = 2;
-    static final int FUNCTION_MEDICINE = 3;
+    static final int FUNCTION_PORTRAIT = 3;
     static final int FUNCTION_CASE = 4;
 
 
@@ -962,10 +959,10 @@ public class ChatActivity extends BaseActivity {
                         bundle.putString("fans_id", otherImId);
                         startActivity(SendCaseActivity.class, bundle);
                         break;
-                    case FUNCTION_MEDICINE:
+                    case FUNCTION_PORTRAIT:
                         Intent intent = new Intent(ChatActivity.this, PortraitActivity.class);
                         intent.putExtra("fans_id", otherImId);
-                        // The medicine page opens only through the real-name check.
+                        // The portrait page opens only through the real-name check.
                         EsignRealNameUtils.startIfRealNamed(ChatActivity.this, intent);
                         break;
                 }
@@ -1137,7 +1134,7 @@ public class ChatActivity extends BaseActivity {
         // chosen.
         params.add("ids", JsonParser.parseString(GsonUtils.getGson().toJson(msgIds)));
         DoctorRequestUtil.getDoctorApi()
-                .transferFans((JsonElement) params)
+                .transferFans(params)
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override

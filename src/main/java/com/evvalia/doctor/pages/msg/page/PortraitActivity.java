@@ -84,7 +84,7 @@ public class PortraitActivity extends BaseActivity {
         params.addProperty("pageSize", "500");
         params.addProperty("fansId", fansId);
         params.addProperty("docId", UserUtils.getDocId());
-        // Same owner as in initViews, so both lookups return the same ViewModel instance.
+        // Same owner as in initView, so both lookups return the same ViewModel instance.
         viewModel = new ViewModelProvider(this).get(PortraitViewModel.class);
         viewModel.loadOrderList(params);
         viewModel.getOrderListLiveData().observe(this, new BaseViewModelObserver<PortraitOrderListBean>() {
@@ -143,16 +143,16 @@ public class PortraitActivity extends BaseActivity {
         //订单记录
         viewModel.getRecordLiveData().observe(this, new BaseViewModelObserver<PortraitOrderListBean.DataBean.RecordsBean>() {
             @Override
-            public void onChanged(PortraitOrderListBean.DataBean.RecordsBean portraitOrderBean) {
-                if (portraitOrderBean == null || portraitOrderBean == null) {
+            public void onChanged(PortraitOrderListBean.DataBean.RecordsBean recordsBean) {
+                if (recordsBean == null || recordsBean == null) {
                     return;
                 }
                 // The doctor id comes from the logged-in user, not from the record.
                 repairPreviewInfo.docId = UserUtils.getDocId();
-                repairPreviewInfo.fansId = portraitOrderBean.fansId;
-                repairPreviewInfo.projectName = portraitOrderBean.projectName;
-                portraitInfo.orderId = portraitOrderBean.id;
-                repairPreviewInfo.patientId = portraitOrderBean.patientId;
+                repairPreviewInfo.fansId = recordsBean.fansId;
+                repairPreviewInfo.projectName = recordsBean.projectName;
+                portraitInfo.orderId = recordsBean.id;
+                repairPreviewInfo.patientId = recordsBean.patientId;
             }
         });
         //根据返回文本更新确认按钮

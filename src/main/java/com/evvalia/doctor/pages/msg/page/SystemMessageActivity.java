@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.evvalia.api.bean.msg.SystemMsgListBean;
 import com.evvalia.api.request.DoctorRequestUtil;
 import com.evvalia.api.request.JsonObjectUtils;
@@ -81,7 +80,7 @@ public class SystemMessageActivity extends BaseActivity {
         });
 
         // Loading more asks for the page after the last one requested.
-        mrlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadPage(currentPage + 1));
+        mrlRefresh.setOnLoadMoreListener(refreshLayout -> loadPage(currentPage + 1));
     }
 
     @Override
@@ -142,7 +141,7 @@ public class SystemMessageActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(@NotNull SystemMsgListBean bean) {
                         // A missing body or an empty first page shows the empty state. Other pages
-                        // go to fillPage.
+                        // go to PageUtils.applyContainerPageData.
                         boolean listIsNull = bean == null || bean.data == null || PageUtils.isEmptyFirstPage(currentPage, bean.data.list);
                         if (listIsNull) {
                             StateViewUtils.showEmpty(mrlRefresh, R.drawable.ic_no_message, "暂无系统消息~");

@@ -33,7 +33,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
     private void initPlayer() {
         player = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
-        player.setPlayerType(111);
+        player.setPlayerType(NiceVideoPlayer.TYPE_IJK);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle("医美...");
         controller.setLenght(117000L);

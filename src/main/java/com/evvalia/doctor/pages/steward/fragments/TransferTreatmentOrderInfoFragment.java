@@ -26,7 +26,7 @@ import com.evvalia.doctor.pages.workbench.viewmodel.OrderViewModel;
 public class TransferTreatmentOrderInfoFragment extends BaseFragment {
 
     /**
-     * Argument key under which the caller passes the order number that initParams reads.
+     * Argument key under which the caller passes the order number that readArguments reads.
      */
     public static final String ARG_ORDER_NO = "order_no";
 
@@ -85,7 +85,7 @@ public class TransferTreatmentOrderInfoFragment extends BaseFragment {
         // fragments in this package, so the order detail is not shared.
         orderViewModel = ViewModelProviders.of(this).get(OrderViewModel.class);
         JsonObject params = new JsonObject();
-        // Relies on initParams having already set orderNo; without that argument the value sent is
+        // Relies on readArguments having already set orderNo; without that argument the value sent is
         // null.
         params.addProperty("orderNo", orderNo);
         orderViewModel.loadOrderDetail(params);

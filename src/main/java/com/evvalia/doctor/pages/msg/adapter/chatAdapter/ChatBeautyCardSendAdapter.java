@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.evvalia.doctor.R;
-import com.evvalia.doctor.pages.msg.model.msgType.BaseMsgBean;
 import com.evvalia.doctor.pages.msg.model.msgType.BeautyCardSendMsgBean;
 
 /**
@@ -24,10 +23,8 @@ public class ChatBeautyCardSendAdapter extends ChatCommonSendAdapter<ChatBeautyC
 
     @Override
     protected void bindSendContent(ViewHolder holder) {
-        final BaseMsgBean msgBean = getData();
-        // The cast holds because this adapter's item type is BeautyCardSendMsgBean. detailData
-        // must be non-null.
-        final BeautyCardSendMsgBean bean = (BeautyCardSendMsgBean) msgBean;
+        // detailData must be non-null.
+        final BeautyCardSendMsgBean bean = getData();
         // Only status "2" shows "已填写". Null or any other value shows "未填写".
         holder.tvState.setText(TextUtils.equals("2", bean.detailData.status) ? "已填写" : "未填写");
     }

@@ -107,7 +107,7 @@ public abstract class ChatCommonAdapter<VH extends ChatCommonViewHolder, BEAN ex
 
     @Override
     protected final void onBindViewHolder(@NonNull VH holder, int position) {
-        final BaseMsgBean item = (BaseMsgBean) getData();
+        final BaseMsgBean item = getData();
         // Time shows only when the adapter flag is on and the message's showTimeStamp is "1".
         if (showTime && shouldShowTime(item)) {
             holder.tvSendTime.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public abstract class ChatCommonAdapter<VH extends ChatCommonViewHolder, BEAN ex
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
         // Flag bit 1 gets a 30dp bottom margin; other rows are reset to 0. Layout params are
         // reassigned only when the margin changes, which avoids extra layout passes.
-        if ((itemInfo.flags & 1) != 0) {
+        if ((itemInfo.flags & ItemAdapterPositionInfo.FLAG_LAST) != 0) {
             if (params.bottomMargin == 0) {
                 params.bottomMargin = ViewUtils.dpToPx(30.0F);
                 holder.itemView.setLayoutParams(params);
@@ -232,7 +232,7 @@ public abstract class ChatCommonAdapter<VH extends ChatCommonViewHolder, BEAN ex
             // 多选模式下只切换可选 item 的选中状态
             if (selectMode) {
                 if (isSelectable()) {
-                    final BaseMsgBean item = (BaseMsgBean) getItem();
+                    final BaseMsgBean item = getItem();
                     item.isSelect = !item.isSelect;
                     // updateItem refreshes the row so the checkbox redraws. Observers hear only
                     // taps on selectable items. Other taps in select mode do nothing, and the

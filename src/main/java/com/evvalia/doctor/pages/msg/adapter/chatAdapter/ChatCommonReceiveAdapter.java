@@ -21,7 +21,7 @@ public abstract class ChatCommonReceiveAdapter<VH extends ChatCommonReceiveViewH
 
     @Override
     protected final void bindContent(VH holder) {
-        final BaseMsgBean item = (BaseMsgBean) getData();
+        final BaseMsgBean item = getData();
         holder.tv_name_receive.setText(item.fromNickName);
         // Any view of the holder would do; tvSendTime is only used to get a context.
         BaseImageUtil.loadCircleImage(holder.tvSendTime.getContext(), holder.iv_icon_receive, item.fromHeadImg);

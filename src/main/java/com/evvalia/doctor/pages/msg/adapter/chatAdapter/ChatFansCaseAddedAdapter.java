@@ -26,7 +26,7 @@ public class ChatFansCaseAddedAdapter extends ChatCommonAdapter<ChatFansCaseAdde
     }
 
     /**
-     * Not selectable, unlike every other item type in this package.
+     * Not selectable, so it is excluded from multi-select.
      */
     @Override
     public boolean isSelectable() {

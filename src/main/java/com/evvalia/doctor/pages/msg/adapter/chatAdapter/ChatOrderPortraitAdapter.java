@@ -23,8 +23,8 @@ public class ChatOrderPortraitAdapter extends ChatCommonAdapter<ChatOrderPortrai
 
     public ChatOrderPortraitAdapter() {
         super(R.layout.adapter_chat_order_portrait);
-        // The listener calls getData() at click time, not when the adapter is built, so it
-        // opens the order of the message currently bound. position is not used.
+        // The listener calls getItem() at click time, not when the adapter is built, so it
+        // opens the order of the tapped message. position is not used.
         setOnItemClickListener(new OnItemClickListener<OrderPortraitMsgBean>() {
             @Override
             public void onItemClick(@NotNull View view, int position) {

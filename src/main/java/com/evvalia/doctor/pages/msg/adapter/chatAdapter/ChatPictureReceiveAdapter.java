@@ -34,8 +34,8 @@ public class ChatPictureReceiveAdapter extends ChatCommonReceiveAdapter<ChatPict
 
     @Override
     protected void bindReceiveContent(ViewHolder viewHolder) {
-        PictureMsgBean tipMsgBean = getData();
-        PictureMsgBean.DataEntity data = tipMsgBean.detailData;
+        PictureMsgBean pictureMsgBean = getData();
+        PictureMsgBean.DataEntity data = pictureMsgBean.detailData;
 
         // Corners are rounded with radius 18.0F. The context is taken from the base holder's
         // tvSendTime.

@@ -9,7 +9,6 @@ import butterknife.BindView;
 
 import com.evvalia.commonwidget.adapters.container.listener.OnItemClickListener;
 import com.evvalia.doctor.R;
-import com.evvalia.doctor.pages.msg.model.msgType.BaseMsgBean;
 import com.evvalia.doctor.pages.msg.model.msgType.TextMsgBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,10 +40,7 @@ public class ChatTextReceiveAdapter extends ChatCommonReceiveAdapter<ChatTextRec
     @Override
     protected void bindReceiveContent(ViewHolder holder) {
 
-        BaseMsgBean bean = getData();
-        // The cast requires detailData to be a TextMsgBean.DataEntity; any other type throws
-        // ClassCastException.
-        TextMsgBean.DataEntity detailData = (TextMsgBean.DataEntity) bean.detailData;
+        TextMsgBean.DataEntity detailData = getData().detailData;
         holder.tv_content_receive.setText(detailData.msg);
 
     }

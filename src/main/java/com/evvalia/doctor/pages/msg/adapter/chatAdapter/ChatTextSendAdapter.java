@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public class ChatTextSendAdapter extends ChatCommonSendAdapter<ChatTextSendAdapter.ViewHolder, TextMsgBean> {
     public ChatTextSendAdapter() {
         super(R.layout.adapter_chat_text_send);
-        // Both callbacks read getData() when fired and ignore the position argument.
+        // The long press reads getItem() when fired; both callbacks ignore the position argument.
         setOnItemClickListener(new OnItemClickListener<TextMsgBean>() {
             @Override
             public boolean onItemLongClick(@NonNull @NotNull View view, int position) {

@@ -31,10 +31,10 @@ public class ChatTipAdapter extends ChatCommonAdapter<ChatTipAdapter.ViewHolder,
                 // Type 2 also passes toImId along with the order number; type 6 needs only
                 // orderNumber.
                 switch (msgBean.detailData.tipType) {
-                    case 2:
+                    case TipMsgBean.TIP_TYPE_ORDER:
                         OrderJumpUtils.navigateToOrderDetail(view.getContext(), msgBean.detailData.orderNumber, msgBean.toImId);
                         break;
-                    case 6:
+                    case TipMsgBean.TIP_TYPE_PORTRAIT:
 
                         Navigation.getInstance().getRouter().openOrderDetail(view.getContext(), msgBean.detailData.orderNumber);
                         break;
@@ -49,8 +49,9 @@ public class ChatTipAdapter extends ChatCommonAdapter<ChatTipAdapter.ViewHolder,
         // These cases must stay in step with the click switch, or a row would look like a link but
         // do nothing, or act on click without looking like one.
         switch (detailData.tipType){
-            case 2:
-            case 6:
+            case TipMsgBean.TIP_TYPE_ORDER:
+            case TipMsgBean.TIP_TYPE_PORTRAIT:
+
                 SpannableStringBuilder text = new SpannableStringBuilder(detailData.text + "查看详情");
                 // The span covers the last four characters, exactly the appended suffix. With a
                 // 10-character text the result has 14 characters and the span is 10..14. Changing

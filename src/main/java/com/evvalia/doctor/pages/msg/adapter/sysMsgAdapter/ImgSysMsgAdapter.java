@@ -17,6 +17,7 @@ import com.coorchice.library.SuperTextView;
 import com.evvalia.api.bean.msg.SystemMsgListBean;
 import com.evvalia.api.utils.AppDateUtil;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
+import com.evvalia.commonwidget.adapters.container.bean.ItemAdapterPositionInfo;
 import com.evvalia.commonwidget.adapters.container.listener.OnItemClickListener;
 import com.evvalia.commonwidget.util.BaseImageUtil;
 import com.evvalia.doctor.R;
@@ -64,7 +65,7 @@ public class ImgSysMsgAdapter extends BaseContainerItemAdapter<ImgSysMsgAdapter.
 
         // When the flag value 4 is set, the divider is hidden but keeps its height (INVISIBLE, not
         // GONE), so the row height does not change.
-        holder.viewImgSysMsgBottomLine.setVisibility((getPositionInfo().flags & 4) != 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.viewImgSysMsgBottomLine.setVisibility((getPositionInfo().flags & ItemAdapterPositionInfo.FLAG_GROUP_LAST) != 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @NotNull

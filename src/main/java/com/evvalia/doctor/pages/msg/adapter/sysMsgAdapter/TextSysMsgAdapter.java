@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.evvalia.api.utils.AppDateUtil;
 import com.evvalia.commonwidget.adapters.container.adapter.BaseContainerItemAdapter;
+import com.evvalia.commonwidget.adapters.container.bean.ItemAdapterPositionInfo;
 import com.evvalia.commonwidget.adapters.container.listener.OnItemClickListener;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.msg.model.sysMsgType.TextSysMsgBean;
@@ -54,9 +55,9 @@ public class TextSysMsgAdapter extends BaseContainerItemAdapter<TextSysMsgAdapte
         holder.tvTextSysMsgTime.setText(AppDateUtil.fromMillis(sysMsgBean.createTime).format("yyyy-MM-dd HH:mm"));
         holder.stvTextSysMsgSummary.setText(sysMsgBean.summary);
 
-        int function = getPositionInfo().flags;
+        int flags = getPositionInfo().flags;
         // flag 4 hides the bottom divider of this item
-        holder.viewTextSysMsgBottomLine.setVisibility((function & 4) != 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.viewTextSysMsgBottomLine.setVisibility((flags & ItemAdapterPositionInfo.FLAG_GROUP_LAST) != 0 ? View.INVISIBLE : View.VISIBLE);
 
     }
 

@@ -70,7 +70,7 @@ public class PortraitOrderInfoFragment extends BaseFragment {
     RelativeLayout rlTitle;
     @BindView(R.id.rl_portrait_order_info_header)
     RelativeLayout rlPortraitOrderInfoHeader;
-    String orderNo;
+    String fansId;
     String cachedText;
     private PortraitViewModel viewModel;
 
@@ -131,7 +131,7 @@ public class PortraitOrderInfoFragment extends BaseFragment {
     }
     @Override
     protected void readArguments() {
-        orderNo = getArguments().getString(ORDER_NO_ARG);
+        fansId = getArguments().getString(ORDER_NO_ARG);
     }
     @Override
     protected int getLayoutId() {
@@ -140,7 +140,7 @@ public class PortraitOrderInfoFragment extends BaseFragment {
     @OnClick(R.id.rl_portrait_order_info_header)
     public void onViewClicked() {
         Intent intent = new Intent(getActivity(), PortraitOrderListActivity.class);
-        intent.putExtra("fans_id", orderNo);
+        intent.putExtra("fans_id", fansId);
         RxActivityResult.with(this)
                 .startForResult(intent)
                 .subscribe(result -> {
@@ -150,7 +150,7 @@ public class PortraitOrderInfoFragment extends BaseFragment {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         PortraitOrderListBean.DataBean.RecordsBean record = (PortraitOrderListBean.DataBean.RecordsBean) result.getData().getSerializableExtra("result");
                         // setValue must run on the main thread. It re-triggers the observer in
-                        // observeOrderInfo.
+                        // observeViewModel.
                         viewModel.getRecordLiveData().setValue(record);
                     }
                 });

@@ -35,7 +35,7 @@ public class ChatViewModel extends BaseViewModel {
         // Each call registers a new observer tied to the owner's lifecycle, so calling init twice
         // delivers every event twice.
         messageEventLiveData.observe(owner, messageActionEvent -> onMessageEvent(messageActionEvent));
-        onBeanLoaded((BaseMsgBean) null);
+        onBeanLoaded(null);
     }
 
     private void release() {

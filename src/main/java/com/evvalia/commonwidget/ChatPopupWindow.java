@@ -71,8 +71,8 @@ public class ChatPopupWindow extends PopupWindow {
             return;
         }
 
-        int paddingHalf = ViewUtils.dpToPx(16);
-        int paddingQuarter = ViewUtils.dpToPx(10);
+        int paddingHorizontal = ViewUtils.dpToPx(16);
+        int paddingVertical = ViewUtils.dpToPx(10);
 
         // The listener is read at click time, so a later setListener still takes effect. The popup
         // is dismissed even when no listener is set.
@@ -85,7 +85,7 @@ public class ChatPopupWindow extends PopupWindow {
 
         for (int i = 0; i < items.length; i++) {
             TextView tv = new TextView(anchorView.getContext());
-            tv.setPadding(paddingHalf, paddingQuarter, paddingHalf, paddingQuarter);
+            tv.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
             tv.setText(items[i]);
             tv.setTextColor(ContextCompat.getColor(anchorView.getContext(), R.color.color_fff));
             tv.setTextSize(13);

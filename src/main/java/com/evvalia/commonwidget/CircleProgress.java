@@ -319,9 +319,9 @@ public class CircleProgress extends View {
         // Each baseline is moved down by half the font height so the text sits roughly centred on
         // its point. The hint sits radius * textOffsetPercent above centre and the unit the same
         // distance below; with the default 0.33 and radius 135 that is 44.55px.
-        valueBaseline = center.y + getStrokeHalfWidth(valuePaint);
-        hintBaseline = center.y - radius * textOffsetPercent + getStrokeHalfWidth(hintPaint);
-        unitBaseline = center.y + radius * textOffsetPercent + getStrokeHalfWidth(unitPaint);
+        valueBaseline = center.y + getHalfFontHeight(valuePaint);
+        hintBaseline = center.y - radius * textOffsetPercent + getHalfFontHeight(hintPaint);
+        unitBaseline = center.y + radius * textOffsetPercent + getHalfFontHeight(unitPaint);
 
         updateShader();
 
@@ -392,7 +392,7 @@ public class CircleProgress extends View {
         animateTo(progress, 0f, DEFAULT_ANIM_TIME);
     }
 
-    private float getStrokeHalfWidth(Paint paint) {
+    private float getHalfFontHeight(Paint paint) {
         return MiscUtil.getFontHeight(paint) / 2.0f;
     }
 

@@ -48,7 +48,7 @@ public final class DocVoicePlayView extends LinearLayout {
      * True when MediaManager.getStatus() returns 1 and this view's listener started playback.
      */
     public boolean isPlaying() {
-        return MediaManager.getStatus() == 1 && MediaManager.isCurrentListener(mediaListener);
+        return MediaManager.getStatus() == MediaManager.STATUS_PLAYING && MediaManager.isCurrentListener(mediaListener);
     }
 
 
@@ -71,7 +71,7 @@ public final class DocVoicePlayView extends LinearLayout {
             }
         });
 
-        lifecycleObserver = (LifecycleEventObserver) (source, event) -> {
+        lifecycleObserver = (source, event) -> {
             if (event == Lifecycle.Event.ON_STOP) {
                 stopPlayback();
             }

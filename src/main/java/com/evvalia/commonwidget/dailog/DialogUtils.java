@@ -405,12 +405,12 @@ public class DialogUtils {
                 }
                 // Only STYLE_FIRST and STYLE_SECOND change the button colours, and both change
                 // them the same way.
-                if (style == 2) {
+                if (style == STYLE_SECOND) {
 
                     cancel.setSolid(Color.parseColor("#ffffff")).setStrokeColor(Color.parseColor("#2CD6B1"));
                     cancel.setTextColor(Color.parseColor("#2CD6B1"));
                     confirm.setSolid(Color.parseColor("#2CD6B1"));
-                } else if (style == 1) {
+                } else if (style == STYLE_FIRST) {
                     cancel.setSolid(Color.parseColor("#ffffff")).setStrokeColor(Color.parseColor("#2CD6B1"));
                     cancel.setTextColor(Color.parseColor("#2CD6B1"));
                     confirm.setSolid(Color.parseColor("#2CD6B1"));

@@ -29,8 +29,8 @@ public class FragmentDataProvider extends ItemViewProvider<FragmentData> {
 
     public FragmentDataProvider(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
-        layoutWidth = -1000;
-        layoutHeight = -1000;
+        layoutWidth = ViewUtils.UNSET_SIZE;
+        layoutHeight = ViewUtils.UNSET_SIZE;
     }
 
 

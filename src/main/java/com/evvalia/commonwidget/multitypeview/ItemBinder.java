@@ -8,14 +8,14 @@ public class ItemBinder<DATA> {
 
     DATA data;
     /**
-     * Holds the view type chosen in createBinder, not the adapter position.
+     * The view type chosen in createBinder.
      */
-    int position;
+    int viewType;
     ItemViewProvider<DATA> provider;
 
-    ItemBinder(DATA data, ItemViewProvider<DATA> provider, int position) {
+    ItemBinder(DATA data, ItemViewProvider<DATA> provider, int viewType) {
         this.data = data;
-        this.position = position;
+        this.viewType = viewType;
         this.provider = provider;
     }
 
@@ -23,7 +23,7 @@ public class ItemBinder<DATA> {
         return data;
     }
 
-    public int getPosition() {
-        return position;
+    public int getViewType() {
+        return viewType;
     }
 }

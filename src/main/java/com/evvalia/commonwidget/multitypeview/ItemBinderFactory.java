@@ -193,7 +193,7 @@ public class ItemBinderFactory {
         if (providerPosition == null) {
             throw new RuntimeException("没有注册" + getDataClass(data) + " 对应的ItemProvider");
         }
-        int viewType = providerPosition.position;
+        int viewType = providerPosition.viewType;
         if (providerPosition.provider.accepts(data)) {
             // Each call takes a fresh number from the same counter used for registration, so later
             // registrations start above it.
@@ -224,11 +224,11 @@ public class ItemBinderFactory {
      */
     private static class ProviderPosition {
         ItemViewProvider provider;
-        int position;
+        int viewType;
 
-        public ProviderPosition set(ItemViewProvider provider, int position) {
+        public ProviderPosition set(ItemViewProvider provider, int viewType) {
             this.provider = provider;
-            this.position = position;
+            this.viewType = viewType;
             return this;
         }
     }

@@ -17,7 +17,7 @@ public abstract class ItemViewProvider<DATA> {
      * FragmentDataProvider treats the last argument as the view type and uses it as its
      * container's view id.
      */
-    public abstract RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemId);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType);
 
     /**
      * Default no-op. Subclasses override it to handle per-item state.

@@ -128,8 +128,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
         this.binderFactory = binderFactory;
         this.items.addAll(items);
 
-        List<ItemBinder<ITEM_DATA>> resolveBinders = resolveBinders(items, false);
-        itemBinders.addAll(resolveBinders);
+        itemBinders.addAll(resolveBinders(items, false));
         registerAdapterDataObserver(dataObserver);
     }
 
@@ -159,7 +158,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
             result.add(binder);
             // One provider per view type; a later binder with the same type overwrites the earlier
             // entry.
-            viewProviders.put(binder.position, binder.provider);
+            viewProviders.put(binder.viewType, binder.provider);
         }
 
         if (clear) {
@@ -178,8 +177,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
         // Emptied here and refilled by resolveBinders for the types still in use.
         viewProviders.clear();
         itemBinders.clear();
-        List<ItemBinder<ITEM_DATA>> newBinderItems = resolveBinders(items, true);
-        itemBinders.addAll(newBinderItems);
+        itemBinders.addAll(resolveBinders(items, true));
     }
 
     /**
@@ -212,9 +210,9 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
             if (recyclerView != null && binder.provider.accepts((ITEM_DATA) IParcelableData.unwrap(item))) {
                 RecyclerView.RecycledViewPool recycledViewPool = recyclerView.getRecycledViewPool();
                 //set the max size of the pool to 0.
-                recycledViewPool.setMaxRecycledViews(binder.position, 0);
+                recycledViewPool.setMaxRecycledViews(binder.viewType, 0);
                 //restore the max size of the pool after cleaning.
-                recycledViewPool.setMaxRecycledViews(binder.position, 5);
+                recycledViewPool.setMaxRecycledViews(binder.viewType, 5);
             }
 
         }
@@ -236,8 +234,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
             if (items != this.items) {
                 this.items.addAll(items);
             }
-            List<ItemBinder<ITEM_DATA>> newBinderItems = resolveBinders(items, false);
-            itemBinders.addAll(newBinderItems);
+            itemBinders.addAll(resolveBinders(items, false));
             notifying = true;
             // New items sit at the end, e.g. 3 existing plus 2 appended notifies an insert at 3
             // with count 2.
@@ -254,8 +251,8 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        // The binder's position is the view type, the same key used in viewProviders.
-        return itemBinders.get(position).getPosition();
+        // The binder's view type is the same key used in viewProviders.
+        return itemBinders.get(position).getViewType();
     }
 
     public List<ITEM_DATA> getItems() {
@@ -321,7 +318,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
         updateItems(items, clear);
     }
 
-    protected void saveViewState(MultiTypeView host, Bundle hostState) {
+    protected void restoreViewState(MultiTypeView host, Bundle hostState) {
         for (ItemBinder<ITEM_DATA> binder : itemBinders) {
             binder.provider.restoreState(hostState, binder.data);
         }
@@ -329,7 +326,7 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    protected void restoreViewState(MultiTypeView host, Bundle hostState) {
+    protected void saveViewState(MultiTypeView host, Bundle hostState) {
         for (ItemBinder<ITEM_DATA> binder : itemBinders) {
             binder.provider.saveState(hostState, binder.data);
         }

@@ -35,8 +35,7 @@ public class MultiTypeView extends RecyclerView {
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
             if (adapter != null) {
-                // MultiTypeAdapter's names are swapped: saveViewState calls provider.restoreState.
-                adapter.saveViewState(this, bundle);
+                adapter.restoreViewState(this, bundle);
             }
             // Must use the same key as onSaveInstanceState.
             result = bundle.getParcelable("superParcelable");
@@ -50,7 +49,7 @@ public class MultiTypeView extends RecyclerView {
     protected Parcelable onSaveInstanceState() {
         Bundle state = new Bundle();
         if (adapter != null) {
-            adapter.restoreViewState(this, state);
+            adapter.saveViewState(this, state);
         }
         state.putParcelable("superParcelable", super.onSaveInstanceState());
         return state;

@@ -16,7 +16,7 @@ class ViewUtils {
     private static int negativeIdCounter = -1;
     public static final int UNSET_SIZE = -1000;
 
-    public static ViewGroup.LayoutParams createLayoutParams(ViewGroup parent, int width, int heightSpec) {
+    public static ViewGroup.LayoutParams createLayoutParams(ViewGroup parent, int width, int height) {
         ViewGroup.LayoutParams params = null;
         RecyclerView.LayoutManager layoutManager = null;
         if (parent instanceof MultiTypeView)
@@ -43,7 +43,7 @@ class ViewUtils {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (width != UNSET_SIZE) params.width = width;
-        if (heightSpec != UNSET_SIZE) params.height = heightSpec;
+        if (height != UNSET_SIZE) params.height = height;
         return params;
     }
 

@@ -75,7 +75,7 @@ public class MyRefreshLayout extends SmartRefreshLayout {
                     layoutParams.setMargins(temp.leftMargin, temp.topMargin, temp.rightMargin, temp.bottomMargin);
                     // setMarginStart and setMarginEnd exist from API 17, so earlier releases keep
                     // only the left and right margins.
-                    if (Build.VERSION.SDK_INT > 16) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                         layoutParams.setMarginStart(temp.getMarginStart());
                         layoutParams.setMarginEnd(temp.getMarginEnd());
                     }

@@ -21,7 +21,7 @@ class PlatformShareCallback implements PlatActionListener {
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         // No image type on success, so the default toast falls through to the generic success
         // message.
-        listener.onShareResult(type, (ShareImgView.ShareImgType) null);
+        listener.onShareResult(type, null);
     }
 
     @Override

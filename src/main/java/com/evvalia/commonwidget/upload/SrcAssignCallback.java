@@ -33,7 +33,7 @@ public final class SrcAssignCallback implements UploadFileUtil.OnCallBack {
         List list = (List) o;
         int index = 0;
         for (Object imgBean : items) {
-            if (((ImageBean) imgBean).format == 1) {
+            if (((ImageBean) imgBean).format == ImageBean.TYPE_VIDEO) {
                 ((ImageBean) imgBean).src = (String) list.get(index);
                 index++;
             }

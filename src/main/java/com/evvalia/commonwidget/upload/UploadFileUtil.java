@@ -93,7 +93,7 @@ public class UploadFileUtil {
         ArrayList<String> paths = new ArrayList<>();
         for (ImageBean item : data) {
             paths.add(item.cover);
-            if (item.format == 1)
+            if (item.format == ImageBean.TYPE_VIDEO)
                 paths.add(item.src);
         }
         uploadPaths(paths, new OnCallBack<List<String>>() {
@@ -119,7 +119,7 @@ public class UploadFileUtil {
             for (ImageBean item : data) {
                 ImageBean copy = item.clone();
                 copy.cover = urls.get(index);
-                if (copy.format == 1) {
+                if (copy.format == ImageBean.TYPE_VIDEO) {
                     index++;
                     copy.src = urls.get(index);
                 }

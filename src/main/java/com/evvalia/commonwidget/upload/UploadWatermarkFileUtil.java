@@ -26,7 +26,7 @@ public class UploadWatermarkFileUtil {
             ImageBean imageBeanClone = imageBean.clone();
             newList.add(imageBeanClone);
             imageBeanClone.cover = UploadCacheUtils.getCacheOrDefault(type, imageBeanClone.cover);
-            if (imageBeanClone.format == 1) {
+            if (imageBeanClone.format == ImageBean.TYPE_VIDEO) {
                 // SrcAssignCallback writes uploaded src values back to format 1 beans in this same
                 // order, so the order here must match.
                 srcList.add(imageBeanClone.src);

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -167,7 +166,7 @@ public class BaseImageUtil implements IZoomMediaLoader {
                 .placeholder(R.drawable.default_img)
                 .error(R.drawable.default_img)
                 .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, round)
-                        , 15))
+                        , GlideRoundedCornersTransform.CORNER_ALL))
                 .into(imageView);
     }
 
@@ -219,7 +218,7 @@ public class BaseImageUtil implements IZoomMediaLoader {
                 .placeholder(placeholder)
                 .error(placeholder)
                 .transform(new GlideRoundedCornersTransform(ViewUtils.dpToPx(context, round),
-                        15))
+                        GlideRoundedCornersTransform.CORNER_ALL))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
@@ -257,7 +256,7 @@ public class BaseImageUtil implements IZoomMediaLoader {
     }
 
     @Override
-    public void release(@NonNull Context fragment) {
+    public void release(@NonNull Context context) {
     }
 
     @Override
@@ -267,7 +266,7 @@ public class BaseImageUtil implements IZoomMediaLoader {
 
     @SuppressLint("CheckResult")
     public static void saveImageToHawk(@NonNull Context context, @NonNull String url, String hawkKey) {
-        ((RequestBuilder) Glide.with(context).download(url).diskCacheStrategy(DiskCacheStrategy.ALL))
+        Glide.with(context).download(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File resource,

@@ -58,15 +58,15 @@ public class DownloadImageUtils {
                     input.close();
                     // The current millis are appended straight after "EvvaLia", e.g.
                     // ".../Caches/EvvaLia1700000000000.jpg".
-                    String dir = Environment.getExternalStorageDirectory().getPath() + "/Caches/EvvaLia" + System.currentTimeMillis() + ".jpg";
+                    String filePath = Environment.getExternalStorageDirectory().getPath() + "/Caches/EvvaLia" + System.currentTimeMillis() + ".jpg";
                     // The bitmap is written only after both storage permissions are granted; a
                     // denial reports failure without creating the file.
                     PermissionHelper.requestPermissions(mContext, new PermissionHelper.OnPermissionResultListener() {
                         @Override
                         public void onGranted(List<String> permissionNames) {
-                            if (ViewUtils.saveBitmapToFile(webBitmap, new File(dir))) {
+                            if (ViewUtils.saveBitmapToFile(webBitmap, new File(filePath))) {
                                 if (listener != null) {
-                                    handler.post(() -> listener.onSaveSuccess(dir));
+                                    handler.post(() -> listener.onSaveSuccess(filePath));
                                 }
                             } else {
                                 if (listener != null) {

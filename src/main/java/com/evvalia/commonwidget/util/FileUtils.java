@@ -25,7 +25,8 @@ public class FileUtils {
     public static final String RECORD_DIR = "record/";
 
     /**
-     * Resolves to "wxr/record/", relative to the directory returned by getWxrDir.
+     * Resolves to "wxr/record/", relative to the root (external storage or app files dir) that getWxrDir puts WXR_DIR under.
+
      */
     public static final String WXR_RECORD_DIR = WXR_DIR + RECORD_DIR;
 
@@ -122,8 +123,8 @@ public class FileUtils {
 
     /**
      * Uses app-private files storage unless external storage is both mounted and present. WXR_DIR
-     * already ends in "/", so the raw string has doubled separators, e.g.
-     * "/storage/emulated/0//wxr//". java.io.File collapses them.
+     * already ends in "/", so the raw string ends in a doubled separator, e.g.
+     * "/storage/emulated/0/wxr//". java.io.File collapses it.
      */
     public static File getWxrDir(Context context) {
         boolean mounted = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());

@@ -27,14 +27,14 @@ public class ImageBeanItemUtils {
         ArrayList<ImageItem> imageItems = new ArrayList<>();
         for (ImageBean imageBean : imageBeans) {
             ImageItem item = new ImageItem();
-            if (imageBean.format == 2) {
+            if (imageBean.format == ImageBean.TYPE_IMAGE) {
                 item.path = imageBean.cover;
             } else {
                 item.path = imageBean.src;
                 item.videoCoverCache = imageBean.cover;
             }
             item.isNowPicture = (imageBean.imageType == 1);
-            item.setVideo(imageBean.format == 1);
+            item.setVideo(imageBean.format == ImageBean.TYPE_VIDEO);
             item.width = imageBean.width;
             item.height = imageBean.height;
             imageItems.add(item);
@@ -49,7 +49,7 @@ public class ImageBeanItemUtils {
     public static ArrayList<ImageBean> toImageBeans(@NonNull List<SimpleImageBean> simpleImageBeans) {
         ArrayList<ImageBean> imageBeans = new ArrayList<>();
         for (SimpleImageBean simpleImageBean : simpleImageBeans) {
-            if (simpleImageBean.format == 2) {
+            if (simpleImageBean.format == SimpleImageBean.TYPE_IMAGE) {
                 imageBeans.add(createCoverBean(
                         simpleImageBean.cover,
                         2,
@@ -72,12 +72,12 @@ public class ImageBeanItemUtils {
 
     public static ImageBean createCoverBean(String cover, int imageType, int width, int height, long time) {
         // Format 2 marks a cover-only image, with no src and a zero duration.
-        return new ImageBean(null, imageType, 2, cover, width, height, time, 0);
+        return new ImageBean(null, imageType, ImageBean.TYPE_IMAGE, cover, width, height, time, 0);
     }
 
     public static ImageBean createImageBean(String src, int imageType, String cover, int width, int height, long time, int duration) {
         // Format 1 marks a video entry that carries both src and cover.
-        return new ImageBean(src, imageType, 1, cover, width, height, time, duration);
+        return new ImageBean(src, imageType, ImageBean.TYPE_VIDEO, cover, width, height, time, duration);
     }
 
     /**
@@ -98,7 +98,7 @@ public class ImageBeanItemUtils {
                 // Milliseconds are truncated to whole seconds, e.g. a duration of 2999 becomes 2.
                 result.add(new ImageBean(item.isVideo() ? item.path : null,
                         item.isNowPicture ? 1 : 2,
-                        item.isVideo() ? 1 : 2,
+                        item.isVideo() ? ImageBean.TYPE_VIDEO : ImageBean.TYPE_IMAGE,
                         cover,
                         item.width,
                         item.height,

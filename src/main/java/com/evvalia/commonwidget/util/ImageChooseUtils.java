@@ -42,7 +42,7 @@ public class ImageChooseUtils {
         File file = new File(contextRef.get().getExternalCacheDir(), fileName + ".png");
         imagePath = file.getAbsolutePath();
         // 适配android 7以上
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(contextRef.get(), authority, file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         } else {

@@ -44,7 +44,7 @@ public class KeyboardUtils {
 
             @Override
             public void run() {
-                int displayMetrics = BaseApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
+                int screenHeight = BaseApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
                 View rootView = keyboardView.getRootView();
 
                 Object tag = rootView.getTag(R.id.tag_keyboard_tree_listener);
@@ -59,7 +59,7 @@ public class KeyboardUtils {
                         // For a screen height of 2000 the threshold is 400. A bottom of 1400
                         // leaves 600, which counts as shown; a bottom of 1900 leaves 100, which
                         // counts as hidden.
-                        boolean isKeyboardShown = displayMetrics - visibleFrame.bottom > displayMetrics / 5;
+                        boolean isKeyboardShown = screenHeight - visibleFrame.bottom > screenHeight / 5;
                         // The first measurement is always reported; after that, only changes are
                         // reported.
                         if (wasKeyboardShown == null || wasKeyboardShown != isKeyboardShown) {

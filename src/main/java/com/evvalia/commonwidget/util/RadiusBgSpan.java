@@ -74,10 +74,10 @@ public class RadiusBgSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetrics) {
         //用paint 对象测量text的宽度就好
         paint.setTextSize(textSize);
-        int height = ViewUtils.dpToPx(5f);
+        int extraWidth = ViewUtils.dpToPx(5f);
         // Adds 5dp to the measured width, and the text starts 2.5dp in, leaving equal space on
         // both sides.
-        textWidth = (int) paint.measureText(text, start, end) + height;
+        textWidth = (int) paint.measureText(text, start, end) + extraWidth;
         this.fontMetrics = paint.getFontMetricsInt();
         return textWidth;
     }

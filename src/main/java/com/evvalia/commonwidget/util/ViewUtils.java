@@ -705,9 +705,9 @@ public class ViewUtils {
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object object = clazz.newInstance();
             // 从类中获取名为 status_bar_height 的字段值（资源ID）
-            int height = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
+            int resId = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
             // 根据资源ID获取实际的状态栏像素高度
-            statusHeight = context.getResources().getDimensionPixelSize(height);
+            statusHeight = context.getResources().getDimensionPixelSize(resId);
         } catch (Exception e) {
             // 捕获任何异常（如反射失败），并使用默认值 25
         }

@@ -284,11 +284,11 @@ public final class BannerLayout extends RelativeLayout {
      */
     public void initViews() {
         viewPager = new ViewPager(getContext());
-        addView(viewPager, -1, -1);
+        addView(viewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pointLayout = new LinearLayout(getContext());
         pointLayout.setOrientation(LinearLayout.HORIZONTAL);
         pointLayout.setGravity(Gravity.CENTER);
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(pointLayout, layoutParams);
         viewPager.addOnPageChangeListener(listeners);
@@ -316,33 +316,33 @@ public final class BannerLayout extends RelativeLayout {
      */
     public void loadAttributes(@Nullable AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray intro = getContext().obtainStyledAttributes(attrs, R.styleable.BannerLayout);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BannerLayout);
             // Every attribute defaults to the current field, so omitted attributes keep the
             // applyDefaultPointStyle values.
-            heightScale = intro.getFloat(R.styleable.BannerLayout_bl_HeightScale, heightScale);
-            selectedColor = intro.getColor(R.styleable.BannerLayout_bl_PointColorSelect, selectedColor);
-            defaultColor = intro.getColor(R.styleable.BannerLayout_bl_PointColorDefault, defaultColor);
-            int size = intro.getDimensionPixelSize(R.styleable.BannerLayout_bl_PointSize, pointSize);
+            heightScale = typedArray.getFloat(R.styleable.BannerLayout_bl_HeightScale, heightScale);
+            selectedColor = typedArray.getColor(R.styleable.BannerLayout_bl_PointColorSelect, selectedColor);
+            defaultColor = typedArray.getColor(R.styleable.BannerLayout_bl_PointColorDefault, defaultColor);
+            int size = typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_PointSize, pointSize);
             if (size >= 0) {
                 pointSize = size;
             }
-            size = intro.getDimensionPixelSize(R.styleable.BannerLayout_bl_PointMarginLeftRight, pointMarginLeftRight);
+            size = typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_PointMarginLeftRight, pointMarginLeftRight);
             if (size >= 0) {
                 pointMarginLeftRight = size;
             }
-            size = intro.getDimensionPixelSize(R.styleable.BannerLayout_bl_PointPaddingBottom, pointPaddingBottom);
+            size = typedArray.getDimensionPixelSize(R.styleable.BannerLayout_bl_PointPaddingBottom, pointPaddingBottom);
             if (size >= 0) {
                 pointPaddingBottom = size;
             }
             refreshPoints();
-            intro.recycle();
+            typedArray.recycle();
         }
     }
 
     /**
      * 设置需要显示的position
      */
-    public void setCurrentItem2(int position, boolean smootScroll) {
+    public void setCurrentItem(int position, boolean smootScroll) {
         viewPager.setCurrentItem(position, smootScroll);
     }
 

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = FansScreens.TALL)
 public class ReportAuditTest {
 
-    /** The report of fan 李娜, opened from her detail as the doctor with this id. */
+    /** The report of fan 李娜, opened from her detail by the user logged in on this home screen. */
+
     private static ReportInfoActivity openReport(HomeActivity home) {
         Navigation.getInstance().getRouter().openFansDetail(home, "501", "2001");
         FansDetailActivity detail = FansScreens.next(home);

@@ -41,7 +41,7 @@ public class AddressListTest {
         AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class,
                 org.robolectric.Shadows.shadowOf(list).peekNextStartedActivityForResult().intent).setup().get();
         SuperTextView save = form.findViewById(R.id.tv_sure);
-        assertEquals(0xFFCCCCCC, AddressTest.colorOf(save));
+        assertEquals(AddressTest.GREY, AddressTest.colorOf(save));
         MineScreens.tap(form, R.id.et_name);
         SearchAddressActivity search = AddressTest.openedFor(form);
         MineScreens.pause(800); // the search box lets its first, opening value pass unsearched
@@ -50,7 +50,7 @@ public class AddressListTest {
         MineScreens.tap(MineScreens.row(search, "四川大学华西医院"));
         AddressTest.answer(form, search);
         assertEquals("四川大学华西医院", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
-        assertTrue(AddressTest.colorOf(save) != 0xFFCCCCCC);
+        assertTrue(AddressTest.colorOf(save) != AddressTest.GREY);
         MineScreens.tap(save);
         AddressTest.answer(list, form);
 

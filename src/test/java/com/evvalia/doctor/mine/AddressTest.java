@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    private static final int GREY = 0xFFCCCCCC;
+    static final int GREY = 0xFFCCCCCC;
 
     @Test
     public void addressIsEditedSeenAgainAndDeleted() {

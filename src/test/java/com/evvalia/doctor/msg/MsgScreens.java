@@ -89,7 +89,7 @@ final class MsgScreens {
         return null;
     }
 
-    /** The row view of the conversation with this IM id (its name shown). */
+    /** The row view of the conversation whose shown name is this. */
     static View row(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);

@@ -62,7 +62,7 @@ public class RouterTest {
     public void aDetachedCallerOpensNothing() {
         Application app = ApplicationProvider.getApplicationContext();
 
-        Navigation.getInstance().getRouter().openHome(null, 0);
+        Navigation.getInstance().getRouter().openHome(null, HomeActivity.TAB_MESSAGE);
 
         assertNull(shadowOf(app).getNextStartedActivity());
     }

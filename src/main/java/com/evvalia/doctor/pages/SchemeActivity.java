@@ -70,7 +70,7 @@ public class SchemeActivity extends BaseActivity {
         String key = uri.getQueryParameter("key");
         if (TextUtils.isEmpty(path)) {
             String message = "推送的Scheme为空: " + uri;
-            Navigation.getInstance().getRouter().openHome(this, 0);
+            Navigation.getInstance().getRouter().openHome(this, HomeActivity.TAB_MESSAGE);
         } else {
             try {
                 switch (path) {
@@ -81,7 +81,7 @@ public class SchemeActivity extends BaseActivity {
                     case "/projectDetail":
                         break;
                     case "/messageList":
-                        Navigation.getInstance().getRouter().openHome(this, 0);
+                        Navigation.getInstance().getRouter().openHome(this, HomeActivity.TAB_MESSAGE);
                         break;
                     case "/chat":
                         Navigation.getInstance().getRouter().openChatWithUser(this, id);

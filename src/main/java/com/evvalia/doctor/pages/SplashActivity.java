@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
 
 
     private void checkUserStatusAndJump() {
-        UserInfoBean.DataBean userInfo = (UserInfoBean.DataBean) Hawk.get("doctor_user_info");
+        UserInfoBean.DataBean userInfo = Hawk.get("doctor_user_info");
         if (userInfo == null) return;
         if (UserInfoUtils.isAssistantUser()) {
             // 助理账号直接跳转首页
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void jumpByUserStatus() {
-        UserInfoBean.DataBean userInfo = (UserInfoBean.DataBean) Hawk.get("doctor_user_info");
+        UserInfoBean.DataBean userInfo = Hawk.get("doctor_user_info");
         if (userInfo == null) return;
 
         if (TextUtils.equals("1", userInfo.userSubStatus)) {

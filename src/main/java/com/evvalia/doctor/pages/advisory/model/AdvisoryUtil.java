@@ -20,8 +20,8 @@ public class AdvisoryUtil {
     }
 
     /**
-     * A null card gives null. Otherwise detailData must be a DataEntity: another type fails the
-     * cast, and null throws on field access.
+     * A null card gives null. Otherwise detailData must be set: a null detailData throws on field
+     * access.
      */
     public static BeautifulNeeds toBeautifulNeeds(BeautyCardMsgBean beautyCardMsgBean) {
         if (beautyCardMsgBean == null) {

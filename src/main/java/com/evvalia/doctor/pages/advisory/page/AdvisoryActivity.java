@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class AdvisoryActivity extends BaseActivity {
     /**
-     * Intent extra key for the beauty card. startAdvisory writes it and handleIntent reads it
+     * Intent extra key for the beauty card. startAdvisory writes it and readIntentExtras reads it
      * back, so both sides must use this key.
      */
     public static final String EXTRA_BEAUTY_CARD = "beauty_card";

@@ -150,12 +150,12 @@ public class ClincActivity extends BaseActivity {
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<ClinicBean>() {
                     @Override
-                    protected void onSuccess(@NotNull ClinicBean consultingOrderBean) {
-                        if (consultingOrderBean == null || consultingOrderBean.data == null) {
+                    protected void onSuccess(@NotNull ClinicBean clinicBean) {
+                        if (clinicBean == null || clinicBean.data == null) {
                             return;
                         }
 
-                        adapter.setList(consultingOrderBean.data);
+                        adapter.setList(clinicBean.data);
 
                     }
                 });

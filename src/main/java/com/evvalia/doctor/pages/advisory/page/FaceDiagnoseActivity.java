@@ -223,7 +223,7 @@ public class FaceDiagnoseActivity extends BaseActivity {
     protected void initView() {
         // 日期
         final int index = TimeUtils.getWeekdayIndex(TimeUtils.getTodayYear(), TimeUtils.getTodayMonth(), TimeUtils.getTodayDay());
-        // The weekday index picks a name from the list, which is cast to String.
+        // The weekday index picks a name from the list.
         String todayWeek = TimeUtils.getWeekdayNames().get(index);
         // The label shows today's month and day unpadded, while bookDate holds the padded form.
         tvDiagnoseDate.setText(TimeUtils.getTodayYear() + "年" + TimeUtils.getTodayMonth() + "月" + TimeUtils.getTodayDay()

@@ -67,7 +67,7 @@ public class FaceDiagnoseModifyActivity extends FaceDiagnoseActivity {
   @Override
   protected void initListener() {
     super.initListener();
-    submitOrder();
+    loadOrderDetail();
   }
 
 
@@ -83,7 +83,7 @@ public class FaceDiagnoseModifyActivity extends FaceDiagnoseActivity {
 
   }
 
-  public void submitOrder() {
+  public void loadOrderDetail() {
     // With an empty orderNo nothing is requested, and the form keeps whatever the base class set.
     if (!TextUtils.isEmpty(orderNo)) {
       JsonObject jsonObject = new JsonObject();
@@ -117,12 +117,12 @@ public class FaceDiagnoseModifyActivity extends FaceDiagnoseActivity {
                   // 3月7日.
                   String split[] = orderDetailBean.data.bookDate.split("\\-");
                   if (split.length == 3) {
-                    String str1 = split[0];
-                    String str2 = FormatUtils.stripLeadingZeros(split[1]);
-                    String str3 = FormatUtils.stripLeadingZeros(split[2]);
+                    String year = split[0];
+                    String month = FormatUtils.stripLeadingZeros(split[1]);
+                    String day = FormatUtils.stripLeadingZeros(split[2]);
                     FaceDiagnoseModifyActivity.this.bookDate = split[0] + "-" + split[1] + "-" + split[2];
-                    int index = TimeUtils.getWeekdayIndex(str1,str2,str3);
-                    tvDiagnoseDate.setText(str1 + "年" + str2 + "月" + str3 + "日" + TimeUtils.getWeekdayNames().get(index));
+                    int index = TimeUtils.getWeekdayIndex(year,month,day);
+                    tvDiagnoseDate.setText(year + "年" + month + "月" + day + "日" + TimeUtils.getWeekdayNames().get(index));
                   }
                 }
                 if(!TextUtils.isEmpty(orderDetailBean.data.hospitalProcess)){

@@ -583,7 +583,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
                 projectsExpanded = true;
                 // Sets the container to WRAP_CONTENT and shows the collapse button, lifting the
                 // 114dp cap.
-                collapseCommonProjects();
+                expandCommonProjects();
             }
                 break;
             case R.id.tv_edit_common_projects: {
@@ -1624,7 +1624,7 @@ public class SurgeryAppointmentActivity extends BaseActivity {
     /**
      * Lifts the 114dp cap by wrapping the content, and shows the collapse button.
      */
-    private void collapseCommonProjects() {
+    private void expandCommonProjects() {
         tvCollapse.setVisibility(View.VISIBLE);
         tvExpand.setVisibility(View.GONE);
         ViewGroup.LayoutParams params = llCommonProjects.getLayoutParams();

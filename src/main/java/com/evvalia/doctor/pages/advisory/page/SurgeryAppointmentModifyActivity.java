@@ -26,7 +26,7 @@ public class SurgeryAppointmentModifyActivity extends SurgeryAppointmentActivity
 
     private OrderDetailBean orderDetail2;
     private boolean urgent;
-    private String unusedOrderNo;
+    private String orderType;
 
     @Override
     protected void initData() {
@@ -143,14 +143,14 @@ public class SurgeryAppointmentModifyActivity extends SurgeryAppointmentActivity
                                 tvOnlineFeeAmount.setText(computeOnlineFee() + "");
 
 
-                                unusedOrderNo = orderDetailBean.data.orderType;
+                                orderType = orderDetailBean.data.orderType;
                                 // The parent's orderDetail is set as well, so inherited logic sees
                                 // the loaded order.
                                 orderDetail = orderDetailBean;
 
                                 // Type "3" is a custom booking: the fee and project panels are
                                 // hidden.
-                                if (TextUtils.equals(unusedOrderNo, "3")) {
+                                if (TextUtils.equals(orderType, "3")) {
                                     // 定制预约
 
                                     llSurgeryFeeInfoPanel.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class SurgeryAppointmentModifyActivity extends SurgeryAppointmentActivity
                                     rlSurgeryProjectContentPanel.setVisibility(View.VISIBLE);
                                 }
 
-                                // The send button is grayed once the order has loaded.
+                                // The send button gets its active style once the order has loaded.
                                 ViewUtils.setButtonStyleGray(tvSend, true);
                             }
                         }
@@ -189,7 +189,7 @@ public class SurgeryAppointmentModifyActivity extends SurgeryAppointmentActivity
     protected void onSubmitHook() {
         String somSurgeryProjectContent = etSurgeryProjectContent.getText().toString().trim();
         String somSurgeryPriceContent = etSurgeryPriceContent.getText().toString().trim();
-        String somHospitalFeeContent = "" + computeOnlineFee();
+        String somOnlineFee = "" + computeOnlineFee();
         String somNoteMessage = etSurgeryNoteMessage.getText().toString().trim();
 
         JsonObject params = new JsonObject();

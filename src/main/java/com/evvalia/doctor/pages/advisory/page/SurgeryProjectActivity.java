@@ -94,8 +94,8 @@ public class SurgeryProjectActivity extends BaseActivity {
     @BindView(R.id.rl_first_return_cash_date)
     RelativeLayout rlFirstReturnCashDate;
 
-    private SelectYearPopupWindow monthDayPopup;
-    private SelectMonthAndDayPopupWindow monthDayPopup1;
+    private SelectYearPopupWindow yearPopup;
+    private SelectMonthAndDayPopupWindow monthDayPopup;
     private SelectAddressPopupWindow addressPopup;
     String bookYear     = TimeUtils.getTodayYear();
     /**
@@ -170,7 +170,7 @@ public class SurgeryProjectActivity extends BaseActivity {
         initListeners();
         // Greys out or enables the remark label and input according to the mode read from the
         // intent.
-        setRemarkVisible(isModify);
+        setRemarkEnabled(isModify);
     }
 
     @Override
@@ -182,22 +182,22 @@ public class SurgeryProjectActivity extends BaseActivity {
                 .compose(bindLifecycle())
                 .subscribe(new BaseObserver<FansSourceBean>() {
                     @Override
-                    protected void onSuccess(@NotNull FansSourceBean integerBaseBean) {
-                        if (integerBaseBean == null) return;
-                        if (integerBaseBean.data == null) return;
-                        BaseImageUtil.loadCircleImage(SurgeryProjectActivity.this, ivAvatar, integerBaseBean.data.headImgUrl);
-                        tvNickname.setText(integerBaseBean.data.nickname);
-                        fansSource = integerBaseBean.data.source;
+                    protected void onSuccess(@NotNull FansSourceBean fansSourceBean) {
+                        if (fansSourceBean == null) return;
+                        if (fansSourceBean.data == null) return;
+                        BaseImageUtil.loadCircleImage(SurgeryProjectActivity.this, ivAvatar, fansSourceBean.data.headImgUrl);
+                        tvNickname.setText(fansSourceBean.data.nickname);
+                        fansSource = fansSourceBean.data.source;
                         // Source codes: "1" platform, "2" report, "3" other.
                         if ("1".equals(fansSource)) {
                             Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_triangle);
                             tvFansSourceContent.setCompoundDrawables(null, null, drawable, null);
                             tvFansSourceContent.setText("平台");
-                        } else if ("2".equals(integerBaseBean.data.source)) {
+                        } else if ("2".equals(fansSourceBean.data.source)) {
                             Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_triangle);
                             tvFansSourceContent.setCompoundDrawables(null, null, drawable, null);
                             tvFansSourceContent.setText("报道");
-                        } else if ("3".equals(integerBaseBean.data.source)) {
+                        } else if ("3".equals(fansSourceBean.data.source)) {
                             Drawable drawable = ResourcesUtils.getDrawable(R.drawable.ic_triangle);
                             tvFansSourceContent.setCompoundDrawables(null, null, drawable, null);
                             tvFansSourceContent.setText("其他");
@@ -207,20 +207,20 @@ public class SurgeryProjectActivity extends BaseActivity {
                             tvFansSourceContent.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    SelectFansSourcePopupWindow selectDepartmentPopupWindow1 = new SelectFansSourcePopupWindow(SurgeryProjectActivity.this);
-                                    selectDepartmentPopupWindow1.showAtLocation(viewActionBar, Gravity.BOTTOM, 0, 0);
-                                    selectDepartmentPopupWindow1.setSelectListener(new SelectFansSourcePopupWindow.OnSelectListener() {
+                                    SelectFansSourcePopupWindow fansSourcePopupWindow = new SelectFansSourcePopupWindow(SurgeryProjectActivity.this);
+                                    fansSourcePopupWindow.showAtLocation(viewActionBar, Gravity.BOTTOM, 0, 0);
+                                    fansSourcePopupWindow.setSelectListener(new SelectFansSourcePopupWindow.OnSelectListener() {
                                         @Override
-                                        public void onSelect(String departmentName) {
-                                            tvFansSourceContent.setText(departmentName);
+                                        public void onSelect(String sourceName) {
+                                            tvFansSourceContent.setText(sourceName);
                                             // Maps the picker label back to the source code sent
                                             // with the order. A label outside these three leaves
                                             // fansSource unchanged.
-                                            if (TextUtils.equals("平台", departmentName)) {
+                                            if (TextUtils.equals("平台", sourceName)) {
                                                 fansSource = "1";
-                                            } else if (TextUtils.equals("报道", departmentName)) {
+                                            } else if (TextUtils.equals("报道", sourceName)) {
                                                 fansSource = "2";
-                                            } else if (TextUtils.equals("其他", departmentName)) {
+                                            } else if (TextUtils.equals("其他", sourceName)) {
                                                 fansSource = "3";
                                             }
                                         }
@@ -237,15 +237,15 @@ public class SurgeryProjectActivity extends BaseActivity {
                 .compose(bindLifecycle())
                 .subscribe(new BaseObserver<AddressListBean>() {
                     @Override
-                    protected void onSuccess(@NotNull AddressListBean integerBaseBean) {
-                        addressList = integerBaseBean;
+                    protected void onSuccess(@NotNull AddressListBean addressListBean) {
+                        addressList = addressListBean;
                         if (addressList== null)return;
                         if (addressList.data== null)return;
                         // The first address is shown by default, matching addressIndex 0, which
                         // the submit methods use until another address is picked.
                         if (addressList.data.size() >0){
-                            tvSurgeryHospitalContent.setText(integerBaseBean.data.get(0).address);
-                            tvSurgeryAddressContent.setText(integerBaseBean.data.get(0).addressDetail);
+                            tvSurgeryHospitalContent.setText(addressListBean.data.get(0).address);
+                            tvSurgeryAddressContent.setText(addressListBean.data.get(0).addressDetail);
                         }
                     }
                 });
@@ -262,20 +262,20 @@ public class SurgeryProjectActivity extends BaseActivity {
                     .compose(bindLifecycle())
                     .subscribe(new BaseObserver<OrderDetailBean>() {
                         @Override
-                        protected void onSuccess(@NotNull OrderDetailBean integerBaseBean) {
+                        protected void onSuccess(@NotNull OrderDetailBean orderDetailBean) {
                             // Populates the editing screen from the existing order. A null body or
                             // missing data leaves everything at today's defaults.
-                            if (integerBaseBean== null)return;
-                            if (integerBaseBean.data== null)return;
-                            if (integerBaseBean.data.docRemark!= null){
-                                etSurgeryNoteMessage.setText(integerBaseBean.data.docRemark.remarkContent);
+                            if (orderDetailBean== null)return;
+                            if (orderDetailBean.data== null)return;
+                            if (orderDetailBean.data.docRemark!= null){
+                                etSurgeryNoteMessage.setText(orderDetailBean.data.docRemark.remarkContent);
                             }
-                            if (!TextUtils.isEmpty(integerBaseBean.data.bookDate)){
+                            if (!TextUtils.isEmpty(orderDetailBean.data.bookDate)){
                                 // bookDate is expected as "yyyy-MM-dd". The stored fields keep the
                                 // zero-padded parts, while the labels show month and day without
                                 // leading zeros. A value that does not split into three parts
                                 // leaves today's defaults in place.
-                                String [] result = integerBaseBean.data.bookDate.split("\\-");
+                                String [] result = orderDetailBean.data.bookDate.split("\\-");
                                 if (result.length==3){
                                     String year = result[0];
                                     String month = FormatUtils.stripLeadingZeros(result[1]);
@@ -288,11 +288,11 @@ public class SurgeryProjectActivity extends BaseActivity {
                                 }
                             }
 
-                            if (integerBaseBean.data.isPortraiture){
+                            if (orderDetailBean.data.isPortraiture){
                                 if (!isModify){
                                     rlFirstReturnCashDate.setVisibility(View.VISIBLE);
-                                    if (integerBaseBean.data.portraitInfo!= null){
-                                        if (!TextUtils.isEmpty(integerBaseBean.data.portraitInfo.begin)){
+                                    if (orderDetailBean.data.portraitInfo!= null){
+                                        if (!TextUtils.isEmpty(orderDetailBean.data.portraitInfo.begin)){
                                             // portraitInfo.begin arrives as "yyyy年MM月dd日" and is
                                             // converted to "yyyy-MM-dd" before being split the
                                             // same way as bookDate. A parse failure is caught and
@@ -300,7 +300,7 @@ public class SurgeryProjectActivity extends BaseActivity {
                                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                                             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日");
                                             try {
-                                                String displayDate = sdf.format(sdf1.parse(integerBaseBean.data.portraitInfo.begin));
+                                                String displayDate = sdf.format(sdf1.parse(orderDetailBean.data.portraitInfo.begin));
                                                 String [] result = displayDate.split("\\-");
                                                 if (result.length==3){
                                                     String year = result[0];
@@ -322,7 +322,7 @@ public class SurgeryProjectActivity extends BaseActivity {
 
                             // Visibility of the first return-cash row is decided here by
                             // isPortraiture alone, whatever the block above set.
-                            if (integerBaseBean.data.isPortraiture){
+                            if (orderDetailBean.data.isPortraiture){
                                 rlFirstReturnCashDate.setVisibility(View.VISIBLE);
                             }else {
                                 rlFirstReturnCashDate.setVisibility(View.GONE);
@@ -331,24 +331,24 @@ public class SurgeryProjectActivity extends BaseActivity {
                             // orderType and orderDetail are assigned together, only here. So
                             // whenever orderType is "3", orderDetail is non-null for the send
                             // handler.
-                            orderType = integerBaseBean.data.orderType;
-                            orderDetail = integerBaseBean;
+                            orderType = orderDetailBean.data.orderType;
+                            orderDetail = orderDetailBean;
                             if (TextUtils.equals(orderType,"3")){
                                 rvItemDoctorProjectPanel.setVisibility(View.VISIBLE);
-                                tvItemDoctorProjectName.setText(integerBaseBean.data.projectName);
-                                tvItemDoctorProjectOrderAmount.setText("原价￥"+ integerBaseBean.data.orderAmount);
-                                tvItemDoctorProjectDiscountAmount.setText("￥"+integerBaseBean.data.discountAmount);
-                                tvItemDoctorProjectNikename.setText(integerBaseBean.data.nickName);
-                                tvItemDoctorProjectPatientName.setText(integerBaseBean.data.patientName);
-                                tvItemDoctorProjectPatientPhone.setText(integerBaseBean.data.patientTelphoneFormat);
+                                tvItemDoctorProjectName.setText(orderDetailBean.data.projectName);
+                                tvItemDoctorProjectOrderAmount.setText("原价￥"+ orderDetailBean.data.orderAmount);
+                                tvItemDoctorProjectDiscountAmount.setText("￥"+orderDetailBean.data.discountAmount);
+                                tvItemDoctorProjectNikename.setText(orderDetailBean.data.nickName);
+                                tvItemDoctorProjectPatientName.setText(orderDetailBean.data.patientName);
+                                tvItemDoctorProjectPatientPhone.setText(orderDetailBean.data.patientTelphoneFormat);
                                 // The remark field is re-enabled only when the server allows a
                                 // custom booking. It was greyed out in initView when editing an
                                 // existing order.
-                                if (integerBaseBean.data.btnCanSendCustomBooking){
+                                if (orderDetailBean.data.btnCanSendCustomBooking){
                                     ViewUtils.setTextEnabledColor(etSurgeryNoteMessage, true);
                                     ViewUtils.setTextEnabledColor(tvNoteMessage, true);
                                 }
-                                BaseImageUtil.loadCommonImage(SurgeryProjectActivity.this,ivItemDoctorProjectImage,integerBaseBean.data.chargeImg);
+                                BaseImageUtil.loadCommonImage(SurgeryProjectActivity.this,ivItemDoctorProjectImage,orderDetailBean.data.chargeImg);
                             }else {
                                 rvItemDoctorProjectPanel.setVisibility(View.GONE);
                             }
@@ -409,9 +409,9 @@ public class SurgeryProjectActivity extends BaseActivity {
 
 
     private void showYearPicker(TextView target, int mode) {
-        monthDayPopup = new SelectYearPopupWindow(SurgeryProjectActivity.this,bookYear);
-        monthDayPopup.showAtLocation(viewActionBar, Gravity.BOTTOM, 0, 0);
-        monthDayPopup.setSelectListener(new SelectYearPopupWindow.OnSelectListener() {
+        yearPopup = new SelectYearPopupWindow(SurgeryProjectActivity.this,bookYear);
+        yearPopup.showAtLocation(viewActionBar, Gravity.BOTTOM, 0, 0);
+        yearPopup.setSelectListener(new SelectYearPopupWindow.OnSelectListener() {
             @Override
             public void onSelect(String year) {
                 target.setText(year);
@@ -431,9 +431,9 @@ public class SurgeryProjectActivity extends BaseActivity {
     /**
      * Toggles the enabled text colour of both the remark label and its input together.
      */
-    private void setRemarkVisible(boolean show) {
-        ViewUtils.setTextEnabledColor(tvNoteMessage, show);
-        ViewUtils.setTextEnabledColor(etSurgeryNoteMessage, show);
+    private void setRemarkEnabled(boolean enabled) {
+        ViewUtils.setTextEnabledColor(tvNoteMessage, enabled);
+        ViewUtils.setTextEnabledColor(etSurgeryNoteMessage, enabled);
     }
 
     private void showMonthDayPicker(TextView target, int mode) {
@@ -447,16 +447,16 @@ public class SurgeryProjectActivity extends BaseActivity {
             year = "";
         }
         if (TextUtils.isEmpty(year)){
-            monthDayPopup1 = new SelectMonthAndDayPopupWindow(SurgeryProjectActivity.this,TimeUtils.getTodayYear(),bookMonthDay);
+            monthDayPopup = new SelectMonthAndDayPopupWindow(SurgeryProjectActivity.this,TimeUtils.getTodayYear(),bookMonthDay);
         }else {
             year = year.substring(0,year.length()-1);
-            monthDayPopup1 = new SelectMonthAndDayPopupWindow(SurgeryProjectActivity.this,year,bookMonthDay);
+            monthDayPopup = new SelectMonthAndDayPopupWindow(SurgeryProjectActivity.this,year,bookMonthDay);
         }
         // The picker's initial position is today's month and day, even though bookMonthDay is also
         // passed in.
-        monthDayPopup1.setInitialDate(TimeUtils.getTodayMonth(),TimeUtils.getTodayDay());
-        monthDayPopup1.showAtLocation(viewActionBar, Gravity.BOTTOM, 0, 0);
-        monthDayPopup1.setSelectListener(new SelectMonthAndDayPopupWindow.OnSelectListener() {
+        monthDayPopup.setInitialDate(TimeUtils.getTodayMonth(),TimeUtils.getTodayDay());
+        monthDayPopup.showAtLocation(viewActionBar, Gravity.BOTTOM, 0, 0);
+        monthDayPopup.setSelectListener(new SelectMonthAndDayPopupWindow.OnSelectListener() {
             @Override
             public void onSelect(String year, String month, String day, String weekName) {
                 // The label shows the picker's suffixed strings joined directly, for example
@@ -536,7 +536,7 @@ public class SurgeryProjectActivity extends BaseActivity {
                 .compose(bindLifecycle())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
-                    protected void onSuccess(@NotNull BaseBean integerBaseBean) {
+                    protected void onSuccess(@NotNull BaseBean baseBean) {
                         finish();
                     }
                 });
@@ -591,7 +591,7 @@ public class SurgeryProjectActivity extends BaseActivity {
                 .compose(bindLifecycle())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
-                    protected void onSuccess(@NotNull BaseBean integerBaseBean) {
+                    protected void onSuccess(@NotNull BaseBean baseBean) {
                         finish();
                     }
                 });
@@ -626,7 +626,7 @@ public class SurgeryProjectActivity extends BaseActivity {
                 .compose(bindLifecycle())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
-                    protected void onSuccess(@NotNull BaseBean integerBaseBean) {
+                    protected void onSuccess(@NotNull BaseBean baseBean) {
                         finish();
                     }
                 });

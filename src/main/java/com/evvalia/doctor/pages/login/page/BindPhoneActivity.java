@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 public class BindPhoneActivity extends BaseActivity {
 
     /**
-     * Intent extra holding the user id, read in getIntentData.
+     * Intent extra holding the user id, read in readIntentExtras.
      */
     public static final String USER_ID_KEY = "user_id";
     public static final String RELOGIN_KEY = "is_relogin";

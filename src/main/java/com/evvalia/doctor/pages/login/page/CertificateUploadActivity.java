@@ -2,7 +2,6 @@ package com.evvalia.doctor.pages.login.page;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -78,7 +77,7 @@ public class CertificateUploadActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void pickImage(int index) {
         boolean permission = PermissionUtil.hasPermissions(
-                (Context) this);
+                this);
         // Building the intent writes certificatePaths[index], which the upload below reads.
         Intent cameraIntent = createCaptureIntent(index);
         if (!permission) {

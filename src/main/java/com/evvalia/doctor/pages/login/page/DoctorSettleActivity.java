@@ -3,7 +3,6 @@ package com.evvalia.doctor.pages.login.page;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
@@ -357,7 +356,7 @@ public class DoctorSettleActivity extends BaseActivity {
             @Override
             public void onTakePhoto() {
                 //检查相机权限
-                if (!PermissionUtil.hasCameraPermission((Context) DoctorSettleActivity.this)) {
+                if (!PermissionUtil.hasCameraPermission(DoctorSettleActivity.this)) {
                     AndPermission.with(DoctorSettleActivity.this)
                             .runtime()
                             .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)

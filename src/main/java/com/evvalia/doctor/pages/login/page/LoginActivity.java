@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.orhanobut.hawk.Hawk;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.evvalia.api.bean.doctor.login.LoginBean;
@@ -193,7 +194,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(BaseResp baseResp) {
                 // Only type-1 responses are cast to SendAuth.Resp. Any other type is ignored with
                 // no message.
-                if (baseResp.getType() == 1) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     SendAuth.Resp mResp = ((SendAuth.Resp) baseResp);
                     // The device id is sent together with the authorisation code.
                     JsonObjectUtils put = JsonObjectUtils.newPut("code", mResp.code)

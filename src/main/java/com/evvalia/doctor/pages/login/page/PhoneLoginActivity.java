@@ -92,7 +92,7 @@ public class PhoneLoginActivity extends BaseActivity {
         // The span offsets below index into this 20-character text and must be updated whenever it
         // changes.
         SpannableString spannableString = new SpannableString("我已阅读并同意《示例服务条款及隐私说明》");
-        ClickableSpan colorSpan = new ClickableSpan() {
+        ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 openWebPage("agreement.html#/doctor-service");
@@ -108,7 +108,7 @@ public class PhoneLoginActivity extends BaseActivity {
         tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         tvPrivacy.setHintTextColor(ContextCompat.getColor(this, android.R.color.transparent));
         // 服务条款与隐私说明分别跳转对应协议页
-        spannableString.setSpan(colorSpan, 7, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(termsSpan, 7, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Offsets 7–14 cover the opening bracket through the terms title. Index 14, the joining
         // character, opens no page. Offsets 15–20 cover the privacy title and the closing bracket.
         spannableString.setSpan(ys, 15, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

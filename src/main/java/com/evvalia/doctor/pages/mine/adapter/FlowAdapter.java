@@ -30,8 +30,7 @@ public class FlowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Inflating with a null parent means the root's XML layout params are not resolved against
         // the RecyclerView.
         View view = View.inflate(context, R.layout.item_flow_txt_doctor_list, null);
-        FlowAdapter.MyHolder holder = new FlowAdapter.MyHolder(view);
-        return holder;
+        return new FlowAdapter.MyHolder(view);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AddAddressActivity extends BaseActivity {
     public static final String EXTRA_ADDRESS_TEXT = "C";
 
     /**
-     * Comes from the intent extra and defaults to false. A non-zero index returned from the search
+     * Comes from the intent extra and defaults to false. A non-zero result type returned from the search
      * screen also sets it to true.
      */
     boolean readOnly;
@@ -104,10 +104,10 @@ public class AddAddressActivity extends BaseActivity {
                 return;
             }
             if (result.getResultCode() == Activity.RESULT_OK) {
-                // A missing index extra reads as 0, which takes the branch that fills the fields
+                // A missing type extra reads as 0, which takes the branch that fills the fields
                 // from the returned bean.
-                final int index = result.getData().getIntExtra(EXTRA_ADDRESS_INDEX, 0);
-                if (index == 0) {
+                final int resultType = result.getData().getIntExtra(EXTRA_ADDRESS_INDEX, 0);
+                if (resultType == 0) {
                     BaiDuAddressBean.ResultsBean resultsBean = (BaiDuAddressBean.ResultsBean) result.getData().getSerializableExtra(EXTRA_IS_READ_ONLY);
                     etName.setText(resultsBean.name);
                     etAddress.setText(resultsBean.address);

@@ -112,10 +112,10 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
 
     @Override
     protected void initView() {
-        imageAdapter = new UploadImageVideoAdapter(this, 0, 1);
+        imageAdapter = new UploadImageVideoAdapter(this, UploadImageVideoAdapter.MODE_IMAGE, 1);
         getBinding().rvCoverImg.setAdapter(imageAdapter);
 
-        illustrationAdapter = new UploadImageVideoAdapter(this, 0, 5);
+        illustrationAdapter = new UploadImageVideoAdapter(this, UploadImageVideoAdapter.MODE_IMAGE, 5);
         getBinding().rvIllustrations.setAdapter(illustrationAdapter);
 
         projectAdapter = new SelectedProjectAdapter();
@@ -188,24 +188,24 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
                 }
                 // The cover upload finishes first, then the illustrations. The request is built
                 // only after both URL lists are ready.
-                imageAdapter.getSubmitUrls(list -> {
-                    illustrationAdapter.getSubmitUrls(list2 -> {
-                        JsonObjectUtils obj = JsonObjectUtils.newPut("articleTitle",
+                imageAdapter.getSubmitUrls(coverImages -> {
+                    illustrationAdapter.getSubmitUrls(illustrationImages -> {
+                        JsonObjectUtils params = JsonObjectUtils.newPut("articleTitle",
                             getBinding().etTitle.getText().toString().trim())
                             .put("articleContent", getBinding().etContent.getText().toString().trim())
                             .put("articleType", getBinding().mrgType.getCheckedPosition() + 1);
                         // 封面
-                        if (!ArrayUtils.isEmpty(list)) {
+                        if (!ArrayUtils.isEmpty(coverImages)) {
                             // Only the first cover URL is sent. The cover adapter holds at most 1
                             // image.
-                            obj.put("articleCoverImg", list.get(0).cover);
+                            params.put("articleCoverImg", coverImages.get(0).cover);
                         }
                         // 插图
                         List<String> illustrations = new ArrayList<>();
-                        for (SimpleImageBean imageBean : list2) {
+                        for (SimpleImageBean imageBean : illustrationImages) {
                             illustrations.add(imageBean.cover);
                         }
-                        obj.put("illustrations", illustrations);
+                        params.put("illustrations", illustrations);
 
                         // 标签
                         List<JsonObjectUtils> labels = new ArrayList<>();
@@ -223,10 +223,10 @@ public class AddArticleActivity extends BaseBindingActivity<ActivityAddArticleBi
                                     .put("labelName", item.labelName));
                             }
                         }
-                        obj.put("articleLabelList", labels);
+                        params.put("articleLabelList", labels);
 
                         DoctorRequestUtil.getDoctorApi()
-                            .addArticle(obj)
+                            .addArticle(params)
                             .compose(RxUtil.ioMainTransformer())
                             .subscribe(new BaseObserver<BaseBean>() {
                                 @Override

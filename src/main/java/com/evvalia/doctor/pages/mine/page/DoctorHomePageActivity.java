@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.evvalia.api.bean.common.ArticleBean;
 import com.evvalia.api.bean.common.DoctorDetailBean;
 import com.evvalia.api.utils.ArrayUtils;
@@ -52,7 +51,7 @@ public class DoctorHomePageActivity extends BaseBindingActivity<LayoutDoctorHome
         getBinding().refreshLayout.setEnableRefresh(false);
         // Load-more asks for the page after currentPage. loadArticles records that page number
         // before sending the request.
-        getBinding().refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadArticles(currentPage + 1));
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> loadArticles(currentPage + 1));
     }
 
     @Override
@@ -133,12 +132,11 @@ public class DoctorHomePageActivity extends BaseBindingActivity<LayoutDoctorHome
 
 
     /**
-     * position is the page number, not a list index. It is stored first so the list observer can
-     * read it.
+     * Stores the page number first so the list observer can read it.
      */
-    public void loadArticles(int position) {
-        this.currentPage = position;
-        articleViewModel.loadArticles(-1, position);
+    public void loadArticles(int page) {
+        this.currentPage = page;
+        articleViewModel.loadArticles(-1, page);
     }
 
 

@@ -63,8 +63,8 @@ public class DoctorMaterialActivity extends BaseActivity {
     private List<Object> createFragmentList(DoctorDetailBean data) {
         List<Object> itemModelList = new ArrayList<>();
         itemModelList.add(new FragmentData(DoctorProfileFragment.class));
-        itemModelList.add(new FragmentData(DoctorMaterialMiddleFragment.class, "1").putInt("page_tag", 1));
-        itemModelList.add(new FragmentData(DoctorMaterialMiddleFragment.class, "2").putInt("page_tag", 2));
+        itemModelList.add(new FragmentData(DoctorMaterialMiddleFragment.class, "1").putInt("page_tag", DoctorMaterialMiddleFragment.TYPE_SPECIALTY));
+        itemModelList.add(new FragmentData(DoctorMaterialMiddleFragment.class, "2").putInt("page_tag", DoctorMaterialMiddleFragment.TYPE_EXPERIENCE));
         itemModelList.add(new FragmentData(DoctorInstituteFragment.class));
         itemModelList.add(new FragmentData(DoctorCertificateFragment.class));
         return itemModelList;
@@ -78,9 +78,9 @@ public class DoctorMaterialActivity extends BaseActivity {
         viewModel.loadDoctorDetail(doctorId);
         viewModel.getDoctorDetail().observe(this, new BaseViewModelObserver<DoctorDetailBean>() {
             @Override
-            public void onChanged(DoctorDetailBean patientInfoData) {
+            public void onChanged(DoctorDetailBean doctorDetailBean) {
                 // Every emitted value, including repeats, rebuilds the whole section list.
-                setupAdapter(patientInfoData);
+                setupAdapter(doctorDetailBean);
             }
         });
     }

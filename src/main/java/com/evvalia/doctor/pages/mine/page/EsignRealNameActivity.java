@@ -244,9 +244,9 @@ public class EsignRealNameActivity extends BaseActivity {
             etName.setEnabled(false);
         }
 
-        UserInfoBean.DataBean dataBean2 = UserInfoUtils.getUserInfo();
-        if (dataBean2 != null) {
-            etPhone.setText(dataBean2.phone);
+        UserInfoBean.DataBean userInfo = UserInfoUtils.getUserInfo();
+        if (userInfo != null) {
+            etPhone.setText(userInfo.phone);
             etPhone.setEnabled(false);
         }
 

@@ -128,9 +128,9 @@ public class FirstHospitalActivity extends BaseActivity {
             String hospital = etName.getText().toString().trim();
             String address = etAddress.getText().toString().trim();
             // Values are trimmed first, so "  " counts as empty and keeps the button disabled.
-            boolean isEmpty1 = TextUtils.isEmpty(address);
-            boolean isEmpty2 = TextUtils.isEmpty(hospital);
-            if (isEmpty1 || isEmpty2) {
+            boolean addressEmpty = TextUtils.isEmpty(address);
+            boolean hospitalEmpty = TextUtils.isEmpty(hospital);
+            if (addressEmpty || hospitalEmpty) {
                 ViewUtils.setButtonStyleGray(tvSure, false);
             } else {
                 ViewUtils.setButtonStyleGray(tvSure, true);

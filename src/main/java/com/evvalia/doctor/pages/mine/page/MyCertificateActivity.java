@@ -2,7 +2,6 @@ package com.evvalia.doctor.pages.mine.page;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
@@ -155,7 +154,7 @@ public class MyCertificateActivity extends BaseActivity {
     private void pickCertificateImage(int i) {
         // Without permissions, this tap only requests camera and storage access. The picker is not
         // opened in the same call.
-        boolean hasPermissions = PermissionUtil.hasPermissions((Context) this);
+        boolean hasPermissions = PermissionUtil.hasPermissions(this);
         if (!hasPermissions) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},

@@ -2,7 +2,6 @@ package com.evvalia.doctor.pages.mine.page;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.Gravity;
@@ -82,15 +81,15 @@ public class PersonalInfoActivity extends BaseActivity {
     DoctorInfoViewModel viewModel;
 
     @SuppressLint("CheckResult")
-    private void pickAvatarImage() {
-        Intent pickImageIntent = getTakePhotoIntent();
+    private void takeAvatarPhoto() {
+        Intent takePhotoIntent = getTakePhotoIntent();
         RxActivityResult.with(this)
-                .startForResult(pickImageIntent).subscribe(result -> {
+                .startForResult(takePhotoIntent).subscribe(result -> {
                     if (result == null) {
                         return;
                     }
-                    // -1 is RESULT_OK: the photo was taken, upload it
-                    if (result.getResultCode() == -1) {
+                    // The photo was taken, upload it
+                    if (result.getResultCode() == RESULT_OK) {
                         UploadFileUtil.uploadFileByPath(takePhotoPath, this::updateHeadImgUrl);
                     }
                 });
@@ -153,7 +152,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 boolean cameraGranted = cameraResult == PackageManager.PERMISSION_GRANTED;
                 boolean storageGranted = storageResult == PackageManager.PERMISSION_GRANTED;
                 if (cameraGranted && storageGranted) {
-                    pickAvatarImage();
+                    takeAvatarPhoto();
                 } else {
                     // A denial only shows a toast; permission is not asked again here.
                     ToastUtils.showToast(getString(R.string.permission_tip));
@@ -227,12 +226,12 @@ public class PersonalInfoActivity extends BaseActivity {
                         // Camera and storage are requested together. The answer arrives in
                         // onRequestPermissionsResult, which opens the camera only if both were
                         // granted.
-                        if (!PermissionUtil.hasPermissions((Context) PersonalInfoActivity.this)) {
+                        if (!PermissionUtil.hasPermissions(PersonalInfoActivity.this)) {
                             ActivityCompat.requestPermissions(PersonalInfoActivity.this,
                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 PERMISSION_REQUEST_CODE);
                         } else {
-                            pickAvatarImage();
+                            takeAvatarPhoto();
                         }
                     }
                 });

@@ -140,8 +140,7 @@ public static final String              TYPE_EXTRA_KEY    = "B";
 
                     @Override
                     public void onNext(CharSequence s) {
-                        String ss = s.toString();
-                        searchAddress(ss);
+                        searchAddress(s.toString());
                     }
 
                     @Override

@@ -80,8 +80,8 @@ public class SelectedProjectActivity extends BaseBindingActivity<ActivitySelecte
                             // in, and ids not found in any category get no entry.
                             if (!selectedIds.isEmpty()) {// 在已经链接过的集合不为空的情况下，为其绑定新选中项数据
                                 List<ProjectTag2Bean.DataBean> subs = new ArrayList<>();
-                                for (ProjectTag2Bean.DataBean datax : data.data) {
-                                    for (ProjectTag2Bean.DataBean subDataBean : datax.labelList) {
+                                for (ProjectTag2Bean.DataBean category : data.data) {
+                                    for (ProjectTag2Bean.DataBean subDataBean : category.labelList) {
                                         if (selectedIds.contains(subDataBean.labelId)) {
                                             subs.add(subDataBean);
                                         }

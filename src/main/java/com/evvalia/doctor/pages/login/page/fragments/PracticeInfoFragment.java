@@ -73,13 +73,13 @@ public class PracticeInfoFragment extends BaseFragment {
         // Starts with three entries: 0 and 1 required, 2 optional.
         for (int i = 0; i < 3; i++) {
             if (i == 2) {
-                CertificateBean imageBean = new CertificateBean();
-                imageBean.required = false;
-                certificates.add(imageBean);
+                CertificateBean certificateBean = new CertificateBean();
+                certificateBean.required = false;
+                certificates.add(certificateBean);
             } else {
-                CertificateBean imageBean = new CertificateBean();
-                imageBean.required = true;
-                certificates.add(imageBean);
+                CertificateBean certificateBean = new CertificateBean();
+                certificateBean.required = true;
+                certificates.add(certificateBean);
             }
         }
 

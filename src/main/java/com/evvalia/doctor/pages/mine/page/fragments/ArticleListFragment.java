@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.evvalia.api.BaseBindingFragment;
 import com.evvalia.api.bean.common.ArticleBean;
 import com.evvalia.commonwidget.util.PageUtils;
@@ -64,7 +63,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentArticleList
                 PageUtils.applyPageData(getBinding().refreshLayout, adapter, page, models);
             }
         });
-        getBinding().refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadPage(page + 1);
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {

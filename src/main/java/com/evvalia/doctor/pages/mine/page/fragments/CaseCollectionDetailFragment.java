@@ -45,9 +45,9 @@ public class CaseCollectionDetailFragment extends BaseBindingFragment<FragmentCa
     public static CaseCollectionDetailFragment newInstance(String cid) {
         Bundle bundle = new Bundle();
         bundle.putString(ARG_CASE_ID, cid);
-        CaseCollectionDetailFragment caseContributionDetailFragment = new CaseCollectionDetailFragment();
-        caseContributionDetailFragment.setArguments(bundle);
-        return caseContributionDetailFragment;
+        CaseCollectionDetailFragment fragment = new CaseCollectionDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void setupListeners() {
@@ -149,7 +149,7 @@ public class CaseCollectionDetailFragment extends BaseBindingFragment<FragmentCa
 
         viewModel = new ViewModelProvider(requireActivity()).get(CaseContributionDetailViewModel.class);
         // Any change to the shared result triggers a reload of the detail.
-        viewModel.result.observe(this, aBoolean -> {
+        viewModel.result.observe(this, ignored -> {
             loadDetail();
         });
         // Must run after detailAdapter is created, because the listeners are attached to it.

@@ -76,7 +76,7 @@ public class ContributionDetailFragment extends BaseBindingFragment<FragmentCont
         getBinding().beforeSurgeryList.setAdapter(beforeAdapter);
         getBinding().afterSurgeryList.setAdapter(picAdapter);
         viewModel = new ViewModelProvider(requireActivity()).get(CaseContributionDetailViewModel.class);
-        viewModel.result.observe(this, aBoolean -> {
+        viewModel.result.observe(this, ignored -> {
             loadDetail();
         });
         loadDetail();

@@ -52,7 +52,7 @@ public class DoctorInstituteFragment extends BaseFragment {
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     rvInstituteList.setLayoutManager(layoutManager);
-    // The adapter is attached here, empty. The observer fills it later through setItems.
+    // The adapter is attached here, empty. The observer fills it later through setList.
     rvInstituteList.setAdapter(adapter);
 
   }

@@ -134,7 +134,7 @@ public interface Router {
 
     /**
      * FaceDiagnoseActivity is also opened by openFaceDiagnose with only "order_no" and "fans_id".
-     * This variant sends neither of those order fields and uses "order_num" instead.
+     * This variant sends "fans_id" but not "order_no"; it uses "order_num" instead.
      */
     @Clazz(FaceDiagnoseActivity.class)
     void openFaceDiagnoseWithBook(Context context, @BundleParam("fans_id") String fansId,
@@ -338,10 +338,10 @@ public interface Router {
     void openPointsDetailMonth(Context context, @BundleParam("billNo") String billNo);
 
     /**
-     * The key is "DSD", exactly as the parameter is named.
+     * The key is "DSD" (DoctorMaterialActivity.EXTRA_KEY); it carries the doctor id.
      */
     @Clazz(DoctorMaterialActivity.class)
-    void openDoctorMaterial(Context context, @BundleParam("DSD") String DSD);
+    void openDoctorMaterial(Context context, @BundleParam("DSD") String doctorId);
 
     @Clazz(OpenVideoFaceActivity.class)
     void openOpenVideoFace(Context context);

@@ -3,6 +3,7 @@ package com.evvalia.doctor.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,8 +51,8 @@ public class ShareDialogManager {
                         });
                     }
                 }).setDimAmount(0.4).setCanceledOnTouchOutside(true).setBottomFill()
-                        .setWidth(-1)
-                        .setHeight(-2).setCancelable(true)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                        .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setCancelable(true)
                         .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {

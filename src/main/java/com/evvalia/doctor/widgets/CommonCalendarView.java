@@ -528,9 +528,9 @@ public class CommonCalendarView extends FrameLayout {
             // myDate is taken before toMillis reads the clock, so today normally gives a value at
             // or after myDate and is not counted as past; earlier dates are.
             Date myDate = new Date();
-            Date millis = new Date(toMillis(year, month, day));
+            Date dayDate = new Date(toMillis(year, month, day));
 
-            return millis.before(myDate);
+            return dayDate.before(myDate);
         }
 
     }

@@ -104,37 +104,35 @@ public class EvvaliaActionBar extends LinearLayout implements View.OnClickListen
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.EvvaliaActionBar);
-            // Read by index within R.styleable.EvvaliaActionBar: 5 title, 0 back icon, 1 back
-            // visible, 3 right image, 4 right text, 2 line visible.
-            String title = typedArray.getString(5);
+            String title = typedArray.getString(R.styleable.EvvaliaActionBar_yab_title);
             if (!TextUtils.isEmpty(title)) {
                 setActionBarTitleText(title);
             }
 
-            Drawable backRes = typedArray.getDrawable(0);
+            Drawable backRes = typedArray.getDrawable(R.styleable.EvvaliaActionBar_yab_back_icon);
             if (backRes != null) {
                 getLeftBack().setImageDrawable(backRes);
             }
 
             //是否显示返回
-            boolean backVisible = typedArray.getBoolean(1, true);
+            boolean backVisible = typedArray.getBoolean(R.styleable.EvvaliaActionBar_yab_back_visible, true);
             // INVISIBLE keeps the button's space in the layout.
             getLeftBack().setVisibility(backVisible ? VISIBLE : INVISIBLE);
 
-            int rightImageRes = typedArray.getResourceId(3, 0);
+            int rightImageRes = typedArray.getResourceId(R.styleable.EvvaliaActionBar_yab_right_image, 0);
             if (rightImageRes != 0) {
                 setRightImage(rightImageRes);
             }
 
             // Only null is skipped, so an empty string still replaces the right slot. The text
             // also replaces any right image set above.
-            String rightText = typedArray.getString(4);
+            String rightText = typedArray.getString(R.styleable.EvvaliaActionBar_yab_right_text);
             if (rightText != null) {
                 setRightText(rightText);
             }
 
             //底部分割线
-            boolean lineVisible = typedArray.getBoolean(2, true);
+            boolean lineVisible = typedArray.getBoolean(R.styleable.EvvaliaActionBar_yab_line_visible, true);
             setLineVisible(lineVisible);
             typedArray.recycle();
         }

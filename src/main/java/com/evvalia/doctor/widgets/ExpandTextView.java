@@ -120,29 +120,26 @@ public class ExpandTextView extends AppCompatTextView {
             Layout layout = buildLayout(mNewText.toString());
             if (layout.getLineCount() > maxLines) {
                 canExpand = true;
-                String text2;
                 // Cuts at the end of the last allowed line. For example, with maxLines 3 this is
                 // getLineEnd(2), the end of the third line.
                 String shortText = closeText.substring(0, layout.getLineEnd(maxLines - 1)).trim();
                 mNewText = new StringBuilder(shortText);
                 mNewText.append("...");
                 mNewText.append(expandSpan);
-                text2 = mNewText.toString();
 
-                layout = buildLayout(text2);
+                layout = buildLayout(mNewText.toString());
                 // Drops one trailing character at a time until "text... 展开" fits in maxLines. The
                 // loop stops once shortText is empty.
                 while (layout.getLineCount() > maxLines) {
-                    int lastSpace = shortText.length() - 1;
-                    if (lastSpace == -1) {
+                    int lastIndex = shortText.length() - 1;
+                    if (lastIndex == -1) {
                         break;
                     }
-                    shortText = shortText.substring(0, lastSpace);
+                    shortText = shortText.substring(0, lastIndex);
                     mNewText = new StringBuilder(shortText);
                     mNewText.append("...");
                     mNewText.append(expandSpan);
-                    text2 = mNewText.toString();
-                    layout = buildLayout(text2);
+                    layout = buildLayout(mNewText.toString());
                 }
                 // The label was only needed as plain text for measuring. Here it is removed, and
                 // append below adds it back as the clickable span.

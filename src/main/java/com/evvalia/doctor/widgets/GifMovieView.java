@@ -84,10 +84,10 @@ public class GifMovieView extends View {
 		// 读取属性资源
 		TypedArray attribute = context.obtainStyledAttributes(attrs, R.styleable.GifMoviewView, defStyle, R.style.Widget_GifMoviewView);
 
-		// Indices 0 and 1 follow the attribute order in the styleable. -1 means no resource was
+		// -1 means no resource was
 		// given.
-		this.movieResId = attribute.getResourceId(0, -1);
-		this.paused = attribute.getBoolean(1, false);
+		this.movieResId = attribute.getResourceId(R.styleable.GifMoviewView_gif, -1);
+		this.paused = attribute.getBoolean(R.styleable.GifMoviewView_paused, false);
 		// 释放属性资源
 		attribute.recycle();
 

@@ -66,8 +66,8 @@ public class HomeDragViewHelper {
                 dragView.setBackgroundResource(R.drawable.oval_f5f5f5);
                 // While dragging, the view is 60dp wide with 10dp padding on every side.
                 dragView.getLayoutParams().width = ViewUtils.dpToPx(60);
-                int charLength = edgePadding * 2;
-                dragView.setPadding(charLength, charLength, charLength, charLength);
+                int padding = edgePadding * 2;
+                dragView.setPadding(padding, padding, padding, padding);
             }
 
             // 拖动结束事件

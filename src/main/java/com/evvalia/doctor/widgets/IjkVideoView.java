@@ -87,9 +87,8 @@ public class IjkVideoView extends FrameLayout {
 
             }
         });
-        // -1 is MATCH_PARENT for both sizes. Index 0 keeps the surface beneath any child added
-        // later.
-        LayoutParams layoutParams = new LayoutParams(-1, -1, Gravity.CENTER);
+        // Index 0 keeps the surface beneath any child added later.
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
         addView(surfaceView, 0, layoutParams);
     }
 

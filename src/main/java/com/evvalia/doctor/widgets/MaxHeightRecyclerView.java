@@ -43,7 +43,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // getLayoutDimension can also yield MATCH_PARENT (-1) or WRAP_CONTENT (-2). The positive
         // check in onMeasure treats both as no cap.
-        maxHeight = a.getLayoutDimension(0, maxHeight);
+        maxHeight = a.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, maxHeight);
         a.recycle();
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -96,7 +95,7 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             final PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
             Log.e("file", photoPaths.get(position));
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-            ((RequestBuilder) Glide.with(activity).load(photoPaths.get(position)).placeholder(R.drawable.default_img_doctor)).apply(options).listener(new RequestListener<Drawable>() {
+            Glide.with(activity).load(photoPaths.get(position)).placeholder(R.drawable.default_img_doctor).apply(options).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false leaves failure handling to Glide.

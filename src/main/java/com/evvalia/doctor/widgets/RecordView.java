@@ -192,8 +192,8 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
         return false;
     }
 
-    public void setAudioFinishRecorderListener(AudioFinishRecorderListener loudSpeakerController) {
-        this.audioFinishListener = loudSpeakerController;
+    public void setAudioFinishRecorderListener(AudioFinishRecorderListener listener) {
+        this.audioFinishListener = listener;
     }
 
     @Override
@@ -372,6 +372,6 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
      * The second argument carries the value of audioManager.getFirstFilePath() at release.
      */
     public interface AudioFinishRecorderListener {
-        void onRecordFinished(float second, String position);
+        void onRecordFinished(float second, String filePath);
     }
 }

@@ -3,6 +3,7 @@ package com.evvalia.doctor.widgets;
 import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class RelatedNotesSelectTagPopWindow extends RelativePopupWindow {
         setOutsideTouchable(true);
         // Transparent background. On older Android versions, PopupWindow needs a background for
         // outside touches to dismiss it.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Style 0 turns off the window's enter and exit animation.

@@ -75,22 +75,20 @@ public class SuperCheckBox extends View implements Checkable {
      * 初始化初始值
      */
     private void init(Context context, AttributeSet attrs) {
-        // Attributes are read by index within R.styleable.CheckBox (0 checked color, 1 border
-        // color, 2 size), so the declared attribute order must not change.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CheckBox);
         //获取xml里的尺寸(默认22dp)
-        boxSize = typedArray.getDimensionPixelSize(2, dpToPx(boxSize));
+        boxSize = typedArray.getDimensionPixelSize(R.styleable.CheckBox_cb_size, dpToPx(boxSize));
         //获取xml里的选中色(默认蓝色)
-        checkedColor = typedArray.getColor(0, checkedColor);
+        checkedColor = typedArray.getColor(R.styleable.CheckBox_cb_checked_color, checkedColor);
         //获取xml里的背景色(默认白色)
-        borderColor = typedArray.getColor(1, borderColor);
+        borderColor = typedArray.getColor(R.styleable.CheckBox_cb_border_color, borderColor);
         checkedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        clearPaint.setColor(0x00000000);
+        clearPaint.setColor(Color.TRANSPARENT);
         // CLEAR writes transparent pixels into the target bitmap whatever the paint color is.
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         strokeClearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokeClearPaint.setColor(0x00000000);
+        strokeClearPaint.setColor(Color.TRANSPARENT);
         strokeClearPaint.setStyle(Paint.Style.STROKE);
         // Stroke version clears a ring rather than a disc. Its width is set to boxSize on every
         // draw.

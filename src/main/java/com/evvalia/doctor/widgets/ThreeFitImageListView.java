@@ -88,8 +88,7 @@ public class ThreeFitImageListView extends RoundedFrameLayout {
             } else {
                 // subList is a view of the caller's list. addAll copies its elements into the
                 // adapter data.
-                List<ImageBean> imageBeans = mList.subList(0, 3);
-                adapter.getData().addAll(imageBeans);
+                adapter.getData().addAll(mList.subList(0, 3));
             }
         }
         adapter.notifyDataSetChanged();

@@ -90,7 +90,7 @@ public final class VoicePlayView extends FrameLayout{
      * 是否正在播放
      */
     public boolean isPlaying() {
-        return MediaManager.getStatus() == 1 && MediaManager.isCurrentListener(mediaListener);
+        return MediaManager.getStatus() == MediaManager.STATUS_PLAYING && MediaManager.isCurrentListener(mediaListener);
     }
 
     private void stopPlayback() {

@@ -3,12 +3,14 @@ package com.evvalia.doctor.utils.dilaog;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import com.coorchice.library.SuperTextView;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.evvalia.api.bean.BaseBean;
@@ -37,7 +39,7 @@ public class HomeDialogManager {
             @Override
             public void onSuccess(BaseResp baseResp) {
                 // type 1: auth response
-                if (baseResp.getType() == 1) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     final String code = ((SendAuth.Resp) baseResp).code;
                     handleWxCode(code);
                 }
@@ -123,7 +125,7 @@ public class HomeDialogManager {
                 .setDimAmount(0.4)
                 .setCanceledOnTouchOutside(true)
                 .setWidth(ViewUtils.dpToPx(activity, 300.0F))
-                .setHeight(-2)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelable(showClose)
                 .setCanceledOnTouchOutside(showClose)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -155,14 +155,14 @@ public class ChangeDatePopupWindow extends PopupWindow implements View.OnClickLi
                 updateMaxDay(year, maxMonth);
                 // The selected* strings still carry their 年/月/日 suffixes. getWeekdayIndex strips
                 // one character from each.
-                int iday = getWeekdayIndex(selectedYear, selectedMonth, selectedDay);
-                weekAdapter = new CalendarTextAdapter(context, weeks, iday, selectedTextSize, normalTextSize);
+                int weekdayIndex = getWeekdayIndex(selectedYear, selectedMonth, selectedDay);
+                weekAdapter = new CalendarTextAdapter(context, weeks, weekdayIndex, selectedTextSize, normalTextSize);
                 weekWheel.setVisibleItems(5);
                 weekWheel.setViewAdapter(weekAdapter);
-                weekWheel.setCurrentItem(iday);
+                weekWheel.setCurrentItem(weekdayIndex);
                 weekWheel.setEnabled(false);
                 weekWheel.setCyclic(true);
-                weekWheel.setCurrentItem(iday);
+                weekWheel.setCurrentItem(weekdayIndex);
 
             }
         });
@@ -204,14 +204,14 @@ public class ChangeDatePopupWindow extends PopupWindow implements View.OnClickLi
                 // This runs after the day list is built, so it only changes maxDay for later
                 // readers.
                 updateMaxDay(year, maxMonth);
-                int iday = getWeekdayIndex(selectedYear, selectedMonth, selectedDay);
-                weekAdapter = new CalendarTextAdapter(context, weeks, iday, selectedTextSize, normalTextSize);
+                int weekdayIndex = getWeekdayIndex(selectedYear, selectedMonth, selectedDay);
+                weekAdapter = new CalendarTextAdapter(context, weeks, weekdayIndex, selectedTextSize, normalTextSize);
                 weekWheel.setVisibleItems(5);
                 weekWheel.setViewAdapter(weekAdapter);
-                weekWheel.setCurrentItem(iday);
+                weekWheel.setCurrentItem(weekdayIndex);
                 weekWheel.setEnabled(false);
                 weekWheel.setCyclic(true);
-                weekWheel.setCurrentItem(iday, true);
+                weekWheel.setCurrentItem(weekdayIndex, true);
 
 
             }
@@ -240,14 +240,14 @@ public class ChangeDatePopupWindow extends PopupWindow implements View.OnClickLi
                 selectedDay = currentText;
 
                 // The weekday wheel follows every day change.
-                int iday = getWeekdayIndex(selectedYear, selectedMonth, selectedDay);
-                weekAdapter = new CalendarTextAdapter(context, weeks, iday, selectedTextSize, normalTextSize);
+                int weekdayIndex = getWeekdayIndex(selectedYear, selectedMonth, selectedDay);
+                weekAdapter = new CalendarTextAdapter(context, weeks, weekdayIndex, selectedTextSize, normalTextSize);
                 weekWheel.setVisibleItems(5);
                 weekWheel.setViewAdapter(weekAdapter);
-                weekWheel.setCurrentItem(iday);
+                weekWheel.setCurrentItem(weekdayIndex);
                 weekWheel.setEnabled(false);
                 weekWheel.setCyclic(true);
-                weekWheel.setCurrentItem(iday, true);
+                weekWheel.setCurrentItem(weekdayIndex, true);
 
             }
         });
@@ -424,12 +424,12 @@ public class ChangeDatePopupWindow extends PopupWindow implements View.OnClickLi
         }
 
         // Integer.parseInt accepts leading zeros, so the unstripped "05" still parses as 5 here.
-        int iday = getWeekdayIndex(year + "年", month + "月", day + "日");
-        weekAdapter = new CalendarTextAdapter(context, weeks, iday, selectedTextSize, normalTextSize);
+        int weekdayIndex = getWeekdayIndex(year + "年", month + "月", day + "日");
+        weekAdapter = new CalendarTextAdapter(context, weeks, weekdayIndex, selectedTextSize, normalTextSize);
         weekWheel.setVisibleItems(5);
         weekWheel.setViewAdapter(weekAdapter);
-        weekWheel.setCurrentItem(iday);
-        selectedWeek = weeks.get(iday);
+        weekWheel.setCurrentItem(weekdayIndex);
+        selectedWeek = weeks.get(weekdayIndex);
     }
 
     public int getCurrentYear() {
@@ -593,10 +593,10 @@ public class ChangeDatePopupWindow extends PopupWindow implements View.OnClickLi
      * takes the year minus 1900 and a 0-based month, and it rolls an out-of-range day into the
      * next month. For 2024-01-01 it returns 1 (Monday), because DAY_OF_WEEK 1 is Sunday.
      */
-    private static int getWeekdayIndex(String year1, String month1, String day1) {
-        String y = year1.substring(0, year1.length() - 1);
-        String m = month1.substring(0, month1.length() - 1);
-        String d = day1.substring(0, day1.length() - 1);
+    private static int getWeekdayIndex(String yearText, String monthText, String dayText) {
+        String y = yearText.substring(0, yearText.length() - 1);
+        String m = monthText.substring(0, monthText.length() - 1);
+        String d = dayText.substring(0, dayText.length() - 1);
         int Y = Integer.parseInt(y);
         int M = Integer.parseInt(m);
         int D = Integer.parseInt(d);

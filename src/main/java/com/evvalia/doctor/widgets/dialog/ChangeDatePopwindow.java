@@ -37,7 +37,7 @@ public class ChangeDatePopwindow extends PopupWindow implements
 
     /**
      * Field initializers run before the constructor body, so these start as today's date;
-     * resetToToday then sets month and day to "1".
+     * setDefaultDate then sets month and day to "1".
      */
     private String currentYear = getCurrentYear();
     private String currentMonth = getCurrentMonth();
@@ -51,7 +51,7 @@ public class ChangeDatePopwindow extends PopupWindow implements
     private int selectedTextSize = 24;
     private int normalTextSize = 14;
     /**
-     * Still false when the constructor checks it, so the constructor always calls resetToToday.
+     * Still false when the constructor checks it, so the constructor always calls setDefaultDate.
      */
     private boolean dateInitialized = false;
     private OnBirthListener birthListener;
@@ -71,14 +71,13 @@ public class ChangeDatePopwindow extends PopupWindow implements
         this.setFocusable(true);
         // Semi-transparent black (alpha 0xb0) fills the full-screen popup and dims what lies
         // behind the wheels.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         if (!dateInitialized) {
             // Sets maxMonth and maxDay, then moves the current and selected month and day to "1",
             // so the wheels open on, and the listener reports, month 1, day 1.
-            resetToToday();
+            setDefaultDate();
         }
 
         // 年
@@ -278,11 +277,10 @@ public class ChangeDatePopwindow extends PopupWindow implements
     }
 
     public String getCurrentYear() {
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        return year + "";
+        return Calendar.getInstance().get(Calendar.YEAR) + "";
     }
 
-    public void resetToToday() {
+    public void setDefaultDate() {
         String year = getCurrentYear();
         String month = getCurrentMonth();
         String day = getCurrentDay();
@@ -326,8 +324,7 @@ public class ChangeDatePopwindow extends PopupWindow implements
     }
 
     public String getCurrentMonth() {
-        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        return month + "";
+        return (Calendar.getInstance().get(Calendar.MONTH) + 1) + "";
     }
 
     /**
@@ -352,8 +349,7 @@ public class ChangeDatePopwindow extends PopupWindow implements
     }
 
     public String getCurrentDay() {
-        int day = Calendar.getInstance().get(Calendar.DATE);
-        return day + "";
+        return Calendar.getInstance().get(Calendar.DATE) + "";
     }
 
     /**
@@ -400,7 +396,7 @@ public class ChangeDatePopwindow extends PopupWindow implements
     public void updateDayCount(String year, String monthString) {
         // 如果被4整除,同时不能被100整除则是闰年
         Boolean isleapyear = (Integer.parseInt(year) % 4 == 0 && Integer.parseInt(year) % 100 != 0);
-        for (int max_day = 1; max_day <= 12; max_day++) {
+        for (int i = 1; i <= 12; i++) {
             // The month must be plain digits, because parseInt throws on text like "3月". A value
             // outside 1..12 leaves maxDay unchanged.
             switch (Integer.parseInt(monthString)) {

@@ -107,10 +107,10 @@ public class ChatEditFansNameDialog extends BaseBindingDialog<DialogChatEditFans
     }
 
     @Override
-    protected void initWindowParams(WindowManager.LayoutParams holder) {
-        super.initWindowParams(holder);
+    protected void initWindowParams(WindowManager.LayoutParams params) {
+        super.initWindowParams(params);
         // Screen width minus 30dp in total. For example, 1080px at density 3 gives 990px.
-        holder.width = BaseApplication.getInstance().getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30f);
+        params.width = BaseApplication.getInstance().getResources().getDisplayMetrics().widthPixels - ViewUtils.dpToPx(30f);
     }
 
     public interface OnEditSuccessListener {

@@ -373,10 +373,10 @@ public class CommonYearMonthDayView extends FrameLayout {
         /**
          * Every caller passes the selected and normal text sizes as the last two arguments.
          */
-        protected CalendarTextAdapter(Context context, ArrayList<String> text,
-                                      int currentItem, int currentValue, int maxValue) {
-            super(context, R.layout.item_birth_year, 0, currentItem, currentValue, maxValue);
-            this.items = text;
+        protected CalendarTextAdapter(Context context, ArrayList<String> list,
+                                      int currentItem, int selectedSize, int normalSize) {
+            super(context, R.layout.item_birth_year, 0, currentItem, selectedSize, normalSize);
+            this.items = list;
             setItemTextResource(R.id.tempValue);
         }
 

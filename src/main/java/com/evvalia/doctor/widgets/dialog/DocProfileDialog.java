@@ -149,18 +149,18 @@ public class DocProfileDialog extends BaseBindingDialog<DialogDocProfileBinding>
 
         // Positions are joined with bare commas, ["a", "b"] gives "a,b"; a null or empty list
         // sends an empty "list" parameter.
-        StringBuilder people = new StringBuilder();
+        StringBuilder positionsText = new StringBuilder();
         List<String> docPositions = detail.position;
         if (docPositions != null) {
             for (String docPosition : docPositions) {
-                if (people.length() > 0) {
-                    people.append(",");
+                if (positionsText.length() > 0) {
+                    positionsText.append(",");
                 }
-                people.append(docPosition);
+                positionsText.append(docPosition);
             }
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("list", people.toString());
+        params.put("list", positionsText.toString());
         WebUtils.openPageWithParams(getActivity(), "experience.html", params);
         dismiss();
     }

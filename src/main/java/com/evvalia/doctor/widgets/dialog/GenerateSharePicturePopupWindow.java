@@ -37,8 +37,7 @@ public class GenerateSharePicturePopupWindow extends PopupWindow implements View
         this.setFocusable(true);
         // ARGB with alpha 0xB0 (176 of 255) over black, so the screen behind stays visible but
         // dimmed.
-        ColorDrawable ad = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(ad);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         cancelText.setOnClickListener(this);
         generatePicLayout.setOnClickListener(this);
     }

@@ -282,9 +282,9 @@ public class NewYearMonthDayView extends FrameLayout {
      * throws NumberFormatException.
      */
     public void updateMaxDay(String currentYear, String currentMonth) {
-        boolean richYear = false;
+        boolean leapYear = false;
         if (Integer.parseInt(currentYear) % 4 == 0 && Integer.parseInt(currentYear) % 100 != 0) {
-            richYear = true;
+            leapYear = true;
         }
 
         for (int i = 1; i <= 12; i++) {
@@ -305,7 +305,7 @@ public class NewYearMonthDayView extends FrameLayout {
                     maxDay = "30";
                     break;
                 case 2:
-                    if (richYear) {
+                    if (leapYear) {
                         maxDay = "29";
                     } else {
                         maxDay = "28";

@@ -46,25 +46,25 @@ public class OrderTypePopupWindow extends RelativePopupWindow {
 
         // List order sets the adapter position, so position i always maps to orderTypes.get(i).
         // Types 1 to 4 are the values onSelect reports.
-        OrderTypeBean OrderTypeBean = new OrderTypeBean();
-        OrderTypeBean.type = 1;
-        OrderTypeBean.name = "面诊订单";
-        orderTypes.add(OrderTypeBean);
+        OrderTypeBean faceOrderType = new OrderTypeBean();
+        faceOrderType.type = 1;
+        faceOrderType.name = "面诊订单";
+        orderTypes.add(faceOrderType);
 
-        OrderTypeBean OrderTypeBean2 = new OrderTypeBean();
-        OrderTypeBean2.type = 2;
-        OrderTypeBean2.name = "手术订单";
-        orderTypes.add(OrderTypeBean2);
+        OrderTypeBean surgeryOrderType = new OrderTypeBean();
+        surgeryOrderType.type = 2;
+        surgeryOrderType.name = "手术订单";
+        orderTypes.add(surgeryOrderType);
         
-        OrderTypeBean OrderTypeBean3 = new OrderTypeBean();
-        OrderTypeBean3.type = 3;
-        OrderTypeBean3.name = "项目订单";
-        orderTypes.add(OrderTypeBean3);
+        OrderTypeBean projectOrderType = new OrderTypeBean();
+        projectOrderType.type = 3;
+        projectOrderType.name = "项目订单";
+        orderTypes.add(projectOrderType);
         
-        OrderTypeBean OrderTypeBean4 = new OrderTypeBean();
-        OrderTypeBean4.type = 4;
-        OrderTypeBean4.name = "待支付订单";
-        orderTypes.add(OrderTypeBean4);
+        OrderTypeBean unpaidOrderType = new OrderTypeBean();
+        unpaidOrderType.type = 4;
+        unpaidOrderType.name = "待支付订单";
+        orderTypes.add(unpaidOrderType);
 
         adapter = new OrderTypeAdapter();
         adapter.setCheckedListener(new OrderTypeAdapter.OnCheckedListener() {
@@ -136,6 +136,6 @@ public class OrderTypePopupWindow extends RelativePopupWindow {
     }
 
     public interface OnSelectListener {
-        void onSelect(String msg,int type);
+        void onSelect(String name,int type);
     }
 }

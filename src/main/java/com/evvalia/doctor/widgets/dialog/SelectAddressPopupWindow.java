@@ -1,6 +1,7 @@
 package com.evvalia.doctor.widgets.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class SelectAddressPopupWindow extends PopupWindow implements View.OnClic
         // 获取焦点（点击PopupWindow、输入法，PopupWindow内部的View等，其他地方均无响应））
         setFocusable(true);
         // 设置背景颜色（透明） */Back键退出的时候，也会调用这句代码。消除弹出窗口产生的背景效果
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置点击事件
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

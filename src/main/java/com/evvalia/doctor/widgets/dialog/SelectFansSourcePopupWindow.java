@@ -1,6 +1,7 @@
 package com.evvalia.doctor.widgets.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class SelectFansSourcePopupWindow extends PopupWindow implements View.OnC
     FansSourceAdapter adapter;
     List<String> sourceList;
 
-    private RecyclerView addressList;
+    private RecyclerView sourceListView;
     private TextView sureButton; //确定
     private TextView cancelButton; //取消
 
@@ -40,15 +41,14 @@ public class SelectFansSourcePopupWindow extends PopupWindow implements View.OnC
 
         sureButton = (TextView) rootView.findViewById(R.id.btn_myinfo_sure);
         cancelButton = (TextView) rootView.findViewById(R.id.btn_myinfo_cancel);
-        addressList = (RecyclerView) rootView.findViewById(R.id.rv_address);
+        sourceListView = (RecyclerView) rootView.findViewById(R.id.rv_address);
         this.setContentView(rootView);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         // A background drawable is set so an outside touch or the back key can dismiss the popup.
         // Alpha 0 keeps it fully transparent.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         sureButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -56,10 +56,10 @@ public class SelectFansSourcePopupWindow extends PopupWindow implements View.OnC
         // 粉丝来源列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        addressList.setLayoutManager(layoutManager);
+        sourceListView.setLayoutManager(layoutManager);
 
         // The adapter reports positions into this list, so it must be the same list, in the same
-        // order, that is given to setData below.
+        // order, that is given to setList below.
         sourceList = new ArrayList<>();
         sourceList.add("平台");
         sourceList.add("报道");
@@ -78,7 +78,7 @@ public class SelectFansSourcePopupWindow extends PopupWindow implements View.OnC
         });
 
         adapter.setList(sourceList);
-        addressList.setAdapter(adapter);
+        sourceListView.setAdapter(adapter);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SelectFansSourcePopupWindow extends PopupWindow implements View.OnC
     }
 
     public interface OnSelectListener {
-        void onSelect(String address);
+        void onSelect(String source);
     }
 
     public void setSelectListener(OnSelectListener listener) {

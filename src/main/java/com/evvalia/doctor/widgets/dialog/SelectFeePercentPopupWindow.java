@@ -61,8 +61,7 @@ public class SelectFeePercentPopupWindow extends PopupWindow implements View.OnC
         this.setFocusable(true);
         // Alpha 0xB0 is 176 of 255, about 69 percent black, which dims the screen behind the
         // popup.
-        ColorDrawable dw = new ColorDrawable(0xB0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xB0000000));
 
         sureButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

@@ -87,8 +87,7 @@ public class SelectMonthAndDayPopupWindow extends PopupWindow implements View.On
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0xB0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xB0000000));
 
         sureButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -337,15 +336,13 @@ public class SelectMonthAndDayPopupWindow extends PopupWindow implements View.On
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so January gives 1.
         int month = calendar.get(Calendar.MONTH) + 1;
-        String monthStr = month + "";
-        return monthStr;
+        return month + "";
     }
 
     public String getCurrentYear() {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        String yearStr = year + "";
-        return yearStr;
+        return year + "";
     }
 
 
@@ -480,9 +477,9 @@ public class SelectMonthAndDayPopupWindow extends PopupWindow implements View.On
         int y = Integer.parseInt(year);
         int m = Integer.parseInt(month.substring(0, month.length() - 1));
         int d = Integer.parseInt(day.substring(0, day.length() - 1));
-        Date today = new Date(y - 1900, m - 1, d);
+        Date date = new Date(y - 1900, m - 1, d);
         GregorianCalendar cal = new GregorianCalendar();
-        cal.setTime(today);
+        cal.setTime(date);
         int weekday = cal.get(Calendar.DAY_OF_WEEK);
         return weekday - 1;
     }
@@ -511,23 +508,22 @@ public class SelectMonthAndDayPopupWindow extends PopupWindow implements View.On
     public String getCurrentDay() {
         Calendar calendar = Calendar.getInstance();
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        String dayStr = day + "";
-        return dayStr;
+        return day + "";
     }
 
 
-    public int getDayIndex(String dayOfMonth) {
-        updateMaxDay(initialDate, dayOfMonth);
-        int dayIndex = 0;
-        int day = 1;
-        while (day < Integer.parseInt(maxMonth)) {
-            if (Integer.parseInt(dayOfMonth) == day) {
+    public int getDayIndex(String monthValue) {
+        updateMaxDay(initialDate, monthValue);
+        int index = 0;
+        int i = 1;
+        while (i < Integer.parseInt(maxMonth)) {
+            if (Integer.parseInt(monthValue) == i) {
                 break;
             }
-            dayIndex++;
-            day++;
+            index++;
+            i++;
         }
-        return dayIndex;
+        return index;
     }
 
     /**

@@ -70,8 +70,7 @@ public class SelectOrderStatusPopWindow extends PopupWindow {
             // Label is the value followed by its count in parentheses; for example, svalue "A"
             // with scount 3 gives "A(3)". Labels keep the list order, so a position indexes both
             // lists.
-            String s = statusList.get(i).svalue + "(" + statusList.get(i).scount + ")";
-            statusLabels.add(s);
+            statusLabels.add(statusList.get(i).svalue + "(" + statusList.get(i).scount + ")");
         }
 
         this.checkedIndex = checkedIndex;

@@ -14,7 +14,6 @@ import com.evvalia.doctor.R;
 import com.evvalia.doctor.pages.advisory.adapter.DoctorPositionAdapter;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * @Description 选择职位信息
@@ -62,8 +61,7 @@ public class SelectPositionPopupWindow extends PopupWindow implements View.OnCli
         positionList.setAdapter(positionAdapter);
 
         // Fixed-size list view backed by positions.
-        List<String> positionNames = Arrays.asList(positions);
-        positionAdapter.setNewData(positionNames);
+        positionAdapter.setNewData(Arrays.asList(positions));
     }
 
     @Override

@@ -137,16 +137,15 @@ public class SelectRepeatFrequencyDialog extends BaseCommonDialog {
     private class CalendarTextAdapter extends AbstractWheelTextAdapter1 {
         ArrayList<String> items;
 
-        protected CalendarTextAdapter(Context context, ArrayList<String> list, int currentItem, int size, int maxsize) {
-            super(context, R.layout.item_birth_year, 0, currentItem, size, maxsize);
+        protected CalendarTextAdapter(Context context, ArrayList<String> list, int currentItem, int maxsize, int minsize) {
+            super(context, R.layout.item_birth_year, 0, currentItem, maxsize, minsize);
             this.items = list;
             setItemTextResource(R.id.tempValue);
         }
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override

@@ -52,7 +52,7 @@ public class SelectTextPopupWindow extends PopupWindow implements View.OnClickLi
         // Focus together with a non-null background lets outside touches and the back key dismiss
         // the popup.
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

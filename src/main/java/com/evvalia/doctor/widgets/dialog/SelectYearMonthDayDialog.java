@@ -392,8 +392,7 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override
@@ -521,20 +520,20 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
      * Takes plain numeric strings without suffixes. dateSet makes initView keep these values
      * instead of today's.
      */
-    public void setDate(String string, String string2, String string3) {
-        selectedYear = string + "年";
-        selectedMonth = string2 + "月";
-        selectedDay = string3 + "日";
+    public void setDate(String year, String month, String day) {
+        selectedYear = year + "年";
+        selectedMonth = month + "月";
+        selectedDay = day + "日";
         dateSet = true;
-        yearText = string;
-        monthText = string2;
-        dayText = string3;
-        if (string == (getCurrentYear() + "")) {
+        yearText = year;
+        monthText = month;
+        dayText = day;
+        if (year == (getCurrentYear() + "")) {
             maxMonth = getCurrentMonth() + "";
         } else {
             maxMonth = "12";
         }
-        updateDayCount(string, string2);
+        updateDayCount(year, month);
     }
 
     /**
@@ -543,11 +542,11 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
      * throws NumberFormatException.
      */
     public void updateDayCount(String year, String month) {
-        boolean sign;
+        boolean leapYear;
         if (Integer.parseInt(year) % 4 == 0 && Integer.parseInt(year) % 100 != 0) {
-            sign = true;
+            leapYear = true;
         } else {
-            sign = false;
+            leapYear = false;
         }
         for (int i = 1; i <= 12; i++) {
             switch (Integer.parseInt(month)) {
@@ -561,7 +560,7 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
                     maxDay = "31";
                     break;
                 case 2:
-                    if (sign) {
+                    if (leapYear) {
                         maxDay = "29";
                     } else {
                         maxDay = "28";
@@ -586,9 +585,9 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
     /**
      * Fills the list in place with "1日" to "N日", so adapters holding this list see the new count.
      */
-    public void initDays(int days2) {
+    public void initDays(int dayCount) {
         days.clear();
-        for (int i = 1; i <= days2; i++) {
+        for (int i = 1; i <= dayCount; i++) {
             days.add(i + "日");
         }
     }
@@ -597,12 +596,12 @@ public class SelectYearMonthDayDialog extends BaseCommonDialog implements View.O
      * Enlarges the entries whose text equals the given text and shrinks all others. Only views the
      * adapter currently holds are changed.
      */
-    public void highlightSelected(String setectedYear, CalendarTextAdapter adapter) {
+    public void highlightSelected(String selectedText, CalendarTextAdapter adapter) {
         ArrayList<View> arrayList = adapter.getItemViews();
         int size = arrayList.size();
         for (int n = 0; n < size; n++) {
             TextView tempText = (TextView) arrayList.get(n);
-            if (setectedYear.equals(tempText.getText().toString())) {
+            if (selectedText.equals(tempText.getText().toString())) {
                 tempText.setTextSize(largeTextSize);
             } else {
                 tempText.setTextSize(smallTextSize);

@@ -147,7 +147,7 @@ public class SelectYearPopupWindow extends PopupWindow implements View.OnClickLi
         /**
          * Receives the suffixed label, e.g. "2031年".
          */
-        void onSelect(String id);
+        void onSelect(String yearLabel);
     }
 
     /**
@@ -197,8 +197,7 @@ public class SelectYearPopupWindow extends PopupWindow implements View.OnClickLi
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override

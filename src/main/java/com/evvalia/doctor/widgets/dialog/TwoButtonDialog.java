@@ -45,7 +45,7 @@ public class TwoButtonDialog implements IDialogPop {
     private String title;
 
     private void showDialog(TwoButtonDialog dialog) {
-        // Returns without showing anything when ActivityUtils.isValid rejects the activity.
+        // Returns without showing anything when ActivityUtils.isActivityAlive rejects the activity.
         if (!ActivityUtils.isActivityAlive(dialog.activity)) return;
         (commonDialog = new CommonDialog(dialog.activity, R.layout.common_dialog_two_button) {
             @Override

@@ -270,8 +270,7 @@ public class YearMonthDayView extends FrameLayout {
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
         @Override
@@ -320,12 +319,12 @@ public class YearMonthDayView extends FrameLayout {
      * Items are matched by their text, so each item view must show exactly what getItemText
      * returns. Every item view is cast to TextView.
      */
-    public void highlightSelected(String string, CalendarTextAdapter calendarTextAdapter) {
+    public void highlightSelected(String selectedText, CalendarTextAdapter calendarTextAdapter) {
         ArrayList<View> views = calendarTextAdapter.getItemViews();
         int size = views.size();
         for (int i = 0; i < size; i++) {
             TextView textView = (TextView) views.get(i);
-            if (string.equals(textView.getText().toString())) {
+            if (selectedText.equals(textView.getText().toString())) {
                 textView.setTextSize(selectedTextSize);
             } else {
                 textView.setTextSize(normalTextSize);

@@ -32,13 +32,13 @@ public class VideoMsgSender implements MsgSender {
 
     class VideoUploadCallBack implements UploadFileUtil.OnCallBack<String> {
         @Override
-        public void onSuccess(String audioPath) {
+        public void onSuccess(String videoUrl) {
             WsManager wsManager = ImConnectUtil.wsManager;
             // The connection is checked here only, before the cover upload, and not again before
             // the message is sent.
             if (wsManager != null && wsManager.isWsConnected()) {
                 // Upload a cover taken from the uploaded video, then send both URLs
-                UploadFileUtil.uploadFile(BitmapUtils.getVideoThumbnail(audioPath),new VideoCoverUploadCallback(this,audioPath));
+                UploadFileUtil.uploadFile(BitmapUtils.getVideoThumbnail(videoUrl),new VideoCoverUploadCallback(this,videoUrl));
             }
         }
 

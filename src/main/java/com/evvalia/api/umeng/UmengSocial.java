@@ -181,7 +181,7 @@ public class UmengSocial {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA shareMedia, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA shareMedia, int action, Map<String, String> map) {
                 BaseInfo base = null;
 
                 // The subclass is chosen by the platform the callback reports, not by the
@@ -212,8 +212,8 @@ public class UmengSocial {
                 base.province = map.get("province");
                 base.refreshToken = map.get("refreshtoken");
                 base.uid = map.get("uid");
-                // i is the SDK's action code and goes through unchanged as the callback's action.
-                listener.onComplete(i, base);
+                // The SDK's action code goes through unchanged as the callback's action.
+                listener.onComplete(action, base);
             }
 
             @Override

@@ -55,8 +55,7 @@ public class FormatUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = formatter.parse(time);
-            Timestamp timeStamp = new Timestamp(date.getTime());
-            return timeStamp.getTime();
+            return new Timestamp(date.getTime()).getTime();
 
         }catch (ParseException ex){
             ex.printStackTrace();
@@ -199,8 +198,7 @@ public class FormatUtils {
      */
     public static String stripLeadingZeros(String code){
         // "000" becomes "". Null throws.
-        code = code.replaceAll("^(0+)","");
-        return code;
+        return code.replaceAll("^(0+)","");
     }
 
 

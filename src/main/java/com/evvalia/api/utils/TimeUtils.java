@@ -59,7 +59,7 @@ public class TimeUtils {
         long deltTime = current - timestamp;
         // Any time less than a minute old gives "刚刚". A future timestamp has a negative delta, so
         // it does too.
-        if (deltTime < 60 * 1000) {
+        if (deltTime < FormatUtils.MILLIS_PER_MINUTE) {
             return "刚刚";
         }
         AppDateUtil dateUtil = AppDateUtil.fromMillis(timestamp);
@@ -116,9 +116,8 @@ public class TimeUtils {
      * Returns the number of calendar days from today to the given timestamp.
      */
     public static int getDaysFromNow(long timestamp) {
-        Date timeMills = new Date();
-        int daysFromNow = getDaysBetween(timestamp, timeMills.getTime());
-        return daysFromNow;
+        Date now = new Date();
+        return getDaysBetween(timestamp, now.getTime());
     }
 
     /**
@@ -131,10 +130,10 @@ public class TimeUtils {
         long offsetStart = timeZone.getOffset(timestampStart);
         long offsetEnd = timeZone.getOffset(timestampEnd);
         // start of the local day containing timestampEnd
-        long dayStartEnd = timestampEnd + offsetEnd - (timestampEnd + offsetEnd) % 86400000L;
+        long dayStartEnd = timestampEnd + offsetEnd - (timestampEnd + offsetEnd) % FormatUtils.MILLIS_PER_DAY;
         // Both times are floored to local midnight, so the difference is a whole number of days
         // and divides exactly.
-        long delta = (timestampStart + offsetStart - (offsetStart + timestampStart) % 86400000L - dayStartEnd) / 86400000L;
+        long delta = (timestampStart + offsetStart - (offsetStart + timestampStart) % FormatUtils.MILLIS_PER_DAY - dayStartEnd) / FormatUtils.MILLIS_PER_DAY;
 
         return (int) delta;
     }

@@ -35,9 +35,9 @@ public class UserUtils {
     public static String getToken() {
         // Any type other than 1 or 2 yields "", which makes hasToken false.
         switch (AppType.getType()) {
-            case 1:
+            case AppType.FANS:
                 return getFansToken();
-            case 2:
+            case AppType.DOCTOR:
                 return getDoctorToken();
             default:
                 return "";

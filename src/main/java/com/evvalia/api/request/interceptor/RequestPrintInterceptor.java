@@ -81,9 +81,7 @@ public class RequestPrintInterceptor implements Interceptor{
         Map<String, String> params = getRequestParams(original);
         logRequest(original, params);
         // The rebuilt request has the same URL, method, headers and body as the original.
-        Request.Builder requestBuilder = original.newBuilder();
-        Request request = requestBuilder.build();
-        return chain.proceed(request);
+        return chain.proceed(original.newBuilder().build());
     }
 
     private void logRequest(Request request, Map<String, String> params){
@@ -95,12 +93,12 @@ public class RequestPrintInterceptor implements Interceptor{
         StringBuilder builder = new StringBuilder();
         builder.append("-----").append("\t");
         List<String> segments = request.url().pathSegments();
-        // first is the segment count, so only the final segment gets no slash. For example, [user,
+        // Only the final segment gets no slash. For example, [user,
         // home, list] gives user/home/list.
-        int first = segments.size();
+        int segmentCount = segments.size();
         for(int i = 0; i < segments.size(); i++){
             String segment = segments.get(i);
-            if(i == first - 1)
+            if(i == segmentCount - 1)
                 builder.append(segment);
             else
                 builder.append(segment).append("/");

@@ -41,15 +41,15 @@ public class DayArrangeBean extends BaseBean {
         @Override
         @NonNull
         public DataBean clone() {
-            DataBean message = null;
+            DataBean copy = null;
             try {
-                message = (DataBean) super.clone(); // Object-> DataBean 类型转换
+                copy = (DataBean) super.clone(); // Object-> DataBean 类型转换
             } catch (Exception e) {
                 e.printStackTrace();
                 // If cloning fails, an empty DataBean is returned, so this never returns null.
-                message = new DataBean();
+                copy = new DataBean();
             }
-            return message;
+            return copy;
         }
     }
 }

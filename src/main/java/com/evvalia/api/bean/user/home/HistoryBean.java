@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
+import com.evvalia.api.utils.FormatUtils;
 import com.evvalia.api.utils.TimeUtils;
 
 import java.util.Date;
@@ -40,7 +41,7 @@ public class HistoryBean {
                     // null or non-numeric value throws NumberFormatException.
                     if (TextUtils.equals(category, oRecordBean.category)
                             && TextUtils.equals(recordId, oRecordBean.recordId)
-                            && TimeUtils.isSameDay(new Date(Long.valueOf(time) * 1000), new Date(Long.valueOf(oRecordBean.time) * 1000))) {
+                            && TimeUtils.isSameDay(new Date(Long.valueOf(time) * FormatUtils.MILLIS_PER_SECOND), new Date(Long.valueOf(oRecordBean.time) * FormatUtils.MILLIS_PER_SECOND))) {
                         isEquals = true;
                     }
                 }

@@ -42,7 +42,7 @@ public final class TestSession {
         BackendServer.reset();
     }
 
-    /** Logs the seeded user with this phone in: token and user info stored as after LOGIN-PHONE. */
+    /** Logs the seeded user with this phone in: token and user info stored as after a phone login. */
     public static UserInfoBean.DataBean login(String phone) {
         backend();
         UserUtils.setDoctorToken(BackendServer.loginAs(phone));

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ARTICLE-WRITE: my articles › 添加文章 › 写文章; an article without a title is refused; with title,
+ * My articles › 添加文章 › 写文章; an article without a title is refused; with title,
  * body, type, a label and a cover image it is published (the image uploaded first) and shows under
  * the submitted articles.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * CASE-PHOTOS: a case's 查看手术凭证 shows the surgery bills under the notice about them.
+ * A case's 查看手术凭证 shows the surgery bills under the notice about them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CaseScreens.TALL)

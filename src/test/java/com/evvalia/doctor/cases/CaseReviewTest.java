@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * CASE-REVIEW: a case note's 加入案例库 opens the case in review mode; 语音点评 records through the
+ * A case note's 加入案例库 opens the case in review mode; 语音点评 records through the
  * framework's recorder after a 3 s countdown; a comment under 30 s is refused, a longer one is
  * uploaded and saved, and the case goes under review.
  */

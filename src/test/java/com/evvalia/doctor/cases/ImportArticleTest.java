@@ -18,9 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ARTICLE-MY, ARTICLE-IMPORT and ARTICLE-SUBMITTED: the workbench opens my articles; 添加文章 leads
- * to the import form, which refuses an empty and a malformed link; a good link is imported and
- * then shows under the submitted articles.
+ * The workbench opens my articles; 添加文章 leads to the import form, which refuses an empty and a
+ * malformed link; a good link is imported and then shows under the submitted articles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CaseScreens.TALL)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * CASE-INVITE-CONTRIBUTE: case notes with no note under the filters offer 邀请粉丝投稿; the fans with
+ * Case notes with no note under the filters offer 邀请粉丝投稿; the fans with
  * an order are listed, sending with none chosen does nothing, two chosen fans are invited; 全选
  * with every fan chosen clears the choice.
  */

@@ -29,7 +29,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 /**
- * ARTICLE-MY and CASE-SHARE: the links the stand-in hands out lead to its pages: an article of my
+ * The links the stand-in hands out lead to its pages: an article of my
  * articles opens its page in the app's browser; 复制链接 of a case copies its page's link.
  */
 @RunWith(RobolectricTestRunner.class)

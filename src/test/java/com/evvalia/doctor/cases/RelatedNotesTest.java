@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CASE-NOTES: the workbench opens the case notes (相关笔记), all of the doctor's notes first; the tag
+ * The workbench opens the case notes (相关笔记), all of the doctor's notes first; the tag
  * filter offers every tag, and a tag chosen there leaves the notes filed under it.
  * "加入案例库好处" opens the benefits dialog, which its "×" closes.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * CASE-SHARE-FANS: a case of the case library, opened from the case notes, is shared through
+ * A case of the case library, opened from the case notes, is shared through
  * 分享 › 粉丝列表: two chosen fans get it, then the success page offers sharing it out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * FANS-CONTACTS: the address book counts platform and clinic patients, lists them by tab, narrows
+ * The address book counts platform and clinic patients, lists them by tab, narrows
  * both to a tag, and opens a patient's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,10 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * FANS-DETAIL, FANS-RENAME, FANS-TAGS, FANS-BOOKINGS, FANS-PORTRAITS: one fan opened as my fans'
- * rows open it (relation id and fan id); its remark name set from the detail's pencil and from the
- * chat's rename dialog; its tags edited; its bookings; its portrait-right records, an agreement to
- * sign opening its order with the tab that signs it.
+ * One fan opened as my fans' rows open it (relation id and fan id); its remark name set from the
+ * detail's pencil and from the chat's rename dialog; its tags edited; its bookings; its
+ * portrait-right records, an agreement to sign opening its order with the tab that signs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = FansScreens.TALL)

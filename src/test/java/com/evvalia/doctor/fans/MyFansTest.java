@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * FANS-MY: the workbench opens my fans on a tab; each tab lists its fans sorted by the pinyin of
+ * The workbench opens my fans on a tab; each tab lists its fans sorted by the pinyin of
  * their names, a letter heading each group.
  */
 @RunWith(RobolectricTestRunner.class)

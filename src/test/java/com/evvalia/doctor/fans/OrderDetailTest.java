@@ -27,9 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ORDER-DETAIL, ORDER-COPY, ORDER-CHAT-CONFIRM (the order part): an order opened as the lists open
- * it; its write-off confirmed through the confirm dialog; its number copied; a fan's booking
- * confirmed from its action tab.
+ * An order opened as the lists open it; its write-off confirmed through the confirm dialog; its
+ * number copied; a fan's booking confirmed from its action tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = FansScreens.TALL)

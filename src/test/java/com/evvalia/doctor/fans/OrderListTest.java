@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ORDER-LIST: the workbench's 订单 opens the face-diagnosis orders with their status counts; a
+ * The workbench's 订单 opens the face-diagnosis orders with their status counts; a
  * status narrows the list; a date range whose start is after its end is refused.
  */
 @RunWith(RobolectricTestRunner.class)

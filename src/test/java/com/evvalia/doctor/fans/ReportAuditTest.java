@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * REPORT-AUDIT: a fan's check-in report opened from the fan's detail; an assistant approves a
+ * A fan's check-in report opened from the fan's detail; an assistant approves a
  * pending report or rejects it with a reason, a doctor only reads it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * FANS-SEARCH: my fans › search finds fans by name as the doctor types; a name nobody has shows
+ * My fans › search finds fans by name as the doctor types; a name nobody has shows
  * the empty result in place of the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * WB-CALENDAR: the calendar marks the days the stand-in has bookings on and lists the selected
+ * The calendar marks the days the stand-in has bookings on and lists the selected
  * day's bookings; deleting a schedule from there asks first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * GROWTH-TASKS: a doctor whose stage tasks are done (his fans reached the invite goal) is offered
+ * A doctor whose stage tasks are done (his fans reached the invite goal) is offered
  * the next stage, and the page moves on to it; with tasks open, "next" lists what is missing; a
  * task is done once the doctor does it (his signature, through the task's own screens).
  */

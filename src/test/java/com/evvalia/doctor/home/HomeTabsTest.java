@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * HOME-TABS: HomeActivity opens on the tab of its "tab" extra (messages when none) and switches
+ * HomeActivity opens on the tab of its "tab" extra (messages when none) and switches
  * tabs from its tab bar; the workbench tab is NewWorkBenchFragment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * INVITE-FANS: the invite screen shows the doctor's card and a QR code that carries the
+ * The invite screen shows the doctor's card and a QR code that carries the
  * doctor's share link.
  */
 @RunWith(RobolectricTestRunner.class)

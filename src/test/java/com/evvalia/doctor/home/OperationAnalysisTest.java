@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * OPS-ANALYSIS (from the workbench): the doctor's current stage, its reward text and stage task list, and the way on
- * to the stage's tasks.
+ * The operation analysis (from the workbench): the doctor's current stage, its reward text and
+ * stage task list, and the way on to the stage's tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperationAnalysisTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * WB-OLD's hidden scan: CaptureActivity takes a picture with the camera (the system's camera
+ * The older workbench's hidden scan: CaptureActivity takes a picture with the camera (the system's camera
  * intent stands for it) and reads the QR code in it.
  */
 @RunWith(RobolectricTestRunner.class)

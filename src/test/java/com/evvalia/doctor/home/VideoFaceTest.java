@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * VIDEO-FACE: the growth task "开通视频面诊" opens the introduction, then the fee settings, then
+ * The growth task "开通视频面诊" opens the introduction, then the fee settings, then
  * the list of the doctor's video consultation types from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

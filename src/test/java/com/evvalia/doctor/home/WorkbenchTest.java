@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * WB-DASHBOARD, WB-MENU, CUSTOMER-SERVICE: the workbench tab of HomeActivity shows the logged-in
- * doctor and his counters from the stand-in, and its entries open their screens.
+ * The workbench tab of HomeActivity shows the logged-in doctor and his counters from the stand-in,
+ * and its entries open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {

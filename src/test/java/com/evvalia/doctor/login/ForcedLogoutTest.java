@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LOGOUT (forced): once the stand-in no longer knows the token, the next call answers 401 and
+ * Once the stand-in no longer knows the token, the next call answers 401 and
  * HomeActivity logs the user out to LoginActivity.
  */
 @RunWith(RobolectricTestRunner.class)

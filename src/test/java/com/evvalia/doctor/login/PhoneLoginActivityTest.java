@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * LOGIN-PHONE: the hidden entry (nine quick taps on LoginActivity's welcome text), the phone
+ * The hidden entry (nine quick taps on LoginActivity's welcome text), the phone
  * checks, and a login with the code the stand-in "sent".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SETTLE-ROUTE: after a login, the stand-in's settle state of the user picks the page that
+ * After a login, the stand-in's settle state of the user picks the page that
  * opens, and the login screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,8 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * LOGIN-WECHAT and BIND-PHONE: LoginActivity's WeChat button starts the SDK's authorisation, the
- * WeChat app answers through WXEntryActivity, and the code logs in at the stand-in.
+ * LoginActivity's WeChat button starts the SDK's authorisation, the WeChat app answers through
+ * WXEntryActivity, and the code logs in at the stand-in; an account without a phone binds one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * ADDRESS-LIST: MINE › 地址 lists the practice addresses; a new one whose hospital is found through
+ * 我的 › 地址 lists the practice addresses; a new one whose hospital is found through
  * the place search is saved and listed; a row opens that address.
  */
 @RunWith(RobolectricTestRunner.class)

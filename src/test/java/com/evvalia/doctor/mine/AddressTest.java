@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * ADDRESS-EDIT: one practice address opened from its row (the intent Router.openManageSingleAddress
+ * One practice address opened from its row (the intent Router.openManageSingleAddress
  * builds), edited and seen again, then deleted after its confirmation; the address form keeps its
  * button grey while the name is empty and refuses a name the search would not give.
  */

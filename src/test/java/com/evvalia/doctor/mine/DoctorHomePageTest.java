@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * MINE-HOMEPAGE: 我的 › 个人主页 shows the doctor's header above the doctor's articles; "全部 >"
+ * 我的 › 个人主页 shows the doctor's header above the doctor's articles; "全部 >"
  * opens my articles; 医生简介 opens the doctor's profile, which its "×" closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * MINE-TAB: Home › 我的 shows the doctor of the stand-in; its gear opens the settings.
+ * Home › 我的 shows the doctor of the stand-in; its gear opens the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * MINE-PERSONAL and MINE-SIGN: the basic information page shows the doctor from the stand-in; a new
+ * The basic information page shows the doctor from the stand-in; a new
  * signature is saved and seen again; a new avatar comes through the photo dialog, the picker
  * stand-in and the upload.
  */

@@ -28,8 +28,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * SETTINGS: clearing the image cache after its confirmation; LOGOUT: logging out after its
- * confirmation lands on LoginActivity, and the next start of the app routes there too.
+ * Clearing the image cache after its confirmation; logging out after its confirmation lands on
+ * LoginActivity, and the next start of the app routes there too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * WELCOME-MSG: Settings › 问诊欢迎语, the text set and saved, then read back when the screen is
+ * Settings › 问诊欢迎语, the text set and saved, then read back when the screen is
  * opened again; the settings row tells a message without article apart from none.
  */
 @RunWith(RobolectricTestRunner.class)

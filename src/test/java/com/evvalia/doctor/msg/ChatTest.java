@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CHAT, CHAT-CARDS, CASE-SEND-CHAT: a chat opened from the messages tab shows its history, the
+ * A chat opened from the messages tab shows its history, the
  * newest message at the bottom; an empty text is refused; a text and a camera picture go out
  * through the backend and the IM and show in the chat; a fan's picture opens full screen; a fan's
  * message pushed by the IM shows; a sent message is recalled; a card opens its screen; a

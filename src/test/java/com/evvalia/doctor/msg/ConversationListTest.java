@@ -24,9 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * MSG-CONVERSATIONS and MSG-CONV-MANAGE: the messages tab of the home screen with its three
- * lists and their counts; a row opens its chat; a row's swipe actions pin and delete it; a fan's
- * new message moves the conversation.
+ * The messages tab of the home screen with its three lists and their counts; a row opens its chat;
+ * a row's swipe actions pin and delete it; a fan's new message moves the conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * IM-CONNECT: after login ImConnectUtil opens the IM websocket; what the IM pushes reaches the bus
+ * After login ImConnectUtil opens the IM websocket; what the IM pushes reaches the bus
  * of its sendScope (30 the open chat "1", 20 the conversation list "2"); disconnect closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * MSG-SYSTEM: the system messages screen (nothing opens it yet: started as the system would)
+ * The system messages screen (nothing opens it yet: started as the system would)
  * lists the doctor's system messages with unread dots; a tapped message is marked read; leaving
  * marks all read.
  */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * HOME-TABS: HomeActivity opens on the tab of its "tab" extra and switches by the tab bar.
+ * HomeActivity opens on the tab of its "tab" extra and switches by the tab bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {

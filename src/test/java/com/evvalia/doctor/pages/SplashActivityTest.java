@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SPLASH-ROUTE: the skip button routes at once by the stored user.
+ * The skip button routes at once by the stored user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PORT-CASHBACK, PORT-AGREEMENT: a portrait-right cashback for 李娜's surgery order set up from the
+ * A portrait-right cashback for 李娜's surgery order set up from the
  * chat's functions (through the real-name gate): an amount without periods is held back
  * ("请选择返现期数"), the periods complete it, and confirming (the amount is above the doctor's share:
  * the platform advances) opens the agreement to sign; the agreement viewed from the page's header.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * PORT-MANAGE, PORT-UPLOAD-HISTORY: the portrait records of an authorised doctor in the agreements
+ * The portrait records of an authorised doctor in the agreements
  * tab and the cashback tab (each by status); a record's upload history opened from its row.
  */
 @RunWith(RobolectricTestRunner.class)

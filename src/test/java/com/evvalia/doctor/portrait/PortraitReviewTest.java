@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PORT-REVIEW: the periods waiting for review, opened from the cashback tab; one approved after
+ * The periods waiting for review, opened from the cashback tab; one approved after
  * the confirm dialog; one rejected with the free-text reason: empty (its confirm stays grey and
  * the server refuses it), then with a reason.
  */

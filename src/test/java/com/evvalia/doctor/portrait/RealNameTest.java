@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * REALNAME-NEW, REALNAME-VERIFY: a feature behind the real-name gate, opened by a doctor who is
+ * A feature behind the real-name gate, opened by a doctor who is
  * not authorised, goes through NewRealNameActivity; the SMS route refuses a wrong code and takes
  * the one sent, after which the feature opens; the face route polls the status the outside check
  * left.

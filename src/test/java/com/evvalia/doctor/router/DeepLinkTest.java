@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * DEEP-LINK: links SchemeUtils builds (in-app and push links) reach SchemeActivity through the
+ * Links SchemeUtils builds (in-app and push links) reach SchemeActivity through the
  * manifest, and SchemeActivity opens the screen of the link's path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * ROUTER: Navigation's Router starts the @Clazz activity of the method called, with its
+ * Navigation's Router starts the @Clazz activity of the method called, with its
  * @BundleParam arguments as extras.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 /**
- * WEB-PAGE: the agreement links of the login screen open WebActivity on the web host's page,
+ * The agreement links of the login screen open WebActivity on the web host's page,
  * which the stand-in serves.
  */
 @RunWith(RobolectricTestRunner.class)

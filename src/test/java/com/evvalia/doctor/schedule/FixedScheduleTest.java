@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * SCHED-ADD-FIXED and SCHED-EDIT-FIXED: a weekly schedule added from the list (固定排班) and
- * edited from its row (编辑); the week grid has one row per weekday, Monday first.
+ * A weekly schedule added from the list (固定排班) and edited from its row (编辑); the week grid has one
+ * row per weekday, Monday first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

@@ -25,9 +25,9 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 /**
- * SCHED-OLD-MONTH: the older month screen (排班, Router.openSchedule) marks the days that have an
+ * The older month screen (排班, Router.openSchedule) marks the days that have an
  * outpatient schedule (门诊: the seeded one is on Mondays and Wednesdays) for the month it shows;
- * SCHED-OLD-ADD: its 添加排班 opens the older single-schedule form.
+ * its 添加排班 opens the older single-schedule form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldScheduleTest {

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * SCHED-LIST: the doctor's schedules with their times; deleting one (删除) asks first, and only
+ * The doctor's schedules with their times; deleting one (删除) asks first, and only
  * the confirmation deletes it, bookings and all.
  */
 @RunWith(RobolectricTestRunner.class)

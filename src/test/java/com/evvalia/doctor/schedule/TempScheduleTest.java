@@ -27,8 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * SCHED-ADD-TEMP and SCHED-EDIT-TEMP: a temporary schedule added from the list (临时排班) and
- * edited from its row (编辑).
+ * A temporary schedule added from the list (临时排班) and edited from its row (编辑).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

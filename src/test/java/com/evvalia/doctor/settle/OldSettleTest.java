@@ -50,9 +50,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * SETTLE-OLD-IDENTITY → SETTLE-OLD-CERTS, the leftover one-page settle (started the way Splash's
- * unused jumpByUserStatus starts it): real-name code, hospital from AddAddressActivity, avatar
- * through the picker and upload stand-ins, then the certificate photos from the "camera".
+ * The leftover one-page settle (started the way Splash's unused jumpByUserStatus starts it):
+ * real-name code, hospital from AddAddressActivity, avatar through the picker and upload stand-ins,
+ * then the certificate photos from the "camera".
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldSettleTest {

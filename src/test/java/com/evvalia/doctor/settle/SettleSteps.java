@@ -40,14 +40,14 @@ final class SettleSteps {
     private SettleSteps() {
     }
 
-    /** SETTLE-ROUTE as the login screens run it (from LoginActivity), then the page it opens. */
+    /** The settle routing as the login screens run it (from LoginActivity), then the page it opens. */
     static <T extends Activity> T routeFromLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         SettleUtils.routeBySettleState(login);
         return TestSession.launch(TestSession.nextStarted(login));
     }
 
-    /** The class name of the page SETTLE-ROUTE opens now. */
+    /** The class name of the page the settle routing opens now. */
     static String routeTarget() {
         BaseActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         SettleUtils.routeBySettleState(login);

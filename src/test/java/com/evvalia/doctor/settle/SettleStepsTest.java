@@ -31,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * SETTLE-STEP1 → SETTLE-STEP2 → SETTLE-RESULT: a doctor who is not settled (state "3") is routed
- * to step one, picks the city in the region dialog, and lands on the review page; the stand-in
- * then holds what was typed and routes to the review page.
+ * A doctor who is not settled (state "3") is routed to step one, picks the city in the region
+ * dialog, and lands on the review page; the stand-in then holds what was typed and routes to the
+ * review page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettleStepsTest {

@@ -39,10 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * SETTLE-SUPP-REALNAME / -PRACTICE / -WECHAT: SETTLE-ROUTE opens the supplement page of the
- * doctor's state; certificate photos go through the picker stand-in and the upload stand-in, and
- * the submitted URLs are the stand-in's copies of the picked files (a photo picked again replaces
- * the earlier one).
+ * The settle routing opens the supplement page of the doctor's state (real name, practice or
+ * WeChat); certificate photos go through the picker stand-in and the upload stand-in, and the
+ * submitted URLs are the stand-in's copies of the picked files (a photo picked again replaces the
+ * earlier one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupplementTest {
@@ -67,7 +67,7 @@ public class SupplementTest {
         return screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
     }
 
-    /** Submits, and checks the review page opens and SETTLE-ROUTE now leads there. */
+    /** Submits, and checks the review page opens and the settle routing now leads there. */
     private static void submitLandsOnReview(SupplementaryMaterialActivity screen) {
         tap(screen, R.id.tv_next);
         assertEquals(SettleResultActivity.class.getName(), TestSession.nextStarted(screen).getComponent().getClassName());

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * UPLOAD-QINIU and UPLOAD-WATERMARK: the public upload calls get a token from the stand-in, send
+ * The public upload calls get a token from the stand-in, send
  * the file with the Qiniu SDK to the upload stand-in and hand back its CDN URL; an empty token
  * ends in the failure callback.
  */

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * APP-START (what is left of it), PUSH-INIT and PUSH-KEEP: what the Application sets up when the
- * process starts.
+ * What the Application sets up when the process starts: what is left of the app's start-up, and the
+ * push set-up and keep-alive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSetupTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * IMG-PREVIEW: a picture opened full screen the way the app's lists open it (Router
+ * A picture opened full screen the way the app's lists open it (Router
  * openSinglePreview), and, where the caller allows saving, saved to the album from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * PHOTOS-PAGER: a list of pictures opened at one of them (Router openPhotosPreview, as the case
+ * A list of pictures opened at one of them (Router openPhotosPreview, as the case
  * pictures open it) and swiped, the counter following.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * SHARE-SHEET and SHARE-IMAGE: the invite page's share button opens the share sheet with the
+ * The invite page's share button opens the share sheet with the
  * invite link from the stand-in; a platform whose app is missing is refused, one whose app is
  * installed gets the share; a screenshot of the invite card is saved and shared as a picture.
  */

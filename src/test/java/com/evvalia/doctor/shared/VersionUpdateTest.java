@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * VERSION-UPDATE: the home screen checks the version at the stand-in; an optional update can be
+ * The home screen checks the version at the stand-in; an optional update can be
  * put off, a forced one can't; installing downloads the APK and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * VIDEO-PLAYER: a video opened full screen the way the chat and profile screens open it
+ * A video opened full screen the way the chat and profile screens open it
  * (VideoPlayerActivity.start) plays at once; closing leaves.
  */
 @RunWith(RobolectricTestRunner.class)

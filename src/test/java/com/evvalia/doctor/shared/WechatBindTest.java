@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WECHAT-BIND: Home asks the backend for the bind status when it starts and, for a doctor without
+ * Home asks the backend for the bind status when it starts and, for a doctor without
  * WeChat, shows the prompt (HomeDialogManager.showBindDialog) with its tip; the prompt starts the
  * WeChat authorisation and the code WeChat hands back binds the account at the stand-in.
  */

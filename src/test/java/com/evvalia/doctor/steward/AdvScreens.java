@@ -60,7 +60,7 @@ final class AdvScreens {
     }
 
     /**
-     * The assistant logged in with doctor 1001 picked (STEWARD-PICK-DOCTOR keeps the picked
+     * The assistant logged in with doctor 1001 picked (picking the doctor keeps the picked
      * doctor as the docId the calls act for), and the home screen open.
      */
     static HomeActivity assistantHome() {

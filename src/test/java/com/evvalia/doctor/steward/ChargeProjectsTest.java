@@ -30,9 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * ADV-CHARGE-LIST / ADV-CHARGE-EDIT: the doctor's charge projects; a new one is saved with its
- * pictures and listed, then deleted. ADV-SEND-PROJECTS: the chat's 项目 sends chosen projects to
- * the fan.
+ * The doctor's charge projects; a new one is saved with its pictures and listed, then deleted.
+ * Also, the chat's 项目 sends chosen projects to the fan.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AdvScreens.TALL)

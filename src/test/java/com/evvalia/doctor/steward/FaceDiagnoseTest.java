@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * ADV-FACE-BOOK: the chat's 面诊 books a face diagnosis for the fan; a booking without a
+ * The chat's 面诊 books a face diagnosis for the fan; a booking without a
  * half-day or a type is refused, and so is a note over 15 characters; a complete one becomes an
  * order of the doctor.
  */

@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * ADV-FACE-MODIFY / ADV-SURGERY-MODIFY: a fan's booking answered from the order detail (接受)
- * with the booking loaded into the form; ADV-PROJECT-DETAIL: a charge project shown by id.
+ * A fan's face-diagnosis or surgery booking answered from the order detail (接受) with the booking
+ * loaded into the form; a charge project shown by id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AdvScreens.TALL)

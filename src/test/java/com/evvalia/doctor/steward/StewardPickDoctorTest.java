@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * STEWARD-PICK-DOCTOR: an assistant who has just logged in picks the doctor to manage; the
+ * An assistant who has just logged in picks the doctor to manage; the
  * messages tab then lists that doctor's conversations and the workbench shows that doctor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,9 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * STEWARD-RECEPTION: in a chat the assistant closes the doctor's reception. TRANSFER-DIRECT with
- * CONSULT-HISTORY-PICK: a fan the doctor has received before is transferred with chosen chat
- * records (none chosen is refused).
+ * In a chat the assistant closes the doctor's reception. A fan the doctor has received before is
+ * transferred directly with chosen chat records (none chosen is refused).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AdvScreens.TALL)

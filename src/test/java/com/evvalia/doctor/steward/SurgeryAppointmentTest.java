@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * ADV-SURGERY-BOOK: the chat's 手术 books a surgery for the fan with its fees; with the portrait
+ * The chat's 手术 books a surgery for the fan with its fees; with the portrait
  * cashback on, a cashback above the order total is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.Calendar;
 
 /**
- * ADV-SURGERY-PROJECT: a project order (type 3) opens for editing from its order detail with its
+ * A project order (type 3) opens for editing from its order detail with its
  * booked date; the year picker offers this year and later.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * TRANSFER-FILL: the assistant's first reception of a fan in the chat (接诊) fills the referral
+ * The assistant's first reception of a fan in the chat (接诊) fills the referral
  * form; without the medical history it is refused; complete, it is previewed and sent to the
- * doctor. TRANSFER-CARD: a sent referral shown from its chat card.
+ * doctor. A sent referral is shown from its chat card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AdvScreens.TALL)

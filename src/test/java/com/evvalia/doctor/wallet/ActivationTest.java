@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WALLET-ACTIVATE-PW: a doctor whose account is not opened sets its six-digit password (the
+ * A doctor whose account is not opened sets its six-digit password (the
  * activation screen with the ID number, as Router.openActivationAccount opens it); a short one and
  * two different entries are refused.
  */

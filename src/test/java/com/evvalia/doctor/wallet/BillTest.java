@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * BILL-MONTH: the wallet's 本月积分账单 shows the bill awaiting confirmation; confirming it makes its
+ * The wallet's 本月积分账单 shows the bill awaiting confirmation; confirming it makes its
  * points consumable.
  */
 @RunWith(RobolectricTestRunner.class)

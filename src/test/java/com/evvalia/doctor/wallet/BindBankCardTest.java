@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WALLET-BIND-CARD / WALLET-ACTIVATED: a doctor with an opened account but no bank card can't
- * exchange yet: the wallet's 兑换 offers activation instead, which binds a card with the SMS code (a
- * short card number is refused first) and leads to the activation success screen.
+ * A doctor with an opened account but no bank card can't exchange yet: the wallet's 兑换 offers
+ * activation instead, which binds a card with the SMS code (a short card number is refused first)
+ * and leads to the activation success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindBankCardTest {

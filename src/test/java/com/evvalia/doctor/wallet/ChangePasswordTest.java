@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WALLET-CHANGE-PW: the wallet's 修改密码 asks for the current password; each wrong one lowers the
+ * The wallet's 修改密码 asks for the current password; each wrong one lowers the
  * retries left, the right one leads to setting the new password.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * MARKET-FEE-ESTIMATE: the month bill's next-month estimate opens the promotion projects and the
+ * The month bill's next-month estimate opens the promotion projects and the
  * doctor's share of them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * BILL-HISTORY / CONSUME-HISTORY / CONSUME-MONTH: the wallet's past bills and consumption bills
- * are listed under their years; a bill opens its month bill, a consumption bill its redemptions.
+ * The wallet's past bills and consumption bills are listed under their years; a bill opens its
+ * month bill, a consumption bill its redemptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {

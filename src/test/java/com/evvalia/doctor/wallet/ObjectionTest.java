@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * POINTS-OBJECTION-MARK / POINTS-OBJECTION-LIST: in the points of a bill awaiting confirmation
- * (the month bill's income), two orders are marked as disputed and then listed as such.
+ * In the points of a bill awaiting confirmation (the month bill's income), two orders are marked as
+ * disputed and then listed as such.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectionTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * POINTS-TODAY / POINTS-MONTH: the wallet's today and month figures open the points of today's
+ * The wallet's today and month figures open the points of today's
  * and this month's orders.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,8 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * REDEEM (wrong password) / WALLET-RECOVER-PW: a wrong password while redeeming offers 忘记密码,
- * which resets the account password with an SMS code.
+ * A wrong password while redeeming offers 忘记密码, which resets the account password with an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverPasswordTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * REDEEM: the wallet's 兑换 exchanges points for goods with the account password; the balance
+ * The wallet's 兑换 exchanges points for goods with the account password; the balance
  * drops, and once it is below the price the exchange is refused with 余额不足.
  */
 @RunWith(RobolectricTestRunner.class)

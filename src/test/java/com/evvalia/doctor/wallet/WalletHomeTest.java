@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * WALLET-HOME: the workbench's account item opens the wallet; its points are masked until the eye
+ * The workbench's account item opens the wallet; its points are masked until the eye
  * is tapped, then show the stand-in's balance.
  */
 @RunWith(RobolectricTestRunner.class)

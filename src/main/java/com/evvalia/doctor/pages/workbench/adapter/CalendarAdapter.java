@@ -113,41 +113,41 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarOrderBean.DataBean
                                 // zero or less forces a positive difference, so one of the
                                 // branches always matches.
                                 if (data.data.currentAppointNum > 0 && repeatHasNum <= 0) {//重复排班当天有预约，其他天无预约
-                                    DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
-                                    getMoney.show();
-                                    getMoney.setScheduleList(stringArrayList);
-                                    getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                                    getMoney.setTitleText("此为重复排班，且已有粉丝预约");
-                                    getMoney.setArrangeId(arrange.arrangeId + "");
-                                    getMoney.setRepeatId(arrange.repeatId + "");
+                                    DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
+                                    deleteDialog.show();
+                                    deleteDialog.setScheduleList(stringArrayList);
+                                    deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                                    deleteDialog.setTitleText("此为重复排班，且已有粉丝预约");
+                                    deleteDialog.setArrangeId(arrange.arrangeId + "");
+                                    deleteDialog.setRepeatId(arrange.repeatId + "");
                                 } else if (data.data.currentAppointNum <= 0 && repeatHasNum > 0) {//重复排班当天无预约，其他天有预约
-                                    DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
-                                    getMoney.show();
-                                    getMoney.setScheduleList(stringArrayList);
-                                    getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                                    getMoney.setTitleText("此为重复排班，除此外部分日期已有粉丝预约");
-                                    getMoney.setArrangeId(arrange.arrangeId + "");
-                                    getMoney.setRepeatId(arrange.repeatId + "");
+                                    DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
+                                    deleteDialog.show();
+                                    deleteDialog.setScheduleList(stringArrayList);
+                                    deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                                    deleteDialog.setTitleText("此为重复排班，除此外部分日期已有粉丝预约");
+                                    deleteDialog.setArrangeId(arrange.arrangeId + "");
+                                    deleteDialog.setRepeatId(arrange.repeatId + "");
                                 } else if (data.data.currentAppointNum > 0 && repeatHasNum > 0) {//重复排班当天有预约，其他天有预约
-                                    DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
-                                    getMoney.show();
-                                    getMoney.setScheduleList(stringArrayList);
-                                    getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
-                                    getMoney.setTitleText("此为重复排班，且含此在内部分日期已有粉丝预约");
-                                    getMoney.setArrangeId(arrange.arrangeId + "");
-                                    getMoney.setRepeatId(arrange.repeatId + "");
+                                    DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
+                                    deleteDialog.show();
+                                    deleteDialog.setScheduleList(stringArrayList);
+                                    deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝沟通");
+                                    deleteDialog.setTitleText("此为重复排班，且含此在内部分日期已有粉丝预约");
+                                    deleteDialog.setArrangeId(arrange.arrangeId + "");
+                                    deleteDialog.setRepeatId(arrange.repeatId + "");
                                 }
                             } else {//重复排班无预约
                                 ArrayList<String> stringArrayList = new ArrayList<>();
                                 stringArrayList.add("仅删除此排班");
                                 stringArrayList.add("同时删除所有排班");
-                                DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
-                                getMoney.show();
-                                getMoney.setScheduleList(stringArrayList);
-                                getMoney.setSubTitleText("");
-                                getMoney.setTitleText("此为重复排班");
-                                getMoney.setArrangeId(arrange.arrangeId + "");
-                                getMoney.setRepeatId(arrange.repeatId + "");
+                                DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
+                                deleteDialog.show();
+                                deleteDialog.setScheduleList(stringArrayList);
+                                deleteDialog.setSubTitleText("");
+                                deleteDialog.setTitleText("此为重复排班");
+                                deleteDialog.setArrangeId(arrange.arrangeId + "");
+                                deleteDialog.setRepeatId(arrange.repeatId + "");
                             }
                         } else {
                             // For a single entry, repeatAppointNum is read as the count for this
@@ -155,13 +155,13 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarOrderBean.DataBean
                             if (data.data.repeatAppointNum > 0) {//单一排班且当天有预约
                                 ArrayList<String> stringArrayList = new ArrayList<>();
                                 stringArrayList.add("仍要删除此排班");
-                                DeleteScheduleDialog getMoney = new DeleteScheduleDialog(activity);
-                                getMoney.show();
-                                getMoney.setScheduleList(stringArrayList);
-                                getMoney.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝");
-                                getMoney.setTitleText("此排班已有粉丝预约");
-                                getMoney.setArrangeId(arrange.arrangeId + "");
-                                getMoney.setRepeatId(arrange.repeatId + "");
+                                DeleteScheduleDialog deleteDialog = new DeleteScheduleDialog(activity);
+                                deleteDialog.show();
+                                deleteDialog.setScheduleList(stringArrayList);
+                                deleteDialog.setSubTitleText("建议您先和粉丝沟通，或联系平台客服与粉丝");
+                                deleteDialog.setTitleText("此排班已有粉丝预约");
+                                deleteDialog.setArrangeId(arrange.arrangeId + "");
+                                deleteDialog.setRepeatId(arrange.repeatId + "");
                             } else {//单一排班且当天无预约
                                 // timeType 1, 2 and 3 give morning, afternoon and whole day. Any
                                 // other value leaves the period out of the title.

@@ -1,9 +1,9 @@
 package com.evvalia.doctor.pages.workbench.model;
 
 /**
- * Plain hour pair; no check here ties startHour to endHour.
+ * One weekday (1 to 7) and its time type (1 am, 2 pm, 3 both) of a fixed schedule.
  */
 public class FixArrangeData {
-    public int startHour;
-    public int endHour;
+    public int week;
+    public int timeType;
 }

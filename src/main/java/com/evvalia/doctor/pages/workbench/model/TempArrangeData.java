@@ -1,9 +1,9 @@
 package com.evvalia.doctor.pages.workbench.model;
 
 /**
- * A named count; nothing here bounds count.
+ * One date of a temporary schedule and its time type.
  */
 public class TempArrangeData {
-    public String name;
-    public int count;
+    public String date;
+    public int timeType;
 }

@@ -64,10 +64,10 @@ public class AddFixedScheduleActivity extends BaseActivity {
     String repeatId;
     boolean isEdit;
     /**
-     * Keep this equal to TYPE_DIAGNOSE or TYPE_SURGERY. Both submit methods branch on the literals
-     * 1 and 2, and any other value sends a body with no type-specific fields.
+     * Keep this equal to TYPE_DIAGNOSE or TYPE_SURGERY. Both submit methods branch on these two constants,
+     * and any other value sends a body with no type-specific fields.
      */
-    int arrangeType = 1;//1 门诊 2手术
+    int arrangeType = TYPE_DIAGNOSE;//1 门诊 2手术
     FixedScheduleViewModel viewModel;
 
     DayArrangeBean.DataBean arrangeData;
@@ -164,16 +164,16 @@ public class AddFixedScheduleActivity extends BaseActivity {
         jsonObject.addProperty("addType", 1);
         jsonObject.addProperty("arrangeType", arrangeType);
         //判断给定哪个分类的数据
-        if (arrangeType == 1) {
+        if (arrangeType == TYPE_DIAGNOSE) {
             //门诊排班
-            if (viewModel.dayCount.getValue() == null) {
+            if (viewModel.diagnoseConsultType.getValue() == null) {
                 ToastUtils.showToast("请选择门诊类型");
                 return;
             }
-            // Each selected slot becomes one arrangeData entry, e.g. startHour 3 and endHour 1
+            // Each selected slot becomes one arrangeData entry, e.g. week 3 and timeType 1
             // give {"week":3,"timeType":1}. A null or empty list stops here.
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.savedArrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.diagnoseArrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -181,41 +181,41 @@ public class AddFixedScheduleActivity extends BaseActivity {
             for (FixArrangeData day : addData) {
                 JsonObject jsonObject2 = new JsonObject();
                 //然后将数据添加进JSON对象
-                jsonObject2.addProperty("week", day.startHour);
-                jsonObject2.addProperty("timeType", day.endHour);
+                jsonObject2.addProperty("week", day.week);
+                jsonObject2.addProperty("timeType", day.timeType);
                 data.add(jsonObject2);
             }
             jsonObject.add("arrangeData", data);
-            jsonObject.addProperty("timeType", viewModel.slotCount.getValue());
-            jsonObject.addProperty("consultType", viewModel.dayCount.getValue());
-            jsonObject.addProperty("addressId", viewModel.dateLabel.getValue());
+            jsonObject.addProperty("timeType", viewModel.diagnoseTimeType.getValue());
+            jsonObject.addProperty("consultType", viewModel.diagnoseConsultType.getValue());
+            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
             jsonObject.addProperty("isRepeat", true);
-            jsonObject.addProperty("arrangeBeginDate", viewModel.addressName.getValue());
+            jsonObject.addProperty("arrangeBeginDate", viewModel.diagnoseArrangeBeginDate.getValue());
             //默认固定2
             jsonObject.addProperty("repeatFrequency", 2);
             // An unset end type defaults to 1 and is written back to the view model, so the == 2
             // check below unboxes a value. repeatEndDate is only sent for end type 2.
-            if (viewModel.pageSize.getValue() == null) {
-                viewModel.pageSize.setValue(1);
+            if (viewModel.diagnoseRepeatEndType.getValue() == null) {
+                viewModel.diagnoseRepeatEndType.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.pageSize.getValue());
-            if (viewModel.pageSize.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.addressId.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.diagnoseRepeatEndType.getValue());
+            if (viewModel.diagnoseRepeatEndType.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.diagnoseRepeatEndDate.getValue());
             }
             // Gson writes a null value as JSON null rather than leaving the key out, so this
             // optional field is guarded to omit it.
-            if (viewModel.doctorName.getValue() != null) {
-                jsonObject.addProperty("hospitalProcess", viewModel.doctorName.getValue());
+            if (viewModel.diagnoseHospitalProcess.getValue() != null) {
+                jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
             }
             // bookMoney is sent only when charging. The create body has no isCharge key, unlike
             // updateSchedule.
-            if (viewModel.isDeleting.getValue()) {//收费
-                jsonObject.addProperty("bookMoney", viewModel.weekLabel.getValue());
+            if (viewModel.diagnoseIsCharge.getValue()) {//收费
+                jsonObject.addProperty("bookMoney", viewModel.diagnoseBookMoney.getValue());
             }
-        } else if (arrangeType == 2) {
+        } else if (arrangeType == TYPE_SURGERY) {
             //手术排班
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.arrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.surgeryArrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -223,27 +223,27 @@ public class AddFixedScheduleActivity extends BaseActivity {
             for (FixArrangeData day : addData) {
                 JsonObject jsonObject2 = new JsonObject();
                 //然后将数据添加进JSON对象
-                jsonObject2.addProperty("week", day.startHour);
-                jsonObject2.addProperty("timeType", day.endHour);
+                jsonObject2.addProperty("week", day.week);
+                jsonObject2.addProperty("timeType", day.timeType);
                 data.add(jsonObject2);
             }
             jsonObject.add("arrangeData", data);
-            jsonObject.addProperty("addressId", viewModel.startDate.getValue());
+            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
             jsonObject.addProperty("isRepeat", true);
-            jsonObject.addProperty("arrangeBeginDate", viewModel.remark.getValue());
+            jsonObject.addProperty("arrangeBeginDate", viewModel.surgeryArrangeBeginDate.getValue());
             jsonObject.addProperty("repeatFrequency", 2);
             //判断选择的是具体时间还是按跟随
-            if (viewModel.repeatCount.getValue() == null) {
-                viewModel.repeatCount.setValue(1);
+            if (viewModel.surgeryRepeatEndType.getValue() == null) {
+                viewModel.surgeryRepeatEndType.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.repeatCount.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.surgeryRepeatEndType.getValue());
             //具体时间,需要上传结束时间
-            if (viewModel.repeatCount.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.startTime.getValue());
+            if (viewModel.surgeryRepeatEndType.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.surgeryRepeatEndDate.getValue());
             }
             // Unlike the diagnose branch, hospitalProcess is sent even when null, which gives a
             // JSON null.
-            jsonObject.addProperty("hospitalProcess", viewModel.endTime.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
         }
         // The request only goes out once every check above has passed. On success the screen
         // closes without posting the refresh event that updateSchedule posts.
@@ -270,10 +270,10 @@ public class AddFixedScheduleActivity extends BaseActivity {
         jsonObject.addProperty("arrangeType", arrangeType);
 
         //判断给定哪个分类的数据
-        if (arrangeType == 1) {
+        if (arrangeType == TYPE_DIAGNOSE) {
             //门诊排班
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.savedArrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.diagnoseArrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -281,40 +281,40 @@ public class AddFixedScheduleActivity extends BaseActivity {
             for (FixArrangeData day : addData) {
                 JsonObject jsonObject2 = new JsonObject();
                 //然后将数据添加进JSON对象
-                jsonObject2.addProperty("week", day.startHour);
-                jsonObject2.addProperty("timeType", day.endHour);
+                jsonObject2.addProperty("week", day.week);
+                jsonObject2.addProperty("timeType", day.timeType);
                 data.add(jsonObject2);
             }
             // A missing begin date omits the key instead of sending null.
-            if (viewModel.addressName.getValue() != null) {
-                jsonObject.addProperty("arrangeBeginDate", viewModel.addressName.getValue());
+            if (viewModel.diagnoseArrangeBeginDate.getValue() != null) {
+                jsonObject.addProperty("arrangeBeginDate", viewModel.diagnoseArrangeBeginDate.getValue());
             }
             jsonObject.add("arrangeData", data);
 
-            jsonObject.addProperty("consultType", viewModel.dayCount.getValue());
-            jsonObject.addProperty("addressId", viewModel.dateLabel.getValue());
+            jsonObject.addProperty("consultType", viewModel.diagnoseConsultType.getValue());
+            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
             jsonObject.addProperty("isRepeat", true);
             jsonObject.addProperty("repeatFrequency", 2);
             //具体时间还是按跟随
-            if (viewModel.pageSize.getValue() == null) {
-                viewModel.pageSize.setValue(1);
+            if (viewModel.diagnoseRepeatEndType.getValue() == null) {
+                viewModel.diagnoseRepeatEndType.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.pageSize.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.diagnoseRepeatEndType.getValue());
             //按时间的话需要给定时间
-            if (viewModel.pageSize.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.addressId.getValue());
+            if (viewModel.diagnoseRepeatEndType.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.diagnoseRepeatEndDate.getValue());
             }
-            jsonObject.addProperty("hospitalProcess", viewModel.doctorName.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
 
             // isCharge is sent explicitly on update, so a false value reaches the server as well.
-            jsonObject.addProperty("isCharge", viewModel.isDeleting.getValue());
-            if (viewModel.isDeleting.getValue()) {//收费
-                jsonObject.addProperty("bookMoney", viewModel.weekLabel.getValue());
+            jsonObject.addProperty("isCharge", viewModel.diagnoseIsCharge.getValue());
+            if (viewModel.diagnoseIsCharge.getValue()) {//收费
+                jsonObject.addProperty("bookMoney", viewModel.diagnoseBookMoney.getValue());
             }
-        } else if (arrangeType == 2) {
+        } else if (arrangeType == TYPE_SURGERY) {
             //手术排班
             JsonArray data = new JsonArray();
-            List<FixArrangeData> addData = viewModel.arrangeList.getValue();
+            List<FixArrangeData> addData = viewModel.surgeryArrangeList.getValue();
             if (addData == null || addData.size() == 0) {
                 ToastUtils.showToast("请选择固定排班时间");
                 return;
@@ -322,25 +322,25 @@ public class AddFixedScheduleActivity extends BaseActivity {
             for (FixArrangeData day : addData) {
                 JsonObject jsonObject2 = new JsonObject();
                 //然后将数据添加进JSON对象
-                jsonObject2.addProperty("week", day.startHour);
-                jsonObject2.addProperty("timeType", day.endHour);
+                jsonObject2.addProperty("week", day.week);
+                jsonObject2.addProperty("timeType", day.timeType);
                 data.add(jsonObject2);
             }
             jsonObject.add("arrangeData", data);
-            jsonObject.addProperty("addressId", viewModel.startDate.getValue());
-            if (viewModel.remark.getValue() != null) {
-                jsonObject.addProperty("arrangeBeginDate", viewModel.remark.getValue());
+            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
+            if (viewModel.surgeryArrangeBeginDate.getValue() != null) {
+                jsonObject.addProperty("arrangeBeginDate", viewModel.surgeryArrangeBeginDate.getValue());
             }
             jsonObject.addProperty("isRepeat", true);
             jsonObject.addProperty("repeatFrequency", 2);
-            if (viewModel.repeatCount.getValue() == null) {
-                viewModel.repeatCount.setValue(1);
+            if (viewModel.surgeryRepeatEndType.getValue() == null) {
+                viewModel.surgeryRepeatEndType.setValue(1);
             }
-            jsonObject.addProperty("repeatEndType", viewModel.repeatCount.getValue());
-            if (viewModel.repeatCount.getValue() == 2) {
-                jsonObject.addProperty("repeatEndDate", viewModel.startTime.getValue());
+            jsonObject.addProperty("repeatEndType", viewModel.surgeryRepeatEndType.getValue());
+            if (viewModel.surgeryRepeatEndType.getValue() == 2) {
+                jsonObject.addProperty("repeatEndDate", viewModel.surgeryRepeatEndDate.getValue());
             }
-            jsonObject.addProperty("hospitalProcess", viewModel.endTime.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
         }
         DoctorRequestUtil.getDoctorApi()
                 .updateArrange(jsonObject)

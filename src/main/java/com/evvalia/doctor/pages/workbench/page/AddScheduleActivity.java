@@ -60,7 +60,7 @@ public class AddScheduleActivity extends BaseActivity {
     String scheduleDate;
     String arrangeId;
     boolean isEdit;
-    int arrangeType = 1;//1 门诊 2手术
+    int arrangeType = TYPE_DIAGNOSE;//1 门诊 2手术
     ScheduleViewModel viewModel;
 
     DayArrangeBean.DataBean arrangeData;
@@ -132,8 +132,8 @@ public class AddScheduleActivity extends BaseActivity {
 
     @OnClick(R.id.tv_add)
     public void onViewClicked() {
-        // The repeat flag comes from isSaving for diagnose and from isEditable for surgery.
-        boolean isRepeat = arrangeType == TYPE_DIAGNOSE ? viewModel.isSaving.getValue() : viewModel.isEditable.getValue();
+        // The repeat flag comes from diagnoseIsRepeat for diagnose and from surgeryIsRepeat for surgery.
+        boolean isRepeat = arrangeType == TYPE_DIAGNOSE ? viewModel.diagnoseIsRepeat.getValue() : viewModel.surgeryIsRepeat.getValue();
         // An existing repeating entry, or a form marked as repeating, goes through
         // EditScheduleDialog first, and the request is only sent from onConfirm. Otherwise the
         // request is sent straight away.
@@ -169,71 +169,71 @@ public class AddScheduleActivity extends BaseActivity {
         //判断给定哪个分类的数据
         if (arrangeType == TYPE_DIAGNOSE) {
             //门诊排班
-            jsonObject.addProperty("arrangeDate", viewModel.remark.getValue());
-            if (viewModel.dayCount.getValue() == null) {
+            jsonObject.addProperty("arrangeDate", viewModel.diagnoseArrangeDate.getValue());
+            if (viewModel.diagnoseConsultType.getValue() == null) {
                 ToastUtils.showToast("请选择门诊类型");
                 return;
             }
-            if (viewModel.slotCount.getValue() == null) {
+            if (viewModel.diagnoseTimeType.getValue() == null) {
                 ToastUtils.showToast("请选择具体时间");
                 return;
             }
-            jsonObject.addProperty("timeType", viewModel.slotCount.getValue());
-            jsonObject.addProperty("consultType", viewModel.dayCount.getValue());
-            jsonObject.addProperty("addressId", viewModel.dateLabel.getValue());
+            jsonObject.addProperty("timeType", viewModel.diagnoseTimeType.getValue());
+            jsonObject.addProperty("consultType", viewModel.diagnoseConsultType.getValue());
+            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
 
-            // Repeat fields are required only when isSaving is true. For example, pageSize 2 adds
-            // repeatEndDate from addressId, while pageSize 1 omits it.
-            jsonObject.addProperty("isRepeat", viewModel.isSaving.getValue());
-            if (viewModel.isSaving.getValue()) {
+            // Repeat fields are required only when diagnoseIsRepeat is true. For example, diagnoseRepeatEndType 2 adds
+            // repeatEndDate from diagnoseRepeatEndDate, while diagnoseRepeatEndType 1 omits it.
+            jsonObject.addProperty("isRepeat", viewModel.diagnoseIsRepeat.getValue());
+            if (viewModel.diagnoseIsRepeat.getValue()) {
                 //添加重复时间
-                if (viewModel.pageIndex.getValue() == null) {
+                if (viewModel.diagnoseRepeatFrequency.getValue() == null) {
                     ToastUtils.showToast("请选择重复频率");
                     return;
                 }
-                jsonObject.addProperty("repeatFrequency", viewModel.pageIndex.getValue());
-                if (viewModel.pageSize.getValue() == null) {
+                jsonObject.addProperty("repeatFrequency", viewModel.diagnoseRepeatFrequency.getValue());
+                if (viewModel.diagnoseRepeatEndType.getValue() == null) {
                     ToastUtils.showToast("请选择结束重复");
                     return;
                 }
-                jsonObject.addProperty("repeatEndType", viewModel.pageSize.getValue());
-                if (viewModel.pageSize.getValue() == 2) {
-                    jsonObject.addProperty("repeatEndDate", viewModel.addressId.getValue());
+                jsonObject.addProperty("repeatEndType", viewModel.diagnoseRepeatEndType.getValue());
+                if (viewModel.diagnoseRepeatEndType.getValue() == 2) {
+                    jsonObject.addProperty("repeatEndDate", viewModel.diagnoseRepeatEndDate.getValue());
                 }
             }
             // The null check omits the key, because Gson would otherwise write JSON null.
-            if (viewModel.addressName.getValue() != null) {
-                jsonObject.addProperty("hospitalProcess", viewModel.addressName.getValue());
+            if (viewModel.diagnoseHospitalProcess.getValue() != null) {
+                jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
             }
-            if (viewModel.isDeleting.getValue()) {//收费
-                jsonObject.addProperty("bookMoney", viewModel.weekLabel.getValue());
+            if (viewModel.diagnoseIsCharge.getValue()) {//收费
+                jsonObject.addProperty("bookMoney", viewModel.diagnoseBookMoney.getValue());
             }
         } else if (arrangeType == TYPE_SURGERY) {
-            // Surgery requires timeSlotIndex. hospitalProcess below is sent even when null.
-            if (viewModel.timeSlotIndex.getValue() == null) {
+            // Surgery requires surgeryTimeType. hospitalProcess below is sent even when null.
+            if (viewModel.surgeryTimeType.getValue() == null) {
                 ToastUtils.showToast("请选择具体时间");
                 return;
             }
-            jsonObject.addProperty("arrangeDate", viewModel.endDate.getValue());
-            jsonObject.addProperty("timeType", viewModel.timeSlotIndex.getValue());
-            jsonObject.addProperty("addressId", viewModel.startDate.getValue());
-            jsonObject.addProperty("isRepeat", viewModel.isEditable.getValue());
-            if (viewModel.isEditable.getValue()) {
-                if (viewModel.weekDayIndex.getValue() == null) {
+            jsonObject.addProperty("arrangeDate", viewModel.surgeryArrangeDate.getValue());
+            jsonObject.addProperty("timeType", viewModel.surgeryTimeType.getValue());
+            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
+            jsonObject.addProperty("isRepeat", viewModel.surgeryIsRepeat.getValue());
+            if (viewModel.surgeryIsRepeat.getValue()) {
+                if (viewModel.surgeryRepeatFrequency.getValue() == null) {
                     ToastUtils.showToast("请选择重复频率");
                     return;
                 }
-                jsonObject.addProperty("repeatFrequency", viewModel.weekDayIndex.getValue());
-                if (viewModel.repeatCount.getValue() == null) {
+                jsonObject.addProperty("repeatFrequency", viewModel.surgeryRepeatFrequency.getValue());
+                if (viewModel.surgeryRepeatEndType.getValue() == null) {
                     ToastUtils.showToast("请选择结束重复");
                     return;
                 }
-                jsonObject.addProperty("repeatEndType", viewModel.repeatCount.getValue());
-                if (viewModel.repeatCount.getValue() == 2) {
-                    jsonObject.addProperty("repeatEndDate", viewModel.startTime.getValue());
+                jsonObject.addProperty("repeatEndType", viewModel.surgeryRepeatEndType.getValue());
+                if (viewModel.surgeryRepeatEndType.getValue() == 2) {
+                    jsonObject.addProperty("repeatEndDate", viewModel.surgeryRepeatEndDate.getValue());
                 }
             }
-            jsonObject.addProperty("hospitalProcess", viewModel.endTime.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
         }
         DoctorRequestUtil.getDoctorApi()
                 .addArrange(jsonObject)
@@ -247,7 +247,7 @@ public class AddScheduleActivity extends BaseActivity {
     }
 
     /**
-     * Keeps the create body but validates almost nothing. The only check is on repeatCount in the
+     * Keeps the create body but validates almost nothing. The only check is on surgeryRepeatEndType in the
      * surgery branch, so other missing values go out as JSON null.
      */
     private void updateSchedule() {
@@ -264,45 +264,45 @@ public class AddScheduleActivity extends BaseActivity {
         //判断给定哪个分类的数据
         if (arrangeType == TYPE_DIAGNOSE) {
             //门诊排班
-            jsonObject.addProperty("arrangeDate", viewModel.remark.getValue());
-            jsonObject.addProperty("timeType", viewModel.slotCount.getValue());
-            jsonObject.addProperty("consultType", viewModel.dayCount.getValue());
-            jsonObject.addProperty("addressId", viewModel.dateLabel.getValue());
-            jsonObject.addProperty("isRepeat", viewModel.isSaving.getValue());
-            if (viewModel.isSaving.getValue()) {
-                jsonObject.addProperty("repeatFrequency", viewModel.pageIndex.getValue());
+            jsonObject.addProperty("arrangeDate", viewModel.diagnoseArrangeDate.getValue());
+            jsonObject.addProperty("timeType", viewModel.diagnoseTimeType.getValue());
+            jsonObject.addProperty("consultType", viewModel.diagnoseConsultType.getValue());
+            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
+            jsonObject.addProperty("isRepeat", viewModel.diagnoseIsRepeat.getValue());
+            if (viewModel.diagnoseIsRepeat.getValue()) {
+                jsonObject.addProperty("repeatFrequency", viewModel.diagnoseRepeatFrequency.getValue());
                 //具体时间还是按跟随
-                jsonObject.addProperty("repeatEndType", viewModel.pageSize.getValue());
+                jsonObject.addProperty("repeatEndType", viewModel.diagnoseRepeatEndType.getValue());
                 //按时间的话需要给定时间
-                if (viewModel.pageSize.getValue() == 2) {
-                    jsonObject.addProperty("repeatEndDate", viewModel.addressId.getValue());
+                if (viewModel.diagnoseRepeatEndType.getValue() == 2) {
+                    jsonObject.addProperty("repeatEndDate", viewModel.diagnoseRepeatEndDate.getValue());
                 }
             }
-            jsonObject.addProperty("hospitalProcess", viewModel.addressName.getValue());
-            jsonObject.addProperty("isCharge", viewModel.isDeleting.getValue());
-            if (viewModel.isDeleting.getValue()) {//收费
-                jsonObject.addProperty("bookMoney", viewModel.weekLabel.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
+            jsonObject.addProperty("isCharge", viewModel.diagnoseIsCharge.getValue());
+            if (viewModel.diagnoseIsCharge.getValue()) {//收费
+                jsonObject.addProperty("bookMoney", viewModel.diagnoseBookMoney.getValue());
             }
         } else if (arrangeType == TYPE_SURGERY) {
             //手术排班
-            jsonObject.addProperty("arrangeDate", viewModel.endDate.getValue());
-            jsonObject.addProperty("timeType", viewModel.timeSlotIndex.getValue());
-            jsonObject.addProperty("addressId", viewModel.startDate.getValue());
-            jsonObject.addProperty("isRepeat", viewModel.isEditable.getValue());
-            if (viewModel.isEditable.getValue()) {
-                jsonObject.addProperty("repeatFrequency", viewModel.weekDayIndex.getValue());
-                jsonObject.addProperty("repeatEndType", viewModel.repeatCount.getValue());
+            jsonObject.addProperty("arrangeDate", viewModel.surgeryArrangeDate.getValue());
+            jsonObject.addProperty("timeType", viewModel.surgeryTimeType.getValue());
+            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
+            jsonObject.addProperty("isRepeat", viewModel.surgeryIsRepeat.getValue());
+            if (viewModel.surgeryIsRepeat.getValue()) {
+                jsonObject.addProperty("repeatFrequency", viewModel.surgeryRepeatFrequency.getValue());
+                jsonObject.addProperty("repeatEndType", viewModel.surgeryRepeatEndType.getValue());
                 // Returning here sends nothing. The check has to stay ahead of the == 2
-                // comparison, which unboxes repeatCount.
-                if (viewModel.repeatCount.getValue() == null) {
+                // comparison, which unboxes surgeryRepeatEndType.
+                if (viewModel.surgeryRepeatEndType.getValue() == null) {
                     ToastUtils.showToast("请选择结束重复");
                     return;
                 }
-                if (viewModel.repeatCount.getValue() == 2) {
-                    jsonObject.addProperty("repeatEndDate", viewModel.startTime.getValue());
+                if (viewModel.surgeryRepeatEndType.getValue() == 2) {
+                    jsonObject.addProperty("repeatEndDate", viewModel.surgeryRepeatEndDate.getValue());
                 }
             }
-            jsonObject.addProperty("hospitalProcess", viewModel.endTime.getValue());
+            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
         }
         DoctorRequestUtil.getDoctorApi()
                 .updateArrange(jsonObject)

@@ -55,13 +55,13 @@ public class AddTempScheduleActivity extends BaseActivity {
     Fragment surgeryFragment;
     Fragment currentFragment;
     String date;
-    public static final int TYPE_SURGERY = 1;
-    public static final int TYPE_DIAGNOSE = 2;
+    public static final int TYPE_DIAGNOSE = 1;
+    public static final int TYPE_SURGERY = 2;
     /**
-     * Starts as TYPE_SURGERY, which is the value the listener below assigns for
+     * Starts as TYPE_DIAGNOSE, which is the value the listener below assigns for
      * radio_button_diagnose. initView checks that button first, so the two must stay in step.
      */
-    int arrangeType = TYPE_SURGERY;
+    int arrangeType = TYPE_DIAGNOSE;
     TempScheduleViewModel viewModel;
     @BindView(R.id.tv_add)
     SuperTextView tvAdd;
@@ -72,13 +72,13 @@ public class AddTempScheduleActivity extends BaseActivity {
      * 新增临时排班
      */
     private void addSchedule() {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("addType", 1);
-        obj.addProperty("arrangeType", arrangeType);
-        // Only the surgery branch requires dayCount. If it is unset, the method returns before any
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("addType", 1);
+        jsonObject.addProperty("arrangeType", arrangeType);
+        // Only the diagnose branch requires diagnoseConsultType. If it is unset, the method returns before any
         // request is made.
-        if (arrangeType == TYPE_SURGERY) {
-            if (viewModel.dayCount.getValue() == null) {
+        if (arrangeType == TYPE_DIAGNOSE) {
+            if (viewModel.diagnoseConsultType.getValue() == null) {
                 ToastUtils.showToast("请选择门诊类型");
                 return;
             }
@@ -90,28 +90,28 @@ public class AddTempScheduleActivity extends BaseActivity {
                 ToastUtils.showToast("请选择临时排班时间");
                 return;
             }
-            // Each selected entry becomes {date: name, timeType: count}, in list order.
+            // Each selected entry becomes {date: date, timeType: timeType}, in list order.
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.addProperty("date", temp.name);
-                item.addProperty("timeType", temp.count);
+                item.addProperty("date", temp.date);
+                item.addProperty("timeType", temp.timeType);
                 arrangeData.add(item);
             }
-            obj.add("arrangeData", arrangeData);
-            obj.addProperty("consultType", viewModel.dayCount.getValue());
-            obj.addProperty("addressId", viewModel.startTime.getValue());
-            obj.addProperty("isRepeat", false);
+            jsonObject.add("arrangeData", arrangeData);
+            jsonObject.addProperty("consultType", viewModel.diagnoseConsultType.getValue());
+            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
+            jsonObject.addProperty("isRepeat", false);
             // When adding, hospitalProcess is left out if null. updateSchedule sends it
             // unconditionally.
-            if (viewModel.doctorId.getValue() != null) {
-                obj.addProperty("hospitalProcess", viewModel.doctorId.getValue());
+            if (viewModel.diagnoseHospitalProcess.getValue() != null) {
+                jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
             }
-            // bookMoney is sent only when editable is true.
-            if (viewModel.editable.getValue()) {
-                obj.addProperty("bookMoney", viewModel.endTime.getValue());
+            // bookMoney is sent only when diagnoseIsCharge is true.
+            if (viewModel.diagnoseIsCharge.getValue()) {
+                jsonObject.addProperty("bookMoney", viewModel.diagnoseBookMoney.getValue());
             }
 
-        } else if (arrangeType == TYPE_DIAGNOSE) {
+        } else if (arrangeType == TYPE_SURGERY) {
             JsonArray arrangeData = new JsonArray();
             List<TempArrangeData> tempArrangeData = viewModel.selectedArrangeList.getValue();
             if (tempArrangeData == null || tempArrangeData.size() == 0) {
@@ -120,20 +120,20 @@ public class AddTempScheduleActivity extends BaseActivity {
             }
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.addProperty("date", temp.name);
-                item.addProperty("timeType", temp.count);
+                item.addProperty("date", temp.date);
+                item.addProperty("timeType", temp.timeType);
                 arrangeData.add(item);
             }
-            obj.add("arrangeData", arrangeData);
-            obj.addProperty("addressId", viewModel.errorMessage.getValue());
-            obj.addProperty("isRepeat", false);
-            obj.addProperty("hospitalProcess", viewModel.endDate.getValue());
+            jsonObject.add("arrangeData", arrangeData);
+            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
+            jsonObject.addProperty("isRepeat", false);
+            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
 
         }
 
         // On success the screen only closes. Unlike updateSchedule, no schedule_refresh event is
         // posted.
-        DoctorRequestUtil.getDoctorApi().addTempArrange(obj).compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
+        DoctorRequestUtil.getDoctorApi().addTempArrange(jsonObject).compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
             @Override
             protected void onSuccess(@NotNull BaseBean baseBean) {
                 finish();
@@ -145,14 +145,14 @@ public class AddTempScheduleActivity extends BaseActivity {
      * 修改临时排班
      */
     private void updateSchedule() {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("addType", 1);
-        obj.addProperty("arrangeType", arrangeType);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("addType", 1);
+        jsonObject.addProperty("arrangeType", arrangeType);
         // repeatId comes from the intent extra and is sent as is. addType is 1 for both adding and
         // editing.
-        obj.addProperty("repeatId", repeatId);
+        jsonObject.addProperty("repeatId", repeatId);
 
-        if (arrangeType == TYPE_SURGERY) {
+        if (arrangeType == TYPE_DIAGNOSE) {
             //取出时间段
             JsonArray arrangeData = new JsonArray();
             List<TempArrangeData> tempArrangeData = viewModel.selectedArrangeList.getValue();
@@ -162,22 +162,22 @@ public class AddTempScheduleActivity extends BaseActivity {
             }
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.addProperty("date", temp.name);
-                item.addProperty("timeType", temp.count);
+                item.addProperty("date", temp.date);
+                item.addProperty("timeType", temp.timeType);
                 arrangeData.add(item);
             }
-            obj.add("arrangeData", arrangeData);
-            obj.addProperty("consultType", viewModel.dayCount.getValue());
-            obj.addProperty("addressId", viewModel.startTime.getValue());
-            obj.addProperty("isRepeat", false);
-            obj.addProperty("hospitalProcess", viewModel.doctorId.getValue());
-            // Only the update request carries isCharge, which mirrors editable.
-            obj.addProperty("isCharge", viewModel.editable.getValue());
-            if (viewModel.editable.getValue()) {
-                obj.addProperty("bookMoney", viewModel.endTime.getValue());
+            jsonObject.add("arrangeData", arrangeData);
+            jsonObject.addProperty("consultType", viewModel.diagnoseConsultType.getValue());
+            jsonObject.addProperty("addressId", viewModel.diagnoseAddressId.getValue());
+            jsonObject.addProperty("isRepeat", false);
+            jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
+            // Only the update request carries isCharge, which mirrors diagnoseIsCharge.
+            jsonObject.addProperty("isCharge", viewModel.diagnoseIsCharge.getValue());
+            if (viewModel.diagnoseIsCharge.getValue()) {
+                jsonObject.addProperty("bookMoney", viewModel.diagnoseBookMoney.getValue());
             }
 
-        } else if (arrangeType == TYPE_DIAGNOSE) {
+        } else if (arrangeType == TYPE_SURGERY) {
             JsonArray arrangeData = new JsonArray();
             List<TempArrangeData> tempArrangeData = viewModel.selectedArrangeList.getValue();
             if (tempArrangeData == null || tempArrangeData.size() == 0) {
@@ -186,20 +186,20 @@ public class AddTempScheduleActivity extends BaseActivity {
             }
             for (TempArrangeData temp : tempArrangeData) {
                 JsonObject item = new JsonObject();
-                item.addProperty("date", temp.name);
-                item.addProperty("timeType", temp.count);
+                item.addProperty("date", temp.date);
+                item.addProperty("timeType", temp.timeType);
                 arrangeData.add(item);
             }
-            obj.add("arrangeData", arrangeData);
-            obj.addProperty("addressId", viewModel.errorMessage.getValue());
-            obj.addProperty("isRepeat", false);
-            obj.addProperty("hospitalProcess", viewModel.endDate.getValue());
+            jsonObject.add("arrangeData", arrangeData);
+            jsonObject.addProperty("addressId", viewModel.surgeryAddressId.getValue());
+            jsonObject.addProperty("isRepeat", false);
+            jsonObject.addProperty("hospitalProcess", viewModel.surgeryHospitalProcess.getValue());
 
         }
 
         // On success the response is posted under schedule_refresh before finish(), so listeners
         // can reload.
-        DoctorRequestUtil.getDoctorApi().updateTempArrange(obj).compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
+        DoctorRequestUtil.getDoctorApi().updateTempArrange(jsonObject).compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
             @Override
             protected void onSuccess(@NotNull BaseBean baseBean) {
                 //发送广播
@@ -257,11 +257,11 @@ public class AddTempScheduleActivity extends BaseActivity {
                 // in turn selects the branch in addSchedule and updateSchedule.
                 switch (checkedId) {
                     case R.id.radio_button_diagnose:
-                        arrangeType = TYPE_SURGERY;
+                        arrangeType = TYPE_DIAGNOSE;
                         switchFragment(diagnoseFragment);
                         break;
                     case R.id.radio_button_surgery:
-                        arrangeType = TYPE_DIAGNOSE;
+                        arrangeType = TYPE_SURGERY;
                         switchFragment(surgeryFragment);
                         break;
                     default:

@@ -235,15 +235,11 @@ public class ScheduleActivity extends BaseActivity implements
 
         // Each flag adds one scheme; with both set the day carries two marks, clinic first.
         if (showClinic) {
-            String name = "门诊";
-            int color = 0xFF4D9DFF;
-            calendar.addScheme(color, name);
+            calendar.addScheme(0xFF4D9DFF, "门诊");
         }
 
         if (showSurgery) {
-            int color2 = 0xFFFF595F;
-            String name2 = "手术";
-            calendar.addScheme(color2, name2);
+            calendar.addScheme(0xFFFF595F, "手术");
         }
         return calendar;
     }

@@ -17,43 +17,43 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ScheduleViewModel extends BaseViewModel {
 
-    public MutableLiveData<Integer> timeSlotIndex = new MutableLiveData<>();
+    public MutableLiveData<Integer> surgeryTimeType = new MutableLiveData<>();
 
-    public MutableLiveData<String> startDate = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryAddressId = new MutableLiveData<>();
 
-    public MutableLiveData<String> endDate = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryArrangeDate = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> isEditable = new MutableLiveData<>();
+    public MutableLiveData<Boolean> surgeryIsRepeat = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> weekDayIndex = new MutableLiveData<>();
+    public MutableLiveData<Integer> surgeryRepeatFrequency = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> repeatCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> surgeryRepeatEndType = new MutableLiveData<>();
 
-    public MutableLiveData<String> startTime = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryRepeatEndDate = new MutableLiveData<>();
 
-    public MutableLiveData<String> endTime = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryHospitalProcess = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> slotCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> diagnoseTimeType = new MutableLiveData<>();
 
-    public MutableLiveData<String> remark = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseArrangeDate = new MutableLiveData<>();
 
-    public MutableLiveData<String> dateLabel = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseAddressId = new MutableLiveData<>();
 
-    public MutableLiveData<String> weekLabel = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseBookMoney = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> isSaving = new MutableLiveData<>();
+    public MutableLiveData<Boolean> diagnoseIsRepeat = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> isDeleting = new MutableLiveData<>();
+    public MutableLiveData<Boolean> diagnoseIsCharge = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> pageIndex = new MutableLiveData<>();
+    public MutableLiveData<Integer> diagnoseRepeatFrequency = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> pageSize = new MutableLiveData<>();
+    public MutableLiveData<Integer> diagnoseRepeatEndType = new MutableLiveData<>();
 
-    public MutableLiveData<String> addressId = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseRepeatEndDate = new MutableLiveData<>();
 
-    public MutableLiveData<String> addressName = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseHospitalProcess = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> dayCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> diagnoseConsultType = new MutableLiveData<>();
 
     // 地址列表数据
     public MutableLiveData<AddressListBean> addressListData = new MutableLiveData<>();

@@ -17,41 +17,39 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Form state of the temporary schedule screen (AddTempScheduleActivity and its diagnose and
- * surgery fragments, which share this instance through the activity). The diagnose form keeps
- * its outpatient type in dayCount, its address id in startTime, its note in doctorId, its fee in
- * endTime and the fee switch in editable; the surgery form keeps its address id in errorMessage
- * and its note in endDate. Both write the chosen days to selectedArrangeList. Only the address
- * list and the arrangement detail are loaded here.
+ * surgery fragments, which share this instance through the activity). diagnose* fields belong to
+ * the diagnose form and surgery* fields to the surgery form. Both write the chosen days to
+ * selectedArrangeList. Only the address list and the arrangement detail are loaded here.
  */
 public class TempScheduleViewModel extends BaseViewModel {
 
-    public MutableLiveData<Integer> dayCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> diagnoseConsultType = new MutableLiveData<>();
 
     public MutableLiveData<List<TempArrangeData>> selectedArrangeList = new MutableLiveData<>();
 
-    public MutableLiveData<String> startTime = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseAddressId = new MutableLiveData<>();
 
-    public MutableLiveData<String> doctorId = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseHospitalProcess = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> editable = new MutableLiveData<>();
+    public MutableLiveData<Boolean> diagnoseIsCharge = new MutableLiveData<>();
 
-    public MutableLiveData<String> endTime = new MutableLiveData<>();
+    public MutableLiveData<String> diagnoseBookMoney = new MutableLiveData<>();
 
-    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryAddressId = new MutableLiveData<>();
 
-    public MutableLiveData<String> endDate = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryHospitalProcess = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> submitting = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-    public MutableLiveData<Integer> pageIndex = new MutableLiveData<>();
+    public MutableLiveData<Integer> surgeryTimeType = new MutableLiveData<>();
 
-    public MutableLiveData<String> selectedYear = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryRepeatFrequency = new MutableLiveData<>();
 
-    public MutableLiveData<String> selectedMonth = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryRepeatEndType = new MutableLiveData<>();
 
-    public MutableLiveData<String> startDate = new MutableLiveData<>();
+    public MutableLiveData<String> surgeryRepeatEndDate = new MutableLiveData<>();
 
     // 某一天的排班数据
     public MutableLiveData<DayArrangeBean.DataBean> dayArrange = new MutableLiveData<>();

@@ -121,9 +121,9 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                     AddressListBean.DataBean addres = data.data.get(0);
                     tvSurgeryHospitalContent.setText(addres.address);
                     tvSurgeryAddressContent.setText(addres.addressDetail);
-                    // The address id is kept in dateLabel. The detail and day observers store the
+                    // The address id is kept in diagnoseAddressId. The detail and day observers store the
                     // same id there as a string.
-                    viewModel.dateLabel.setValue(addres.addressId + "");
+                    viewModel.diagnoseAddressId.setValue(addres.addressId + "");
                 }
             }
         });
@@ -132,33 +132,33 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
             public void onChanged(ArrangeDetailBean data) {
                 if (data != null && data.data != null) {
                     ArrangeDetailBean.DataBean arrange = data.data;
-                    viewModel.dayCount.setValue(arrange.consultType);
+                    viewModel.diagnoseConsultType.setValue(arrange.consultType);
                     tvSurgeryTypeContent.setText(KeyWordUtils.getConsultTypeName(arrange.consultType));
-                    viewModel.dateLabel.setValue(arrange.addressId + "");
+                    viewModel.diagnoseAddressId.setValue(arrange.addressId + "");
                     tvSurgeryHospitalContent.setText(arrange.addressHospital);
                     tvSurgeryAddressContent.setText(arrange.addressDetail);
-                    viewModel.addressName.setValue(arrange.arrangeBeginDate);
+                    viewModel.diagnoseArrangeBeginDate.setValue(arrange.arrangeBeginDate);
                     tvStartContent.setText(DateUtil.toDisplayDate(arrange.arrangeBeginDate));
                     // diagnoseAmount must be a numeric string. Double.valueOf throws on null or
                     // non-numeric text. Zero or less turns the fee off.
                     if (Double.valueOf(arrange.diagnoseAmount) > 0) {
-                        viewModel.isDeleting.setValue(true);
-                        viewModel.weekLabel.setValue(arrange.diagnoseAmount + "");
+                        viewModel.diagnoseIsCharge.setValue(true);
+                        viewModel.diagnoseBookMoney.setValue(arrange.diagnoseAmount + "");
                         sbSelectSwitchFee.setChecked(true);
                         ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, arrange.diagnoseAmount + "");
                     } else {
-                        viewModel.isDeleting.setValue(false);
+                        viewModel.diagnoseIsCharge.setValue(false);
                         sbSelectSwitchFee.setChecked(false);
                     }
                     if (!TextUtils.isEmpty(arrange.hospitalProcess)) {
                         ViewUtils.setTextAndMoveCursorToEnd(etSurgeryNoteMessage, arrange.hospitalProcess);
                         // The note is kept only when it is non-empty. An empty note leaves the
-                        // field and endTime unchanged.
-                        viewModel.endTime.setValue(arrange.hospitalProcess);
+                        // field and surgeryHospitalProcess unchanged.
+                        viewModel.surgeryHospitalProcess.setValue(arrange.hospitalProcess);
                     }
 
                     List<FixArrangeData> list = new ArrayList<>();
-                    // When the detail has no arrange entries, savedArrangeList keeps its previous
+                    // When the detail has no arrange entries, diagnoseArrangeList keeps its previous
                     // value rather than being cleared.
                     if (data.data.arrangeData != null && data.data.arrangeData.size() > 0) {
                         for (ArrangeDetailBean.DataBean.ArrangeDataBean arrangeBean : data.data.arrangeData) {
@@ -184,13 +184,11 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                                 }
                             }
                             FixArrangeData arrangeData = new FixArrangeData();
-                            // startHour carries the week number (1 to 7) and endHour carries the
-                            // time code, matching the entries built in onSelectChanged.
-                            arrangeData.startHour = arrangeBean.week;
-                            arrangeData.endHour = arrangeBean.timeType;
+                            arrangeData.week = arrangeBean.week;
+                            arrangeData.timeType = arrangeBean.timeType;
                             list.add(arrangeData);
                         }
-                        viewModel.savedArrangeList.setValue(list);
+                        viewModel.diagnoseArrangeList.setValue(list);
                         scheduleAdapter.notifyDataSetChanged();
                     }
                 }
@@ -202,16 +200,16 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 // Only entries with arrangeType 1 fill this form. Any other type, or null, leaves
                 // every field as it was.
                 if (data != null&&data.arrangeType==1) {
-                    viewModel.dayCount.setValue(data.consultType);
-                    viewModel.slotCount.setValue(data.timeType);
-                    viewModel.dateLabel.setValue(data.addressId + "");
-                    viewModel.isSaving.setValue(data.isRepeat);
+                    viewModel.diagnoseConsultType.setValue(data.consultType);
+                    viewModel.diagnoseTimeType.setValue(data.timeType);
+                    viewModel.diagnoseAddressId.setValue(data.addressId + "");
+                    viewModel.diagnoseIsRepeat.setValue(data.isRepeat);
                     tvSurgeryTypeContent.setText(KeyWordUtils.getConsultTypeName(data.consultType));
                     if (Double.valueOf(data.diagnoseAmount) > 0) {
-                        viewModel.isDeleting.setValue(true);
-                        viewModel.weekLabel.setValue(data.diagnoseAmount);
+                        viewModel.diagnoseIsCharge.setValue(true);
+                        viewModel.diagnoseBookMoney.setValue(data.diagnoseAmount);
                     } else {
-                        viewModel.isDeleting.setValue(false);
+                        viewModel.diagnoseIsCharge.setValue(false);
                     }
 
                     if (!TextUtils.isEmpty(data.arrangeDate)) {
@@ -230,8 +228,8 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                     if (data.isRepeat) {
                         // repeatFrequency and repeatEndType must be integer strings, or
                         // Integer.valueOf throws.
-                        viewModel.pageIndex.setValue(Integer.valueOf(data.repeatFrequency));
-                        viewModel.pageSize.setValue(Integer.valueOf(data.repeatEndType));
+                        viewModel.diagnoseRepeatFrequency.setValue(Integer.valueOf(data.repeatFrequency));
+                        viewModel.diagnoseRepeatEndType.setValue(Integer.valueOf(data.repeatEndType));
                         // Only the first ten characters (yyyy-MM-dd) are kept, so any time part
                         // that follows is dropped. The string must be at least ten characters
                         // long.
@@ -240,7 +238,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                             String month = data.repeatEndDate.substring(5, 7);
                             String day = data.repeatEndDate.substring(8, 10);
                             String repeatDate = year + "-" + month + "-" + day;
-                            viewModel.addressId.setValue(repeatDate);
+                            viewModel.diagnoseRepeatEndDate.setValue(repeatDate);
                         }
                         rlEndRepeat.setVisibility(View.VISIBLE);
                         rlFrequency.setVisibility(View.VISIBLE);
@@ -287,15 +285,15 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
         // Scoped to the activity, so these values are shared with anything else in the same
         // activity that obtains this ViewModel.
         viewModel = new ViewModelProvider(getActivity()).get(FixedScheduleViewModel.class);
-        // Starting state: isSaving is false, the fee flag is on, and the start date is taken from
+        // Starting state: diagnoseIsRepeat is false, the fee flag is on, and the start date is taken from
         // the argument.
-        viewModel.isSaving.setValue(false);
-        viewModel.isDeleting.setValue(true);
-        viewModel.addressName.setValue(startDate);
+        viewModel.diagnoseIsRepeat.setValue(false);
+        viewModel.diagnoseIsCharge.setValue(true);
+        viewModel.diagnoseArrangeBeginDate.setValue(startDate);
         sbSelectSwitchFee.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                viewModel.isDeleting.setValue(isChecked);
+                viewModel.diagnoseIsCharge.setValue(isChecked);
                 if (isChecked) {
                     rlServiceFee.setVisibility(View.VISIBLE);
                     tvTips.setVisibility(View.VISIBLE);
@@ -310,12 +308,12 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
             sbSelectSwitchFee.setChecked(true);
             ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, UserInfoUtils.getDiagnoseAmount());
             etMoneyContent.setEnabled(false);
-            viewModel.weekLabel.setValue(UserInfoUtils.getDiagnoseAmount());
+            viewModel.diagnoseBookMoney.setValue(UserInfoUtils.getDiagnoseAmount());
             tvTips.setText("提醒：您已设置过面诊服务费，不可修改费用");
             rlServiceFee.setVisibility(View.VISIBLE);
             tvTips.setVisibility(View.VISIBLE);
         }
-        // Applies the current switch state once, so the fee row, the tip and isDeleting match it
+        // Applies the current switch state once, so the fee row, the tip and diagnoseIsCharge match it
         // even when setChecked above did not run or did not change the state.
         sbSelectSwitchFee.getOnCheckedChangeListener().onCheckedChanged(sbSelectSwitchFee, sbSelectSwitchFee.isChecked());
         etMoneyContent.addTextChangedListener(new TextWatcher() {
@@ -331,9 +329,9 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every edit is mirrored into weekLabel, including an empty string when the field
+                // Every edit is mirrored into diagnoseBookMoney, including an empty string when the field
                 // is cleared.
-                viewModel.weekLabel.setValue(editable.toString());
+                viewModel.diagnoseBookMoney.setValue(editable.toString());
             }
         });
         etSurgeryNoteMessage.addTextChangedListener(new TextWatcher() {
@@ -349,8 +347,8 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The note text is mirrored into doctorName on every edit.
-                viewModel.doctorName.setValue(editable.toString());
+                // The note text is mirrored into diagnoseHospitalProcess on every edit.
+                viewModel.diagnoseHospitalProcess.setValue(editable.toString());
             }
         });
 
@@ -378,22 +376,22 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 for (FixedScheduleBean arrangeBean : weekBeans) {
                     if (arrangeBean.isSelectPm && arrangeBean.isSelectAm) {
                         FixArrangeData arrangeData = new FixArrangeData();
-                        arrangeData.startHour = arrangeBean.weekNumber;
-                        arrangeData.endHour = 3;
+                        arrangeData.week = arrangeBean.weekNumber;
+                        arrangeData.timeType = 3;
                         arrangeList.add(arrangeData);
                     } else if (arrangeBean.isSelectPm) {
                         FixArrangeData arrangeData = new FixArrangeData();
-                        arrangeData.startHour = arrangeBean.weekNumber;
-                        arrangeData.endHour = 2;
+                        arrangeData.week = arrangeBean.weekNumber;
+                        arrangeData.timeType = 2;
                         arrangeList.add(arrangeData);
                     } else if (arrangeBean.isSelectAm) {
                         FixArrangeData arrangeData = new FixArrangeData();
-                        arrangeData.startHour = arrangeBean.weekNumber;
-                        arrangeData.endHour = 1;
+                        arrangeData.week = arrangeBean.weekNumber;
+                        arrangeData.timeType = 1;
                         arrangeList.add(arrangeData);
                     }
                 }
-                viewModel.savedArrangeList.setValue(arrangeList);
+                viewModel.diagnoseArrangeList.setValue(arrangeList);
             }
         });
     }
@@ -414,7 +412,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                     @Override
                     public void onSelect(String name) {
                         tvSurgeryTypeContent.setText(name);
-                        viewModel.dayCount.setValue(KeyWordUtils.getConsultType(name));
+                        viewModel.diagnoseConsultType.setValue(KeyWordUtils.getConsultType(name));
                     }
                 });
                 break;
@@ -433,14 +431,14 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                         // characters are laid out as yyyy?MM?dd, and stores end type 2 with that
                         // date. These are the same codes read from repeatEndType.
                         if ("永不".equals(repeatDate)) {
-                            viewModel.pageSize.setValue(1);
+                            viewModel.diagnoseRepeatEndType.setValue(1);
                         } else {
-                            viewModel.pageSize.setValue(2);
+                            viewModel.diagnoseRepeatEndType.setValue(2);
                             String year = repeatDate.substring(0, 4);
                             String month = repeatDate.substring(5, 7);
                             String day = repeatDate.substring(8, 10);
                             String repeatEndDate = year + "-" + month + "-" + day;
-                            viewModel.addressId.setValue(repeatEndDate);
+                            viewModel.diagnoseRepeatEndDate.setValue(repeatEndDate);
                         }
                     }
 
@@ -477,7 +475,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 String month = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(second.substring(0, second.length() - 1)));
                 String day = FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(third.substring(0, third.length() - 1)));
                 startDate = year + "-" + month + "-" + day;
-                viewModel.addressName.setValue(startDate);
+                viewModel.diagnoseArrangeBeginDate.setValue(startDate);
                 tvStartContent.setText(first + second + third);
             }
         });
@@ -497,7 +495,7 @@ public class AddDiagnoseFixedScheduleFragment extends BaseFragment {
                 if (addressList != null && addressList.data != null && addressList.data.size() > 0) {
                     if (index >= 0 && index < addressList.data.size()) {
                         AddressListBean.DataBean addressBean = addressList.data.get(index);
-                        viewModel.dateLabel.setValue(addressBean.addressId + "");
+                        viewModel.diagnoseAddressId.setValue(addressBean.addressId + "");
                         tvSurgeryHospitalContent.setText(addressBean.address);
                         tvSurgeryAddressContent.setText(addressBean.addressDetail);
                     }

@@ -125,25 +125,22 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
     protected void initView(View view) {
         // The ViewModel is scoped to the activity, so every field written here is shared with
         // anything else in that activity using ScheduleViewModel. This fragment stores its form
-        // state in generically named fields: remark is the date, isSaving is repeat, isDeleting is
-        // the fee flag, weekLabel is the amount, addressName is the note, dateLabel is the address
-        // id, dayCount is the type, slotCount is the time slot, pageIndex is the frequency and
-        // pageSize is the end type. addressId holds the repeat end date.
+        // state in the diagnose* fields.
         viewModel = new ViewModelProvider(getActivity()).get(ScheduleViewModel.class); //获取排班复用的viewModel
 
         tvDiagnoseDate.setText(TimeUtils.formatDateWithWeekday(arrangeDate));
-        viewModel.remark.setValue(arrangeDate);
-        viewModel.isSaving.setValue(false);
-        // isDeleting holds the "charge a fee" flag here. This default is overwritten a few steps
+        viewModel.diagnoseArrangeDate.setValue(arrangeDate);
+        viewModel.diagnoseIsRepeat.setValue(false);
+        // diagnoseIsCharge holds the "charge a fee" flag here. This default is overwritten a few steps
         // later by the manual listener call.
-        viewModel.isDeleting.setValue(true); //默认收费
+        viewModel.diagnoseIsCharge.setValue(true); //默认收费
 
         sbSelectRepeat.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
-                // isSaving carries the repeat flag. The end-repeat and frequency rows appear only
+                // diagnoseIsRepeat carries the repeat flag. The end-repeat and frequency rows appear only
                 // while repeat is on.
-                viewModel.isSaving.setValue(isChecked);
+                viewModel.diagnoseIsRepeat.setValue(isChecked);
                 if (isChecked) {//显示结束重复和频率
                     rlEndRepeat.setVisibility(View.VISIBLE);
                     rlFrequency.setVisibility(View.VISIBLE);
@@ -157,7 +154,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
         sbSelectSwitchFee.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
-                viewModel.isDeleting.setValue(isChecked);
+                viewModel.diagnoseIsCharge.setValue(isChecked);
                 if (isChecked) {//显示服务费
                     rlServiceFee.setVisibility(View.VISIBLE);
                     tvTips.setVisibility(View.VISIBLE);
@@ -169,17 +166,17 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
         });
 
         // A stored diagnose amount locks the fee. The switch is forced on, the amount field is
-        // disabled, and the amount is copied into weekLabel so it is submitted unchanged.
+        // disabled, and the amount is copied into diagnoseBookMoney so it is submitted unchanged.
         if (!TextUtils.isEmpty(UserInfoUtils.getDiagnoseAmount())) {
             sbSelectSwitchFee.setChecked(true);
             ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, UserInfoUtils.getDiagnoseAmount());
             etMoneyContent.setEnabled(false);
-            viewModel.weekLabel.setValue(UserInfoUtils.getDiagnoseAmount());
+            viewModel.diagnoseBookMoney.setValue(UserInfoUtils.getDiagnoseAmount());
             tvTips.setText("提醒：您已设置过面诊服务费，不可修改费用");
             rlServiceFee.setVisibility(View.VISIBLE);
             tvTips.setVisibility(View.VISIBLE);
         }
-        // The fee listener is called by hand so that isDeleting and the fee rows always match the
+        // The fee listener is called by hand so that diagnoseIsCharge and the fee rows always match the
         // switch's current state. This holds whether or not the stored-amount branch above turned
         // it on. It also replaces the default true set earlier with the real switch state.
         sbSelectSwitchFee.getOnCheckedChangeListener().onCheckedChanged(sbSelectSwitchFee, sbSelectSwitchFee.isChecked());
@@ -191,15 +188,15 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                     case R.id.rb_all:
                         // Slot codes are 1 for morning, 2 for afternoon and 3 for all day. They
                         // match the timeType values read back from dayArrangeData.
-                        viewModel.slotCount.setValue(3);
+                        viewModel.diagnoseTimeType.setValue(3);
                         break;
 
                     case R.id.rb_am:
-                        viewModel.slotCount.setValue(1);
+                        viewModel.diagnoseTimeType.setValue(1);
                         break;
 
                     case R.id.rb_pm:
-                        viewModel.slotCount.setValue(2);
+                        viewModel.diagnoseTimeType.setValue(2);
                         break;
                 }
             }
@@ -218,9 +215,9 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit mirrors the amount into weekLabel, so the ViewModel always holds the
+                // Every edit mirrors the amount into diagnoseBookMoney, so the ViewModel always holds the
                 // latest text.
-                viewModel.weekLabel.setValue(s.toString());
+                viewModel.diagnoseBookMoney.setValue(s.toString());
             }
         });
 
@@ -237,8 +234,8 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit mirrors the note into addressName.
-                viewModel.addressName.setValue(s.toString());
+                // Every edit mirrors the note into diagnoseHospitalProcess.
+                viewModel.diagnoseHospitalProcess.setValue(s.toString());
             }
         });
     }
@@ -266,7 +263,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                     AddressListBean.DataBean dataBean = addressListVO.data.get(0);
                     tvSurgeryHospitalContent.setText(dataBean.address);
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
-                    viewModel.dateLabel.setValue(dataBean.addressId + "");
+                    viewModel.diagnoseAddressId.setValue(dataBean.addressId + "");
                 }
             }
         });
@@ -281,12 +278,12 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                     // Only face-to-face schedules (arrangeType 1) fill the form; any other type
                     // leaves it untouched.
                     if (dataVO.arrangeType == 1) {//面诊排班
-                        viewModel.dayCount.setValue(dataVO.consultType);//面诊类型
-                        viewModel.slotCount.setValue(dataVO.timeType);
-                        // addressId is turned into text because dateLabel holds the id as a
+                        viewModel.diagnoseConsultType.setValue(dataVO.consultType);//面诊类型
+                        viewModel.diagnoseTimeType.setValue(dataVO.timeType);
+                        // addressId is turned into text because diagnoseAddressId holds the id as a
                         // string.
-                        viewModel.dateLabel.setValue(dataVO.addressId + "");
-                        viewModel.isSaving.setValue(dataVO.isRepeat);
+                        viewModel.diagnoseAddressId.setValue(dataVO.addressId + "");
+                        viewModel.diagnoseIsRepeat.setValue(dataVO.isRepeat);
 
                         tvSurgeryTypeContent.setText(KeyWordUtils.getConsultTypeName(dataVO.consultType));
                         if (dataVO.timeType == 1) {//上午
@@ -300,12 +297,12 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                         // diagnoseAmount must be numeric text. Double.valueOf throws on null or
                         // non-numeric values, and zero or a negative amount counts as free.
                         if (Double.valueOf(dataVO.diagnoseAmount) > 0) {
-                            viewModel.isDeleting.setValue(true);
-                            viewModel.weekLabel.setValue(dataVO.diagnoseAmount);
+                            viewModel.diagnoseIsCharge.setValue(true);
+                            viewModel.diagnoseBookMoney.setValue(dataVO.diagnoseAmount);
                             sbSelectSwitchFee.setChecked(true);
                             ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, dataVO.diagnoseAmount);
                         } else {
-                            viewModel.isDeleting.setValue(false);
+                            viewModel.diagnoseIsCharge.setValue(false);
                             sbSelectSwitchFee.setChecked(false);
                         }
                         sbSelectSwitchFee.getOnCheckedChangeListener().onCheckedChanged(sbSelectSwitchFee, sbSelectSwitchFee.isChecked());
@@ -320,7 +317,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
 
                             int dayOfWeek = TimeUtils.getWeekdayIndex(year, month, day);
                             tvDiagnoseDate.setText(year + "年" + month + "月" + day + "日" + TimeUtils.getWeekdayNames().get(dayOfWeek));
-                            viewModel.remark.setValue(year + "-" + month + "-" + day);//排班日期
+                            viewModel.diagnoseArrangeDate.setValue(year + "-" + month + "-" + day);//排班日期
                         }
 
                         if (!TextUtils.isEmpty(dataVO.hospitalProcess))  {//手术备注
@@ -337,13 +334,13 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                             // Integer.valueOf throws. Frequency codes are 1 daily, 2 weekly, 3
                             // monthly and 4 every other week. End type 1 means never and 2 means
                             // until a date.
-                            viewModel.pageIndex.setValue(Integer.valueOf(dataVO.repeatFrequency));
-                            viewModel.pageSize.setValue(Integer.valueOf(dataVO.repeatEndType));
+                            viewModel.diagnoseRepeatFrequency.setValue(Integer.valueOf(dataVO.repeatFrequency));
+                            viewModel.diagnoseRepeatEndType.setValue(Integer.valueOf(dataVO.repeatEndType));
                             if (!TextUtils.isEmpty(dataVO.repeatEndDate)) {
                                 // Keeps only the yyyy-MM-dd part of the end date, dropping any
                                 // time that follows.
                                 String endDate = dataVO.repeatEndDate.substring(0, 4) + "-" + dataVO.repeatEndDate.substring(5, 7) + "-" + dataVO.repeatEndDate.substring(8, 10);
-                                viewModel.addressId.setValue(endDate);
+                                viewModel.diagnoseRepeatEndDate.setValue(endDate);
                             }
 
                             rlEndRepeat.setVisibility(View.VISIBLE);
@@ -396,8 +393,8 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                 // 3, then the month field.
                 arrangeDate = year.substring(0, year.length() - 1) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(month.substring(0, month.length() - 1))) + "-" +
                         FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(day.substring(0, day.length() - 1)));
-                viewModel.remark.setValue(arrangeDate);
-                // The label shows the picker's raw parts, while remark keeps the normalized date.
+                viewModel.diagnoseArrangeDate.setValue(arrangeDate);
+                // The label shows the picker's raw parts, while diagnoseArrangeDate keeps the normalized date.
                 tvDiagnoseDate.setText(year + month + day + nyr); //赋值
             }
         });
@@ -427,7 +424,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                         return;
                     }
                     AddressListBean.DataBean dataBean = addressList.data.get(position);
-                    viewModel.dateLabel.setValue(dataBean.addressId + "");
+                    viewModel.diagnoseAddressId.setValue(dataBean.addressId + "");
                     tvSurgeryHospitalContent.setText(dataBean.address);
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
                 }
@@ -475,7 +472,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                     @Override
                     public void onSelect(String item) {
                         tvSurgeryTypeContent.setText(item);
-                        viewModel.dayCount.setValue(KeyWordUtils.getConsultType(item));//面诊类型
+                        viewModel.diagnoseConsultType.setValue(KeyWordUtils.getConsultType(item));//面诊类型
                     }
                 });
                 break;
@@ -488,14 +485,14 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                         // "永不" maps to end type 1; any other choice is end type 2 and also stores
                         // an end date.
                         if ("永不".equals(mode)) {
-                            viewModel.pageSize.setValue(1);
+                            viewModel.diagnoseRepeatEndType.setValue(1);
                         } else {
-                            viewModel.pageSize.setValue(2);
+                            viewModel.diagnoseRepeatEndType.setValue(2);
                             // A non-"永不" mode is read by fixed positions. With the "yyyy年MM月dd日"
                             // text, index 0-4 is the year, 5-7 the month and 8-10 the day, because
                             // each unit character takes one slot.
                             String endDate = mode.substring(0, 4) + "-" + mode.substring(5, 7) + "-" + mode.substring(8, 10);
-                            viewModel.addressId.setValue(endDate);
+                            viewModel.diagnoseRepeatEndDate.setValue(endDate);
                         }
                     }
 
@@ -510,7 +507,7 @@ public class AddDiagnoseScheduleFragment extends BaseFragment {
                     @Override
                     public void onSelect(String item) {
                         tvFrequencyContent.setText(item);
-                        viewModel.pageIndex.setValue(KeyWordUtils.getRepeatCycleCode(item));
+                        viewModel.diagnoseRepeatFrequency.setValue(KeyWordUtils.getRepeatCycleCode(item));
 
                     }
                 });

@@ -116,8 +116,8 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                     // The Integer is unboxed for the comparison, so a null state would throw.
                     if (dayStates.get(key) != 0) {
                         TempArrangeData dateAndTimeType = new TempArrangeData();
-                        dateAndTimeType.name = key;
-                        dateAndTimeType.count = dayStates.get(key);
+                        dateAndTimeType.date = key;
+                        dateAndTimeType.timeType = dayStates.get(key);
                         arrangeList.add(dateAndTimeType);
                     }
                 }
@@ -178,8 +178,8 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                     @Override
                     public void onSelect(String type) {
                         tvSurgeryTypeContent.setText(type);
-                        // dayCount receives the code KeyWordUtils maps the chosen type name to.
-                        viewModel.dayCount.setValue(KeyWordUtils.getConsultType(type));
+                        // diagnoseConsultType receives the code KeyWordUtils maps the chosen type name to.
+                        viewModel.diagnoseConsultType.setValue(KeyWordUtils.getConsultType(type));
                     }
                 });
                 break;
@@ -193,12 +193,12 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
 
         // Reset each time the view is created.
         viewModel.submitting.setValue(false);
-        viewModel.editable.setValue(true);
+        viewModel.diagnoseIsCharge.setValue(true);
 
         sbSelectSwitchFee.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton s, boolean isChecked) {
-                viewModel.editable.setValue(isChecked);
+                viewModel.diagnoseIsCharge.setValue(isChecked);
 
                 if (isChecked) {
                     rlServiceFee.setVisibility(View.VISIBLE);
@@ -211,19 +211,19 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
         });
 
         // A fee already saved for the user locks the field: the switch goes on, the amount is
-        // filled and disabled, and endTime is set directly. endTime is set by hand because the fee
+        // filled and disabled, and diagnoseBookMoney is set directly. diagnoseBookMoney is set by hand because the fee
         // watcher is added only below and would not see this text.
         if (!TextUtils.isEmpty(UserInfoUtils.getDiagnoseAmount())) {
             sbSelectSwitchFee.setChecked(true);
             ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, UserInfoUtils.getDiagnoseAmount());
             etMoneyContent.setEnabled(false);
-            viewModel.endTime.setValue(UserInfoUtils.getDiagnoseAmount());
+            viewModel.diagnoseBookMoney.setValue(UserInfoUtils.getDiagnoseAmount());
             tvTips.setText("提醒：您已设置过面诊服务费，不可修改费用");
             rlServiceFee.setVisibility(View.VISIBLE);
             tvTips.setVisibility(View.VISIBLE);
         }
 
-        // Runs the listener by hand so visibility and editable match the switch's current state,
+        // Runs the listener by hand so visibility and diagnoseIsCharge match the switch's current state,
         // even when no change event fired.
         sbSelectSwitchFee.getOnCheckedChangeListener().onCheckedChanged(sbSelectSwitchFee, sbSelectSwitchFee.isChecked());
 
@@ -240,8 +240,8 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // endTime follows the fee text as typed, including an empty string.
-                viewModel.endTime.setValue(editable.toString());
+                // diagnoseBookMoney follows the fee text as typed, including an empty string.
+                viewModel.diagnoseBookMoney.setValue(editable.toString());
             }
         });
 
@@ -258,8 +258,8 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // doctorId receives the note text.
-                viewModel.doctorId.setValue(s.toString());
+                // diagnoseHospitalProcess receives the note text.
+                viewModel.diagnoseHospitalProcess.setValue(s.toString());
             }
         });
 
@@ -281,10 +281,10 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                     List<AddressListBean.DataBean> addressList = addressListBean.data;
                     if (addressList != null && addressList.size() > 0
                             && currentPosition >= 0 && currentPosition < addressListBean.data.size()) {
-                        // The chosen address id goes into startTime, and its names go into the two
+                        // The chosen address id goes into diagnoseAddressId, and its names go into the two
                         // text views.
                         AddressListBean.DataBean addressBean = addressListBean.data.get(currentPosition);
-                        viewModel.startTime.setValue(addressBean.addressId + "");
+                        viewModel.diagnoseAddressId.setValue(addressBean.addressId + "");
                         tvSurgeryHospitalContent.setText(addressBean.address);
                         tvSurgeryAddressContent.setText(addressBean.addressDetail);
                     }
@@ -308,7 +308,7 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                         AddressListBean.DataBean addressBean = addressListBean.data.get(0);
                         tvSurgeryHospitalContent.setText(addressBean.address);
                         tvSurgeryAddressContent.setText(addressBean.addressDetail);
-                        viewModel.startTime.setValue(addressBean.addressId + "");
+                        viewModel.diagnoseAddressId.setValue(addressBean.addressId + "");
                     }
                 }
 
@@ -322,22 +322,22 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                 if (detailBean != null && detailBean.data != null) {
                     ArrangeDetailBean.DataBean detail = detailBean.data;
 
-                    viewModel.dayCount.setValue(detail.consultType);
+                    viewModel.diagnoseConsultType.setValue(detail.consultType);
                     tvSurgeryTypeContent.setText(KeyWordUtils.getConsultTypeName(detail.consultType));
 
-                    viewModel.startTime.setValue(detail.addressId + "");
+                    viewModel.diagnoseAddressId.setValue(detail.addressId + "");
                     tvSurgeryHospitalContent.setText(detail.addressHospital);
                     tvSurgeryAddressContent.setText(detail.addressDetail);
 
-                    // Above zero turns fee editing on, copies the amount into endTime and shows it.
-                    // Zero or less turns it off and leaves endTime unchanged.
+                    // Above zero turns fee editing on, copies the amount into diagnoseBookMoney and shows it.
+                    // Zero or less turns it off and leaves diagnoseBookMoney unchanged.
                     if (Double.valueOf(detail.diagnoseAmount) > 0) {
-                        viewModel.editable.setValue(true);
-                        viewModel.endTime.setValue(detail.diagnoseAmount + "");
+                        viewModel.diagnoseIsCharge.setValue(true);
+                        viewModel.diagnoseBookMoney.setValue(detail.diagnoseAmount + "");
                         sbSelectSwitchFee.setChecked(true);
                         ViewUtils.setTextAndMoveCursorToEnd(etMoneyContent, detail.diagnoseAmount + "");
                     } else {
-                        viewModel.editable.setValue(false);
+                        viewModel.diagnoseIsCharge.setValue(false);
                         sbSelectSwitchFee.setChecked(false);
                     }
 
@@ -350,8 +350,8 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                             // stay in the map.
                             dateTimeTypes.put(adb.date, adb.timeType);
                             TempArrangeData timeTypeCycleData = new TempArrangeData();
-                            timeTypeCycleData.count = adb.timeType;
-                            timeTypeCycleData.name = adb.date;
+                            timeTypeCycleData.timeType = adb.timeType;
+                            timeTypeCycleData.date = adb.date;
                             arrangeList.add(timeTypeCycleData);
                         }
 
@@ -363,8 +363,8 @@ public class AddDiagnoseTempScheduleFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(detail.hospitalProcess)) {
 
                         ViewUtils.setTextAndMoveCursorToEnd(etSurgeryNoteMessage, detail.hospitalProcess);
-                        // endDate receives hospitalProcess.
-                        viewModel.endDate.setValue(detail.hospitalProcess);
+                        // surgeryHospitalProcess receives hospitalProcess.
+                        viewModel.surgeryHospitalProcess.setValue(detail.hospitalProcess);
                     }
                 }
             }

@@ -68,18 +68,18 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                     @Override
                     public void onSelectMode(String data) {
                         tvEndRepeatContent.setText(data);
-                        // repeatCount holds the repeat-end type: 1 means never ("永不"), 2 means a
+                        // surgeryRepeatEndType holds the repeat-end type: 1 means never ("永不"), 2 means a
                         // specific date. These are the same codes as repeatEndType in the day
                         // observer.
                         if ("永不".equals(data)) {
-                            viewModel.repeatCount.setValue(1);
+                            viewModel.surgeryRepeatEndType.setValue(1);
                         } else {
-                            viewModel.repeatCount.setValue(2);
+                            viewModel.surgeryRepeatEndType.setValue(2);
                             // Assumes the text is shaped "yyyy年MM月dd日" with two-digit month and
-                            // day, giving "yyyy-MM-dd". A shorter string throws. startTime
+                            // day, giving "yyyy-MM-dd". A shorter string throws. surgeryRepeatEndDate
                             // receives this end date.
                             String dateResult = data.substring(0, 4) + "-" + data.substring(5, 7) + "-" + data.substring(8, 10);
-                            viewModel.startTime.setValue(dateResult);
+                            viewModel.surgeryRepeatEndDate.setValue(dateResult);
                         }
                     }
                 });
@@ -146,9 +146,9 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                         "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(month.substring(0, month.length() - 1))) +
                         "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(day.substring(0, day.length() - 1)));
 
-                // remark holds the effective date as yyyy-MM-dd. The label below keeps the units
+                // surgeryArrangeBeginDate holds the effective date as yyyy-MM-dd. The label below keeps the units
                 // for display.
-                viewModel.remark.setValue(selectedDate); // 生效日期
+                viewModel.surgeryArrangeBeginDate.setValue(selectedDate); // 生效日期
 
                 tvStartContent.setText(year + month + day);
             }
@@ -175,8 +175,8 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                     if (data != null && data.size() > 0 && position >= 0 && position < addressList.data.size()) {
                         AddressListBean.DataBean bean = addressList.data.get(position);
 
-                        // The chosen address id goes to startDate, like the default address.
-                        viewModel.startDate.setValue(bean.addressId + "");
+                        // The chosen address id goes to surgeryAddressId, like the default address.
+                        viewModel.surgeryAddressId.setValue(bean.addressId + "");
 
                         tvSurgeryHospitalContent.setText(bean.address);
                         tvSurgeryAddressContent.setText(bean.addressDetail);
@@ -200,8 +200,8 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                         AddressListBean.DataBean newAddress = addressListBean.data.get(0);
 
                         tvSurgeryHospitalContent.setText(newAddress.address);   // 医院
-                        // startDate carries the address id, not a date.
-                        viewModel.startDate.setValue(newAddress.addressId + ""); // 地址ID
+                        // surgeryAddressId carries the address id, not a date.
+                        viewModel.surgeryAddressId.setValue(newAddress.addressId + ""); // 地址ID
                         tvSurgeryAddressContent.setText(newAddress.addressDetail);   // 地址
                     }
                 }
@@ -217,19 +217,19 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                 if (arrangeDetailBean != null) {
                     ArrangeDetailBean.DataBean data = arrangeDetailBean.data;
                     if (data != null) {
-                        viewModel.startDate.setValue("" + data.addressId);
+                        viewModel.surgeryAddressId.setValue("" + data.addressId);
                         tvSurgeryHospitalContent.setText(data.addressHospital); // 具体哪家医院
                         tvSurgeryAddressContent.setText(data.addressDetail); // 具体哪个地址
-                        // remark - 生效日期
-                        viewModel.remark.setValue(data.arrangeBeginDate);
+                        // surgeryArrangeBeginDate - 生效日期
+                        viewModel.surgeryArrangeBeginDate.setValue(data.arrangeBeginDate);
                         // 生效日期
                         tvStartContent.setText(DateUtil.toDisplayDate(data.arrangeBeginDate));
 
                         // 安排备注 hospitalProcess
                         if (!TextUtils.isEmpty(data.hospitalProcess)) {
                             ViewUtils.setText(etSurgeryNoteMessage, data.hospitalProcess);
-                            // 修改ViewModel中的endTime参数
-                            viewModel.endTime.setValue(data.hospitalProcess);
+                            // 修改ViewModel中的surgeryHospitalProcess参数
+                            viewModel.surgeryHospitalProcess.setValue(data.hospitalProcess);
                         }
 
                         // 展示安排数据 - 更新勾选的item
@@ -255,18 +255,16 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                                     }
                                 }
 
-                                // FixArrangeData is reused: startHour holds the weekday and
-                                // endHour the timeType, as in onSelectChanged.
                                 FixArrangeData arrangeBean = new FixArrangeData();
-                                arrangeBean.startHour = arrangeDataBean.week; // 用start封装周数
-                                arrangeBean.endHour = arrangeDataBean.timeType; // 用end封装上下午
+                                arrangeBean.week = arrangeDataBean.week;
+                                arrangeBean.timeType = arrangeDataBean.timeType;
 
                                 tempArrangeList.add(arrangeBean);
                             }
 
                             // Rows were changed in place, so the adapter must be refreshed. When
-                            // arrangeData is empty, neither arrangeList nor the rows change.
-                            viewModel.arrangeList.setValue(tempArrangeList);
+                            // arrangeData is empty, neither surgeryArrangeList nor the rows change.
+                            viewModel.surgeryArrangeList.setValue(tempArrangeList);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -279,16 +277,16 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
             @Override
             public void onChanged(DayArrangeBean.DataBean data) {
                 if (data != null) {
-                    int timeSot = data.arrangeType;
+                    int arrangeType = data.arrangeType;
                     // Only arrangeType 2 fills this form. Every other type is ignored.
-                    if (timeSot != 2) {
+                    if (arrangeType != 2) {
                         return;
                     }
 
                     // 更新界面
-                    viewModel.timeSlotIndex.setValue(data.timeType);
+                    viewModel.surgeryTimeType.setValue(data.timeType);
 
-                    viewModel.startDate.setValue("" + data.addressId); // 安排地址id
+                    viewModel.surgeryAddressId.setValue("" + data.addressId); // 安排地址id
                     tvSurgeryHospitalContent.setText(data.addressHospital); // 地址
                     tvSurgeryAddressContent.setText(data.addressDetail); // 安排地址
 
@@ -301,8 +299,8 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                     if (data.isRepeat) {
                         // Integer.valueOf throws when repeatFrequency or repeatEndType is null or
                         // not numeric.
-                        viewModel.weekDayIndex.setValue(Integer.valueOf(data.repeatFrequency));
-                        viewModel.repeatCount.setValue(Integer.valueOf(data.repeatEndType));
+                        viewModel.surgeryRepeatFrequency.setValue(Integer.valueOf(data.repeatFrequency));
+                        viewModel.surgeryRepeatEndType.setValue(Integer.valueOf(data.repeatEndType));
 
                         if (!TextUtils.isEmpty(data.arrangeDate)) {
                             TimeUtils.getWeekdayIndex(
@@ -320,7 +318,7 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                                     data.repeatEndDate.substring(5, 7) + "-" +
                                     data.repeatEndDate.substring(8, 10);
                             // 周重复结束日期
-                            viewModel.startTime.setValue(endRepeatDate);
+                            viewModel.surgeryRepeatEndDate.setValue(endRepeatDate);
                         }
 
                         // 重复结束
@@ -368,8 +366,8 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
         // 绑定ViewModel的修改参数
         viewModel = new ViewModelProvider(getActivity()).get(FixedScheduleViewModel.class);
 
-        // remark carries the effective date from the arguments.
-        viewModel.remark.setValue(selectedDate);
+        // surgeryArrangeBeginDate carries the effective date from the arguments.
+        viewModel.surgeryArrangeBeginDate.setValue(selectedDate);
 
         // 安排备注
         etSurgeryNoteMessage.addTextChangedListener(new TextWatcher() {
@@ -386,8 +384,8 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit, including the programmatic ViewUtils.setText in the observers,
-                // copies the note into endTime.
-                viewModel.endTime.setValue(s.toString());
+                // copies the note into surgeryHospitalProcess.
+                viewModel.surgeryHospitalProcess.setValue(s.toString());
             }
         });
 
@@ -419,23 +417,23 @@ public class AddSurgeryFixedScheduleFragment extends BaseFragment {
                     // the list.
                     if (item.isSelectPm && item.isSelectAm) {
                         FixArrangeData bean = new FixArrangeData();
-                        bean.startHour = item.weekNumber; // 用start封装周数
-                        bean.endHour = 3; // 用end封装上下午
+                        bean.week = item.weekNumber;
+                        bean.timeType = 3;
                         selectedArranges.add(bean);
                     } else if (item.isSelectPm) {
                         FixArrangeData bean = new FixArrangeData();
-                        bean.startHour = item.weekNumber; // 用start封装周数
-                        bean.endHour = 2; // 用end封装上下午
+                        bean.week = item.weekNumber;
+                        bean.timeType = 2;
                         selectedArranges.add(bean);
                     } else if (item.isSelectAm) {
                         FixArrangeData bean = new FixArrangeData();
-                        bean.startHour = item.weekNumber; // 用start封装周数
-                        bean.endHour = 1; // 用end封装上下午
+                        bean.week = item.weekNumber;
+                        bean.timeType = 1;
                         selectedArranges.add(bean);
                     }
                 }
                 // 发送更新的安排
-                viewModel.arrangeList.setValue(selectedArranges);
+                viewModel.surgeryArrangeList.setValue(selectedArranges);
             }
         });
     }

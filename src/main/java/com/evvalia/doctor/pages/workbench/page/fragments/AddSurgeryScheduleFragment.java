@@ -111,13 +111,13 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                         // observer turns back into labels. An unmatched label changes the text but
                         // leaves the code unchanged.
                         if ("每天".equals(content)) {
-                            scheduleViewModel.weekDayIndex.setValue(1);
+                            scheduleViewModel.surgeryRepeatFrequency.setValue(1);
                         } else if ("每周".equals(content)) {
-                            scheduleViewModel.weekDayIndex.setValue(2);
+                            scheduleViewModel.surgeryRepeatFrequency.setValue(2);
                         } else if ("每月".equals(content)) {
-                            scheduleViewModel.weekDayIndex.setValue(3);
+                            scheduleViewModel.surgeryRepeatFrequency.setValue(3);
                         } else if ("隔周".equals(content)) {
-                            scheduleViewModel.weekDayIndex.setValue(4);
+                            scheduleViewModel.surgeryRepeatFrequency.setValue(4);
                         }
                     }
                 });
@@ -130,7 +130,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                 //结束重复
                 SelectRepeatEndDialog selectRepeatEndDialog = new SelectRepeatEndDialog(getActivity(), new SelectRepeatEndDialog.OnSelectListener() {
                     @Override
-                    public void onSelectDate(String startDate, String endDate, String dateCount) {
+                    public void onSelectDate(String year, String month, String day) {
 
                     }
 
@@ -142,11 +142,11 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                         // "yyyy年MM月dd日" becomes "yyyy-MM-dd". Content shorter than 10 characters
                         // throws StringIndexOutOfBoundsException.
                         if ("永不".equals(content)) {
-                            scheduleViewModel.repeatCount.setValue(1);
+                            scheduleViewModel.surgeryRepeatEndType.setValue(1);
                         } else {
-                            scheduleViewModel.repeatCount.setValue(2);
+                            scheduleViewModel.surgeryRepeatEndType.setValue(2);
                             String selectDate = content.substring(0, 4) + "-" + content.substring(5, 7) + "-" + content.substring(8, 10);
-                            scheduleViewModel.startTime.setValue(selectDate);
+                            scheduleViewModel.surgeryRepeatEndDate.setValue(selectDate);
                         }
                     }
                 });
@@ -171,7 +171,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                 if (addressList != null && addressList.data != null && addressList.data.size() > 0 && position >= 0 && position < addressList.data.size()) {
                     AddressListBean.DataBean selectData = addressList.data.get(position);
                     addressId = selectData.addressId + "";
-                    scheduleViewModel.startDate.setValue(addressId);
+                    scheduleViewModel.surgeryAddressId.setValue(addressId);
                     tvSurgeryHospitalContent.setText(selectData.address);
                     tvSurgeryAddressContent.setText(selectData.addressDetail);
                 }
@@ -192,7 +192,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                 // gives "yyyy-MM-dd". The label below keeps the raw parts.
                 date = year.substring(0, year.length() - 1) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(month.substring(0, month.length() - 1))) + "-" + FormatUtils.padTwoDigits(FormatUtils.parseIntSafe(day.substring(0, day.length() - 1)));
                 tvDiagnoseDate.setText(year + month + day + weekDay);
-                scheduleViewModel.endDate.setValue(date);
+                scheduleViewModel.surgeryArrangeDate.setValue(date);
             }
         });
     }
@@ -204,15 +204,15 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
         scheduleViewModel = new ViewModelProvider(getActivity()).get(ScheduleViewModel.class);
         tvDiagnoseDate.setText(TimeUtils.formatDateWithWeekday(date));
         // The ViewModel is seeded with the date shown, so saving without picking a date uses it.
-        scheduleViewModel.endDate.setValue(date);
+        scheduleViewModel.surgeryArrangeDate.setValue(date);
         // Repeat is off until the switch is turned on. The frequency and end rows follow the
         // switch state.
-        scheduleViewModel.isEditable.setValue(false);
+        scheduleViewModel.surgeryIsRepeat.setValue(false);
 
         sbSelect.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                scheduleViewModel.isEditable.setValue(isChecked);
+                scheduleViewModel.surgeryIsRepeat.setValue(isChecked);
                 if (isChecked) {
                     rlEndRepeat.setVisibility(View.VISIBLE);
                     rlFrequency.setVisibility(View.VISIBLE);
@@ -230,13 +230,13 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                 // values handled in the dayArrangeData observer.
                 switch (checkedId) {
                     case R.id.rb_all:
-                        scheduleViewModel.timeSlotIndex.setValue(3);
+                        scheduleViewModel.surgeryTimeType.setValue(3);
                         break;
                     case R.id.rb_am:
-                        scheduleViewModel.timeSlotIndex.setValue(1);
+                        scheduleViewModel.surgeryTimeType.setValue(1);
                         break;
                     case R.id.rb_pm:
-                        scheduleViewModel.timeSlotIndex.setValue(2);
+                        scheduleViewModel.surgeryTimeType.setValue(2);
                         break;
                 }
             }
@@ -257,7 +257,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 // The note is copied into the ViewModel on every edit, including when it is
                 // cleared to an empty string.
-                scheduleViewModel.endTime.setValue(s.toString());
+                scheduleViewModel.surgeryHospitalProcess.setValue(s.toString());
             }
         });
     }
@@ -279,7 +279,7 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                     }
                     AddressListBean.DataBean dataBean = addressListBean.data.get(0);
                     tvSurgeryHospitalContent.setText(dataBean.address);
-                    scheduleViewModel.startDate.setValue(dataBean.addressId + "");
+                    scheduleViewModel.surgeryAddressId.setValue(dataBean.addressId + "");
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
                 }
             }
@@ -294,9 +294,9 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                     // Only an entry with arrangeType 2 fills the form. Any other type leaves the
                     // form untouched.
                     if (dayArrangeBean.arrangeType == 2) {
-                        scheduleViewModel.timeSlotIndex.setValue(dayArrangeBean.timeType);
+                        scheduleViewModel.surgeryTimeType.setValue(dayArrangeBean.timeType);
                         // The address id is stored as a String by concatenating it with "".
-                        scheduleViewModel.startDate.setValue("" + dayArrangeBean.addressId);
+                        scheduleViewModel.surgeryAddressId.setValue("" + dayArrangeBean.addressId);
 
                         if (dayArrangeBean.timeType == 1) {
                             rbAm.setChecked(true);
@@ -315,8 +315,8 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                         if (dayArrangeBean.isRepeat) {
                             // Integer.valueOf throws NumberFormatException when repeatFrequency or
                             // repeatEndType is null or not numeric.
-                            scheduleViewModel.weekDayIndex.setValue(Integer.valueOf(dayArrangeBean.repeatFrequency));
-                            scheduleViewModel.repeatCount.setValue(Integer.valueOf(dayArrangeBean.repeatEndType));
+                            scheduleViewModel.surgeryRepeatFrequency.setValue(Integer.valueOf(dayArrangeBean.repeatFrequency));
+                            scheduleViewModel.surgeryRepeatEndType.setValue(Integer.valueOf(dayArrangeBean.repeatEndType));
                             rlEndRepeat.setVisibility(View.VISIBLE);
                             rlFrequency.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(dayArrangeBean.arrangeDate)) {
@@ -329,12 +329,12 @@ public class AddSurgeryScheduleFragment extends BaseFragment {
                                 // both must use the same weekday order.
                                 int index = TimeUtils.getWeekdayIndex(year, m, d);
                                 tvDiagnoseDate.setText(year + "年" + m + "月" + d + "日" + TimeUtils.getWeekdayNames().get(index));
-                                scheduleViewModel.endDate.setValue(year + "-" + m + "-" + d);
+                                scheduleViewModel.surgeryArrangeDate.setValue(year + "-" + m + "-" + d);
                             }
 
                             if (!TextUtils.isEmpty(dayArrangeBean.repeatEndDate)) {
-                                String startTime = dayArrangeBean.repeatEndDate.substring(0, 4) + "-" + dayArrangeBean.repeatEndDate.substring(5, 7) + "-" + dayArrangeBean.repeatEndDate.substring(8, 10);
-                                scheduleViewModel.startTime.setValue(startTime);
+                                String repeatEndDate = dayArrangeBean.repeatEndDate.substring(0, 4) + "-" + dayArrangeBean.repeatEndDate.substring(5, 7) + "-" + dayArrangeBean.repeatEndDate.substring(8, 10);
+                                scheduleViewModel.surgeryRepeatEndDate.setValue(repeatEndDate);
                             }
                             sbSelect.setChecked(true);
                             // Turns the frequency code back into the label that onSelect maps

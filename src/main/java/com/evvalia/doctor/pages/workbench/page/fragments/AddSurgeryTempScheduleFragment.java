@@ -110,11 +110,11 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
 
             }
 
-            // Every edit of the note is mirrored into viewModel.endDate, so that field always
+            // Every edit of the note is mirrored into viewModel.surgeryHospitalProcess, so that field always
             // holds the current note text.
             @Override
             public void afterTextChanged(Editable s) {
-                viewModel.endDate.setValue(s.toString());
+                viewModel.surgeryHospitalProcess.setValue(s.toString());
             }
         });
         setupCalendar();
@@ -144,8 +144,8 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                 for(String key : map.keySet()){
                     if(map.get(key)!=0){
                         TempArrangeData arrangeData = new TempArrangeData();
-                        arrangeData.name = key;
-                        arrangeData.count = map.get(key);
+                        arrangeData.date = key;
+                        arrangeData.timeType = map.get(key);
                         arrangeList.add(arrangeData);
                     }
                 }
@@ -187,9 +187,9 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                         && addressList.data.size() > 0 && position >= 0 && position < addressList.data.size()) {
                     final AddressListBean.DataBean b = addressList.data.get(position);
                     selectedAddressId = b.addressId + "";
-                    // The picked address id goes into viewModel.errorMessage. The address list and
+                    // The picked address id goes into viewModel.surgeryAddressId. The address list and
                     // the arrangement detail write the same field, so the last writer wins.
-                    viewModel.errorMessage.setValue(selectedAddressId);
+                    viewModel.surgeryAddressId.setValue(selectedAddressId);
                     tvSurgeryHospitalContent.setText(b.address);
                     tvSurgeryAddressContent.setText(b.addressDetail);
                 }
@@ -211,7 +211,7 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                     addressPopup = null;
                     final AddressListBean.DataBean b = bean.data.get(0);
                     tvSurgeryHospitalContent.setText(b.address);
-                    viewModel.errorMessage.setValue(b.addressId + "");
+                    viewModel.surgeryAddressId.setValue(b.addressId + "");
                     tvSurgeryAddressContent.setText(b.addressDetail);
                 }
             }
@@ -223,19 +223,19 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
             public void onChanged(ArrangeDetailBean detailBean) {
                 if (detailBean != null && detailBean.data != null) {
                     ArrangeDetailBean.DataBean data = detailBean.data;
-                    viewModel.errorMessage.setValue(data.addressId+"");
+                    viewModel.surgeryAddressId.setValue(data.addressId+"");
                     tvSurgeryHospitalContent.setText(data.addressHospital);
                     tvSurgeryAddressContent.setText(data.addressDetail);
                     if(!TextUtils.isEmpty(data.hospitalProcess)){
                         ViewUtils.setTextAndMoveCursorToEnd(etSurgeryNoteMessage,data.hospitalProcess);
-                        viewModel.endDate.setValue(data.hospitalProcess);
+                        viewModel.surgeryHospitalProcess.setValue(data.hospitalProcess);
                     }
                     List<TempArrangeData> list = new ArrayList<>();
                     for(ArrangeDetailBean.DataBean.ArrangeDataBean b : detailBean.data.arrangeData){
                         arrangeTypes.put(b.date,b.timeType);
                         TempArrangeData arrangeData = new TempArrangeData();
-                        arrangeData.count = b.timeType;
-                        arrangeData.name = b.date;
+                        arrangeData.timeType = b.timeType;
+                        arrangeData.date = b.date;
                         list.add(arrangeData);
                     }
                     viewModel.selectedArrangeList.setValue(list);
@@ -249,16 +249,16 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
             @Override
             public void onChanged(DayArrangeBean.DataBean dataBean) {
                 if (dataBean != null && dataBean.arrangeType == 2) {
-                    viewModel.pageIndex.setValue(dataBean.timeType);
-                    viewModel.errorMessage.setValue(dataBean.addressId+"");
+                    viewModel.surgeryTimeType.setValue(dataBean.timeType);
+                    viewModel.surgeryAddressId.setValue(dataBean.addressId+"");
                     tvSurgeryHospitalContent.setText(dataBean.addressHospital);
                     tvSurgeryAddressContent.setText(dataBean.addressDetail);
                     if(!TextUtils.isEmpty(dataBean.hospitalProcess)){
                         ViewUtils.setTextAndMoveCursorToEnd(etSurgeryNoteMessage,dataBean.hospitalProcess);
                     }
                     if (dataBean.isRepeat){
-                        viewModel.selectedYear.setValue(dataBean.repeatFrequency);
-                        viewModel.selectedMonth.setValue(dataBean.repeatEndType);
+                        viewModel.surgeryRepeatFrequency.setValue(dataBean.repeatFrequency);
+                        viewModel.surgeryRepeatEndType.setValue(dataBean.repeatEndType);
                         // These substrings read positions 0-3, 5-6 and 8-9. Any text after the
                         // tenth character is dropped, and a shorter string throws
                         // StringIndexOutOfBoundsException.
@@ -267,7 +267,7 @@ public class AddSurgeryTempScheduleFragment extends BaseFragment {
                         }
                         if(!TextUtils.isEmpty(dataBean.repeatEndDate)){
                             String s = dataBean.repeatEndDate.substring(0, 4)+"-"+dataBean.repeatEndDate.substring(5, 7)+"-"+dataBean.repeatEndDate.substring(8, 10);
-                            viewModel.startDate.setValue(s);
+                            viewModel.surgeryRepeatEndDate.setValue(s);
                         }
                     }
                 }

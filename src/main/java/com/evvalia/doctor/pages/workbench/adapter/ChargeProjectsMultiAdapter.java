@@ -113,8 +113,8 @@ public class ChargeProjectsMultiAdapter extends BaseMultiItemQuickAdapter<Charge
                     }
                 });
                 tvProject.setText(item.serialNo + " " + item.projectName);
-                // For a payAmount of 100 the text is "预约服务费 ￥100", 11 characters. Offsets 0–5 hold
-                // the five-character label. The second colour runs from offset 5 to 11 and covers
+                // For a payAmount of 100 the text is "预约服务费 ￥100.0", 12 characters. Offsets 0–5 hold
+                // the five-character label. The second colour runs from offset 5 to 12 and covers
                 // the space, ￥ and the amount.
                 String priceStr = "预约服务费 ￥" + item.payAmount;
                 TextDecorator.decorate(tvPayAmount, priceStr)

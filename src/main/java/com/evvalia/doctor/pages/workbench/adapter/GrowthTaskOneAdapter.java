@@ -52,8 +52,8 @@ public class GrowthTaskOneAdapter extends BaseQuickAdapter<TaskInfoBean.GrowthTa
         stvStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only unfinished tasks navigate. Code 100301 opens the invite task page and
-                // 100201 opens the invite page. Any other code ignores the tap.
+                // Only unfinished tasks navigate. Codes 100301 and 100201 both open the new invite
+                // fans page. Any other code ignores the tap.
                 if (!item.status) {
                     switch (item.code) {
                         case 100301:

@@ -125,13 +125,13 @@ public class ModifyFansTagAdapter extends RecyclerView.Adapter<RecyclerView.View
                 deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final FansLabelBean.DataBean myFansBean = dataList.get(position);
+                        final FansLabelBean.DataBean labelBean = dataList.get(position);
                         // tagId is sent as a string. The entry is removed locally only after the
                         // server reports success, so on failure the list stays as it was.
-                        DoctorRequestUtil.getDoctorApi().deleteFansTag("" + myFansBean.tagId).compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
+                        DoctorRequestUtil.getDoctorApi().deleteFansTag("" + labelBean.tagId).compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<BaseBean>() {
                             @Override
                             protected void onSuccess(@NotNull BaseBean baseBean) {
-                                dataList.remove(myFansBean);
+                                dataList.remove(labelBean);
                                 // Full refresh so the rows after the removed one rebind with their
                                 // shifted positions.
                                 notifyDataSetChanged();

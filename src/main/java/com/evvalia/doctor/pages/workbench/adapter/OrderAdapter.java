@@ -111,13 +111,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.Record
         TextView amount = holder.getView(R.id.tv_amount);
 
         BaseImageUtil.loadCircleImage(activity, iv_avatar, item.fansPic);
-        String remarkName = item.patientName;
+        String patientName = item.patientName;
         // Without a patient name, the nickname is shown and marked as not real-name verified.
-        if (TextUtils.isEmpty(remarkName)) {
+        if (TextUtils.isEmpty(patientName)) {
             name.setText(item.nickName);
             remark_name.setText("（未实名）");
         } else {
-            name.setText(remarkName);
+            name.setText(patientName);
             remark_name.setText("（实名就诊人）");
         }
         type_ascription.setText(item.orderTypeDesc + "订单");

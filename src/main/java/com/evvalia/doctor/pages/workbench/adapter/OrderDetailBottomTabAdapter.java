@@ -66,20 +66,20 @@ public class OrderDetailBottomTabAdapter extends BaseQuickAdapter<OrderDetailBot
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    // The action is chosen by item.count, not by position. Only the multiples of
+                    // The action is chosen by item.actionCode, not by position. Only the multiples of
                     // ten from 10 to 90 are mapped; any other value does nothing.
-                    switch (item.count) {
+                    switch (item.actionCode) {
                         case 10:
-                            listener.onDetail();
+                            listener.onSendMessage();
                             break;
                         case 20:
-                            listener.onReject();
+                            listener.onModifyBooking();
                             break;
                         case 30:
-                            listener.onConfirm();
+                            listener.onSendBooking();
                             break;
                         case 40:
-                            listener.onModify();
+                            listener.onConfirmDone();
                             break;
                         case 50:
                             listener.onAgree();
@@ -88,13 +88,13 @@ public class OrderDetailBottomTabAdapter extends BaseQuickAdapter<OrderDetailBot
                             listener.onRemind();
                             break;
                         case 70:
-                            listener.onContact();
+                            listener.onSendSurgery();
                             break;
                         case 80:
-                            listener.onComment();
+                            listener.onConfirmBooking();
                             break;
                         case 90:
-                            listener.onCancel();
+                            listener.onEditTempBooking();
                             break;
                     }
                 }
@@ -106,22 +106,22 @@ public class OrderDetailBottomTabAdapter extends BaseQuickAdapter<OrderDetailBot
      * One callback per action code handled in convert.
      */
     public interface OnBottomTabClickListener {
-        void onDetail();
+        void onSendMessage();
 
-        void onReject();
+        void onModifyBooking();
 
-        void onConfirm();
+        void onSendBooking();
 
-        void onModify();
+        void onConfirmDone();
 
         void onAgree();
 
         void onRemind();
 
-        void onContact();
+        void onSendSurgery();
 
-        void onComment();
+        void onConfirmBooking();
 
-        void onCancel();
+        void onEditTempBooking();
     }
 }

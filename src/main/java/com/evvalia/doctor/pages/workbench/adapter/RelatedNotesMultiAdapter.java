@@ -101,7 +101,7 @@ public class RelatedNotesMultiAdapter extends BaseMultiItemQuickAdapter<RelatedN
         } else {
             stvJoin.setVisibility(View.GONE);
         }
-        // Tapping the row opens the surgery appointment page with the last flag false. For
+        // Tapping the row opens the case contribution detail page with the last flag false. For
         // non-assistant users the join button opens the same page with it true.
         llRoot.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,7 +75,7 @@ public class PortraitReviewDialogManager {
             }
         }.setDimAmount(0.4)
                 .setCanceledOnTouchOutside(true)
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setCancelable(true)
                 .setBottomFill()

@@ -104,9 +104,9 @@ public class RedeemDialogManager {
                                 }
                                 // The code is read after dismiss. The EditText captured in
                                 // bindView still holds its text.
-                                JsonObjectUtils jsonObjectUtils = JsonObjectUtils.newPut("productId", order.productName)
+                                JsonObjectUtils jsonObjectUtils = JsonObjectUtils.newPut("productId", order.productId)
                                         .put("orderNo", order.orderNumber)
-                                        .put("count", order.exchangeStatus)
+                                        .put("count", order.count)
                                         .put("pwd", mEtContent.getText().toString());
                                 DoctorRequestUtil.getDoctorApi()
                                         .exchangeProduct(jsonObjectUtils)
@@ -159,7 +159,7 @@ public class RedeemDialogManager {
                     }
                 }).setDimAmount(0.3)
                         .setCanceledOnTouchOutside(true)
-                        .setWidth(-1)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                         .setBottomFill()
                         .setCancelable(true)

@@ -1,10 +1,10 @@
 package com.evvalia.doctor.pages.workbench.model;
 
 /**
- * exchangeStatus is a raw int code whose values aren't defined here.
+ * count is the chosen quantity; productId is sent as "productId".
  */
 public class ExchangeOrderBean {
     public String orderNumber;
-    public String productName;
-    public int exchangeStatus;
+    public String productId;
+    public int count;
 }

@@ -21,9 +21,9 @@ public class OrderDetailBottomTabBean {
      */
     public String title;
     /**
-     * 数量
+     * Action code 10 to 90; OrderDetailBottomTabAdapter maps it to a listener call.
      */
-    public int count;
+    public int actionCode;
     /**
      * 是否选中，默认都是 false
      */

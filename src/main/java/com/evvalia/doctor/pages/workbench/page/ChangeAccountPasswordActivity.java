@@ -84,22 +84,22 @@ public class ChangeAccountPasswordActivity extends BaseBindingActivity<ActivityC
         // The trimmed text is both the value checked and the value sent.
         DoctorRequestUtil.getDoctorApi().verifyPassword(JsonObjectUtils.newPut("password",getBinding().password.getText().toString().trim())).compose(RxUtil.ioMainTransformer()).compose(bindToLifecycle()).subscribe(new BaseObserver<VerifyPasswordBean>() {
             @Override
-            protected void onSuccess(@NotNull VerifyPasswordBean obj) {
-                if(obj!=null&&obj.data!=null) {
-                    if( "0".equals(obj.data.errorCode)){
+            protected void onSuccess(@NotNull VerifyPasswordBean verifyPasswordBean) {
+                if(verifyPasswordBean!=null&&verifyPasswordBean.data!=null) {
+                    if( "0".equals(verifyPasswordBean.data.errorCode)){
 
                         Navigation.getInstance().getRouter().openSetAccountPassword(ChangeAccountPasswordActivity.this,getBinding().password.getText().toString().trim(), null);
                         finish();
                     }else {
-                        ToastUtils.showToast(obj.data.errorMsg);
+                        ToastUtils.showToast(verifyPasswordBean.data.errorMsg);
                         getBinding().errorHint.setVisibility(View.VISIBLE);
-                        if(obj.data.isLock){
+                        if(verifyPasswordBean.data.isLock){
                             accountLocked = true;
                             // Remaining attempts are totalTimes minus wrongTimes; e.g. 5 and 3
                             // show 2.
-                            getBinding().errorHint.setText("*密码输入错误，您今日内还能重新输入"+(obj.data.totalTimes-obj.data.wrongTimes)+"次");
+                            getBinding().errorHint.setText("*密码输入错误，您今日内还能重新输入"+(verifyPasswordBean.data.totalTimes-verifyPasswordBean.data.wrongTimes)+"次");
                         }else {
-                            getBinding().errorHint.setText("*您已经连续"+obj.data.wrongTimes+"次输入错误密码");
+                            getBinding().errorHint.setText("*您已经连续"+verifyPasswordBean.data.wrongTimes+"次输入错误密码");
                         }
                     }
                 }

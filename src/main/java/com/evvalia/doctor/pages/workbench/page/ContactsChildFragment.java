@@ -92,16 +92,16 @@ public class ContactsChildFragment extends BaseFragment {
         loadFansList(map);
         // Each filter change sends only its own filter. A tag change omits the keyword and a
         // keyword change omits the tag, so the two do not combine.
-        viewModel.getLabelName().observe(this, new BaseViewModelObserver<String>() {
+        viewModel.getSelectedTagId().observe(this, new BaseViewModelObserver<String>() {
             @Override
-            public void onChanged(String labelName) {
+            public void onChanged(String tagId) {
 
                 JsonObject map = new JsonObject();
                 map.addProperty("pageNum", "" + 1);
                 map.addProperty("pageSize", "" + 100);
                 map.addProperty("fansType", type);
-                // labelName holds a tagId string, or null when no tag is selected.
-                map.addProperty("tagId", labelName);
+                // tagId holds a tagId string, or null when no tag is selected.
+                map.addProperty("tagId", tagId);
                 loadFansList(map);
             }
         });
@@ -127,9 +127,9 @@ public class ContactsChildFragment extends BaseFragment {
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<FansListBean>() {
                     @Override
-                    protected void onSuccess(@NotNull FansListBean articleClassify) {
-                        if (articleClassify != null) {
-                            FansListBean.DataBean records = articleClassify.data;
+                    protected void onSuccess(@NotNull FansListBean fansListBean) {
+                        if (fansListBean != null) {
+                            FansListBean.DataBean records = fansListBean.data;
                             if (records != null) {
                                 adapter.setNewData(records.records);
                             }

@@ -80,7 +80,7 @@ public class ContactsFragment extends BaseFragment {
     private List<ViewGroup> tabViews = new ArrayList<>();
     ContactsViewModel viewModel;
 
-    private List<String> selectedTagNames = new ArrayList<>();
+    private List<String> selectedTagIds = new ArrayList<>();
 
     /**
      * A new tag adapter is set each time the labels load, which rebuilds all tag views.
@@ -100,16 +100,16 @@ public class ContactsFragment extends BaseFragment {
             public void onSelected(Set<Integer> selectPosSet) {
                 // Selected positions index into tagBeans. This works because tagLabels and
                 // tagBeans come from the same list in the same order.
-                selectedTagNames.clear();
+                selectedTagIds.clear();
                 for (Integer integer : selectPosSet) {
-                    selectedTagNames.add(tagBeans.get(integer).tagId + "");
+                    selectedTagIds.add(tagBeans.get(integer).tagId + "");
                 }
                 // Only the first tag, in the set's iteration order, becomes the filter. An empty
                 // selection sets null, which clears the tag filter.
-                if (selectedTagNames.isEmpty()) {
-                    viewModel.getLabelName().setValue(null);
+                if (selectedTagIds.isEmpty()) {
+                    viewModel.getSelectedTagId().setValue(null);
                 } else {
-                    viewModel.getLabelName().setValue(selectedTagNames.get(0));
+                    viewModel.getSelectedTagId().setValue(selectedTagIds.get(0));
                 }
                 // Tab counts are refetched with the current tag and keyword.
                 updateTabCounts();
@@ -130,19 +130,19 @@ public class ContactsFragment extends BaseFragment {
             return;
         }
         JsonObject map = new JsonObject();
-        map.addProperty("tagId", viewModel.getLabelName().getValue());
+        map.addProperty("tagId", viewModel.getSelectedTagId().getValue());
         map.addProperty("keyWords", viewModel.getSearchKeyword().getValue());
         DoctorRequestUtil.getDoctorApi().getTabCounts(DoctorRequestUtil.jsonToRequestBody(map))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<TabCountsBean>() {
                     @Override
-                    protected void onSuccess(@NotNull TabCountsBean fansLabel) {
-                        if (fansLabel != null) {
-                            if (fansLabel.data != null) {
+                    protected void onSuccess(@NotNull TabCountsBean tabCountsBean) {
+                        if (tabCountsBean != null) {
+                            if (tabCountsBean.data != null) {
                                 // Counts come from the server totals; a missing response or
                                 // missing data shows 0 on both tabs.
-                                tvAsk.setText("平台问诊患者" + "(" + fansLabel.data.platformSum + ")");
-                                tvClinic.setText("门诊报道患者" + "(" + fansLabel.data.outpatientSum + ")");
+                                tvAsk.setText("平台问诊患者" + "(" + tabCountsBean.data.platformSum + ")");
+                                tvClinic.setText("门诊报道患者" + "(" + tabCountsBean.data.outpatientSum + ")");
                             } else {
                                 tvAsk.setText("平台问诊患者" + "(" + 0 + ")");
                                 tvClinic.setText("门诊报道患者" + "(" + 0 + ")");

@@ -196,19 +196,19 @@ public class EditChargeProjectActivity extends BaseActivity {
                 String content = editable.toString();
                 if (!TextUtils.isEmpty(content)) {
                     // Text that does not parse as a decimal, such as a lone point, clears the pay amount.
-                    BigDecimal a1;
+                    BigDecimal discountAmount;
                     try {
-                        a1 = new BigDecimal(content);
+                        discountAmount = new BigDecimal(content);
                     } catch (NumberFormatException e) {
                         tvPayAmount.setText("");
                         return;
                     }
-                    BigDecimal a2 = new BigDecimal(depositPercent);
-                    BigDecimal a3 = new BigDecimal("0.01");
+                    BigDecimal percent = new BigDecimal(depositPercent);
+                    BigDecimal onePercent = new BigDecimal("0.01");
                     // Pay amount is the discount times the percent divided by 100. For example,
                     // 5000 × 20 × 0.01 = 1000.00, shown as "1000.0" through doubleValue.
-                    BigDecimal a4 = a1.multiply(a2).multiply(a3);
-                    tvPayAmount.setText("" + a4.doubleValue());
+                    BigDecimal payAmount = discountAmount.multiply(percent).multiply(onePercent);
+                    tvPayAmount.setText("" + payAmount.doubleValue());
                 } else {
                     tvPayAmount.setText("");
                 }
@@ -373,19 +373,19 @@ public class EditChargeProjectActivity extends BaseActivity {
                             tvPayAmount.setText("");
                             return;
                         }
-                        BigDecimal a1;
+                        BigDecimal discountAmount;
                         try {
-                            a1 = new BigDecimal(disCount);
+                            discountAmount = new BigDecimal(disCount);
                         } catch (NumberFormatException e) {
                             tvPayAmount.setText("");
                             return;
                         }
-                        BigDecimal a2 = new BigDecimal(depositPercent);
-                        BigDecimal a3 = new BigDecimal("0.01");
-                        BigDecimal a4 = a1.multiply(a2).multiply(a3);
+                        BigDecimal percent = new BigDecimal(depositPercent);
+                        BigDecimal onePercent = new BigDecimal("0.01");
+                        BigDecimal payAmount = discountAmount.multiply(percent).multiply(onePercent);
                         // intValue drops the fraction. 999 × 15 × 0.01 = 149.85 is shown as "149",
                         // while the discount TextWatcher would show "149.85".
-                        tvPayAmount.setText("" + a4.intValue());
+                        tvPayAmount.setText("" + payAmount.intValue());
                     }
                 });
                 break;

@@ -98,9 +98,8 @@ public class HistoryPointsConsumeActivity extends BaseActivity {
     //构造普通item
     private HistoryConsumeBillBean.DataBean asRecordItem(HistoryConsumeBillBean.DataBean itemData) {
         // Marks the response object itself as type 0 rather than a copy.
-        HistoryConsumeBillBean.DataBean item = itemData;
-        item.type = 0;
-        return item;
+        itemData.type = 0;
+        return itemData;
     }
 
     @Override

@@ -98,9 +98,9 @@ public class InviteAllFansContributeActivity extends BaseBindingActivity<Activit
         getBinding().selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The select-all state is published through viewModel.loading to whoever observes
+                // The select-all state is published through viewModel.selectAll to whoever observes
                 // it.
-                viewModel.loading.setValue(isChecked);
+                viewModel.selectAll.setValue(isChecked);
 
                 if (isChecked) {
                     getBinding().selectCheckBox.setText("取消全选");

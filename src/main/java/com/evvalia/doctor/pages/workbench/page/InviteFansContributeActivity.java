@@ -85,7 +85,7 @@ public class InviteFansContributeActivity extends BaseBindingActivity<ActivityIn
                             // Only success is handled here. On failure this screen stays open and
                             // keeps its selection.
                             @Override
-                            protected void onSuccess(@NotNull BaseBean object) {
+                            protected void onSuccess(@NotNull BaseBean baseBean) {
                                 startActivity(InviteContributeSuccessActivity.class);
                                 finish();
                             }
@@ -96,9 +96,9 @@ public class InviteFansContributeActivity extends BaseBindingActivity<ActivityIn
         getBinding().selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The checkbox state is pushed into viewModel.loading. The label switches between
+                // The checkbox state is pushed into viewModel.selectAll. The label switches between
                 // select-all and deselect-all.
-                viewModel.loading.setValue(isChecked);
+                viewModel.selectAll.setValue(isChecked);
                 if(isChecked){
                     getBinding().selectCheckBox.setText("取消全选");
                 }else{

@@ -83,9 +83,9 @@ public class ManageFansPortraitActivity extends BaseActivity {
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<PortraitListBean>() {
                     @Override
-                    protected void onSuccess(@NotNull PortraitListBean object) {
-                        if (object != null && object.data != null) {
-                            adapter.setNewData(object.data);
+                    protected void onSuccess(@NotNull PortraitListBean portraitListBean) {
+                        if (portraitListBean != null && portraitListBean.data != null) {
+                            adapter.setNewData(portraitListBean.data);
                         } else {
                             // A missing body and a request error are handled the same way: the
                             // adapter gets null, so no rows from an earlier load remain.

@@ -92,11 +92,11 @@ public class ModifyTagActivity extends BaseActivity {
         DoctorRequestUtil.getDoctorApi().getFansLabels()
                 .compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<FansLabelBean>() {
             @Override
-            protected void onSuccess(@NotNull FansLabelBean object) {
-                if (object != null && object.data != null) {
+            protected void onSuccess(@NotNull FansLabelBean fansLabelBean) {
+                if (fansLabelBean != null && fansLabelBean.data != null) {
                     // adapter exists only after the labels load. Until then it is null, which is
                     // why the edit-mode buttons check for it.
-                    adapter = new ModifyFansTagAdapter(getApplicationContext(), object.data);
+                    adapter = new ModifyFansTagAdapter(getApplicationContext(), fansLabelBean.data);
                     rvTag.setAdapter(adapter);
                 }
             }
@@ -249,12 +249,12 @@ public class ModifyTagActivity extends BaseActivity {
         DoctorRequestUtil.getDoctorApi().addTag(keyword)
                 .compose(RxUtil.ioMainTransformer()).subscribe(new BaseObserver<AddTagBean>() {
             @Override
-            protected void onSuccess(@NotNull AddTagBean object) {
+            protected void onSuccess(@NotNull AddTagBean addTagBean) {
                 // On success the new tag is appended to the local list with the tagId the server
                 // returned, instead of reloading the labels.
                 FansLabelBean.DataBean temp = new FansLabelBean.DataBean();
                 temp.name = keyword;
-                temp.tagId = object.data.tagId;
+                temp.tagId = addTagBean.data.tagId;
                 if (adapter != null) {
                     adapter.getDataList().add(temp);
                     adapter.notifyDataSetChanged();
@@ -286,7 +286,7 @@ public class ModifyTagActivity extends BaseActivity {
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
-                    protected void onSuccess(@NotNull BaseBean object) {
+                    protected void onSuccess(@NotNull BaseBean baseBean) {
                         // The screen closes only after the server accepts the save; on failure it
                         // stays open.
                         finish();

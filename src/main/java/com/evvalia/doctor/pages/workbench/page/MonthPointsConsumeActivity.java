@@ -104,8 +104,8 @@ public class MonthPointsConsumeActivity extends BaseActivity {
                         llTop.setBackgroundColor(getResources().getColor(R.color.white));
                         StateViewUtils.showEmpty(clList, R.drawable.ic_portrait_no_order, "抱暂无消费记录哦~");
                     } else {
-                        // When there are orders, the action bar becomes transparent with a white
-                        // back icon and title over the header.
+                        // When there are orders, the action bar becomes transparent, with the ic_back icon and a
+                        // white title over the header.
                         actionBar.setBackground(getDrawable(R.color.color_transparent));
                         actionBar.getLeftBack().setImageResource(R.drawable.ic_back);
                         actionBar.getTvTitle().setTextColor(getResources().getColor(R.color.white));

@@ -101,7 +101,7 @@ public class MonthPointsTicketActivity extends BaseActivity {
         billNo = getIntent().getStringExtra(EXTRA_BILL_NUMBER);
     }
 
-    private void deleteBill() {
+    private void confirmBill() {
         JsonObject jsonObject = new JsonObject();
         // With no bill number no request is sent. The dialog is already dismissed, so the page
         // simply stays open.
@@ -141,7 +141,7 @@ public class MonthPointsTicketActivity extends BaseActivity {
                 .setContent("")
                 .setSureButton("确定", (dialog, view) -> {
                     this.dialog.dismiss();
-                    deleteBill();
+                    confirmBill();
                 }).setCancelButton("再看看", (dialog, view) -> this.dialog.dismiss()).build();
         dialog.show();
     }

@@ -145,13 +145,13 @@ public class OrderDetailActivity extends BaseActivity {
                 OrderDetailBottomTabBean okBean = new OrderDetailBottomTabBean();
                 okBean.tabType = 2;
                 okBean.title = "确认预约";
-                okBean.count = 80;
+                okBean.actionCode = 80;
                 list.add(okBean);
             } else if (TextUtils.equals("2", orderDetailBean.data.orderType)) {
                 OrderDetailBottomTabBean okBean = new OrderDetailBottomTabBean();
                 okBean.tabType = 2;
                 okBean.title = "发手术";
-                okBean.count = 70;
+                okBean.actionCode = 70;
                 list.add(okBean);
             }
         }
@@ -161,7 +161,7 @@ public class OrderDetailActivity extends BaseActivity {
                 OrderDetailBottomTabBean otherBean = new OrderDetailBottomTabBean();
                 otherBean.tabType = 1;
                 otherBean.title = "修改预约";
-                otherBean.count = 90;
+                otherBean.actionCode = 90;
                 list.add(otherBean);
             }
         }
@@ -169,13 +169,13 @@ public class OrderDetailActivity extends BaseActivity {
         OrderDetailBottomTabBean sendMessageTabBean = new OrderDetailBottomTabBean();
         sendMessageTabBean.tabType = 1;
         sendMessageTabBean.title = "发消息";
-        sendMessageTabBean.count = 10;
+        sendMessageTabBean.actionCode = 10;
         list.add(sendMessageTabBean);
         if (orderDetailBean.data.btnCanModifyBooking) {
             OrderDetailBottomTabBean modifyBean = new OrderDetailBottomTabBean();
             modifyBean.tabType = 1;
             modifyBean.title = "修改预约";
-            modifyBean.count = 20;
+            modifyBean.actionCode = 20;
             list.add(modifyBean);
         }
 
@@ -185,27 +185,27 @@ public class OrderDetailActivity extends BaseActivity {
             OrderDetailBottomTabBean signCheckBean = new OrderDetailBottomTabBean();
             signCheckBean.tabType = 1;
             signCheckBean.title = "查看协议";
-            signCheckBean.count = 50;
+            signCheckBean.actionCode = 50;
             list.add(signCheckBean);
         }
         if (orderDetailBean.data.btnCanSendCustomBooking) {
             OrderDetailBottomTabBean bottomTabBean = new OrderDetailBottomTabBean();
             bottomTabBean.tabType = 2;
             bottomTabBean.title = "发送预约";
-            bottomTabBean.count = 30;
+            bottomTabBean.actionCode = 30;
             list.add(bottomTabBean);
         }
         if (orderDetailBean.data.btnCanSigned && !UserInfoUtils.isAssistantUser()) {
             OrderDetailBottomTabBean signTabBean = new OrderDetailBottomTabBean();
             signTabBean.tabType = 2;
-            signTabBean.count = 60;
+            signTabBean.actionCode = 60;
             signTabBean.title = "签署协议";
             list.add(signTabBean);
         }
         if (orderDetailBean.data.btnCanDone) {
             OrderDetailBottomTabBean confirmBean = new OrderDetailBottomTabBean();
             confirmBean.tabType = 2;
-            confirmBean.count = 40;
+            confirmBean.actionCode = 40;
             confirmBean.title = "确认核销";
             list.add(confirmBean);
         }
@@ -214,7 +214,7 @@ public class OrderDetailActivity extends BaseActivity {
         bottomTabAdapter.setOnBottomTabClickListener(new OrderDetailBottomTabAdapter.OnBottomTabClickListener() {
 
             @Override
-            public void onReject() {
+            public void onModifyBooking() {
                 // orderDetail is only assigned from a response whose data was non-null, so data
                 // needs no further check.
                 if (orderDetail == null) {
@@ -239,7 +239,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onContact() {
+            public void onSendSurgery() {
                 Bundle bundle = new Bundle();
                 bundle.putString("fans_id", fansId);
                 bundle.putString("order_no", orderNo);
@@ -250,7 +250,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onModify() {
+            public void onConfirmDone() {
                 // The callbacks read the confirmDialog field when clicked, after build() has
                 // assigned it, so they can dismiss the dialog.
                 confirmDialog = new TwoButtonDialog.Builder(OrderDetailActivity.this)
@@ -279,7 +279,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onComment() {
+            public void onConfirmBooking() {
                 // buildRequestParams reads data without null checks. This tab only exists when
                 // data was non-null.
                 JsonObject jsonObject = buildRequestParams(orderDetailBean);
@@ -303,7 +303,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onConfirm() {
+            public void onSendBooking() {
                 if (orderDetail == null) {
                     return;
                 }
@@ -323,7 +323,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onEditTempBooking() {
                 Bundle bundle = new Bundle();
                 bundle.putString("fans_id", fansId);
                 bundle.putString("order_no", orderNo);
@@ -334,7 +334,7 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onDetail() {
+            public void onSendMessage() {
                 Intent intent = new Intent(OrderDetailActivity.this, ChatActivity.class);
                 // Without a fansId, tapping the tab does nothing.
                 if (!TextUtils.isEmpty(fansId)) {
@@ -353,7 +353,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Needs orderViewModel, which observeData creates, so observeData must run before the first
+     * Needs orderViewModel, which initData creates, so initData must run before the first
      * onResume. The result arrives through the LiveData observed there, not as a return value.
      */
     final void requestOrderDetail() {

@@ -36,8 +36,8 @@ public class PointsDetailMonthActivity extends BaseBindingActivity<ActivityPoint
      * title and arrow over white. Callers pass true when records exist and false for the empty
      * state.
      */
-    private void updateTitleStyle(boolean isEmpty) {
-        if (isEmpty) {
+    private void updateTitleStyle(boolean hasRecords) {
+        if (hasRecords) {
             actionBar.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_fff));
             actionBar.getLeftBack().setImageResource(R.drawable.ic_back_white);
             getBinding().llRoot.setBackgroundResource(R.color.color_them);

@@ -79,8 +79,7 @@ public class PortraitUploadHistoryActivity extends BaseActivity {
         rvPhotos.setNestedScrollingEnabled(false);
         rvPhotos.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The cast assumes every adapter item is a PortraitCrashDetailBean.DataEntity, and the
-            // position indexes the adapter's current data.
+            // The position indexes the adapter's current data.
             PortraitCrashDetailBean.DataEntity item = photoAdapter.getData().get(position);
             Navigation.getInstance().getRouter().openPortraitReview(this, item.periodId);
         });

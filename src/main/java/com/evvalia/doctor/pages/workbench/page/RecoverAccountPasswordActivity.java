@@ -51,7 +51,7 @@ public class RecoverAccountPasswordActivity extends BaseBindingActivity<Activity
 
     @Override
     protected void initView() {
-        TextWatcher nameWatcher = new TextWatcher() {
+        TextWatcher codeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,7 +69,7 @@ public class RecoverAccountPasswordActivity extends BaseBindingActivity<Activity
         };
         // Every edit re-checks the code, so the submit button's colour follows validity as the
         // user types.
-        getBinding().etCode.addTextChangedListener(nameWatcher);
+        getBinding().etCode.addTextChangedListener(codeWatcher);
         getBinding().etCode.requestFocus();
     }
 
@@ -108,8 +108,8 @@ public class RecoverAccountPasswordActivity extends BaseBindingActivity<Activity
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<VerifyCaptchaBean>() {
                     @Override
-                    protected void onSuccess(@NotNull VerifyCaptchaBean userInfoBeanBaseResponse) {
-                        Navigation.getInstance().getRouter().openSetAccountPassword(RecoverAccountPasswordActivity.this, null, userInfoBeanBaseResponse.data.verifyId);
+                    protected void onSuccess(@NotNull VerifyCaptchaBean verifyCaptchaBean) {
+                        Navigation.getInstance().getRouter().openSetAccountPassword(RecoverAccountPasswordActivity.this, null, verifyCaptchaBean.data.verifyId);
                         // Finishing here means pressing back on reset password does not return to
                         // this screen.
                         finish();

@@ -210,10 +210,10 @@ public class RedeemOrderConfirmActivity extends BaseActivity {
 
     private void submitExchange() {
         ExchangeOrderBean orderBean = new ExchangeOrderBean();
-        // The chosen quantity is carried in exchangeStatus.
-        orderBean.exchangeStatus = exchangeCount;
+        // The chosen quantity is carried in count.
+        orderBean.count = exchangeCount;
         orderBean.orderNumber = orderNo;
-        orderBean.productName = "1";
+        orderBean.productId = "1";
         // This callback opens the password-error dialog. Its retry button calls submitExchange
         // again, so each retry builds a new order from the current count.
         RedeemDialogManager.showRedeemDialog(RedeemOrderConfirmActivity.this, orderBean, () -> {

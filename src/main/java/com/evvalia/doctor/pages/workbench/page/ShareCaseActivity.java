@@ -45,14 +45,14 @@ public class ShareCaseActivity extends BaseBindingActivity<ActivityShareCaseBind
     private ShareBean shareBean;
 
     private void updateOkButtonVisibility() {
-        // Page 0 maps to filteredFans and any other page to searchResults. This must match the
+        // Page 0 maps to allFans and any other page to orderedFans. This must match the
         // fragment order given to pagerAdapter.
         int index = getBinding().viewPager.getCurrentItem();
         if (index == 0) {
-            getBinding().bottomLayout.setVisibility(ArrayUtils.isEmpty(fansViewModel.filteredFans.getValue())
+            getBinding().bottomLayout.setVisibility(ArrayUtils.isEmpty(fansViewModel.allFans.getValue())
                     ? View.GONE : View.VISIBLE);
         } else {
-            getBinding().bottomLayout.setVisibility(ArrayUtils.isEmpty(fansViewModel.searchResults.getValue())
+            getBinding().bottomLayout.setVisibility(ArrayUtils.isEmpty(fansViewModel.orderedFans.getValue())
                     ? View.GONE : View.VISIBLE);
         }
     }
@@ -97,7 +97,7 @@ public class ShareCaseActivity extends BaseBindingActivity<ActivityShareCaseBind
         fansViewModel.fansList.setValue(new ArrayList<>());
         // pagerAdapter is assigned below, after these observers are registered. LiveData only
         // delivers once the owner is started, so this relies on initView running before that.
-        fansViewModel.filteredFans.observe(this, dataEntities -> {
+        fansViewModel.allFans.observe(this, dataEntities -> {
             if (ArrayUtils.isEmpty(dataEntities)) {
                 // An empty filtered list swaps page 0 for the empty-state fragment. Once replaced,
                 // the page is not switched back here when the list fills again.
@@ -106,7 +106,7 @@ public class ShareCaseActivity extends BaseBindingActivity<ActivityShareCaseBind
             }
             updateOkButtonVisibility();
         });
-        fansViewModel.searchResults.observe(this, dataEntities -> {
+        fansViewModel.orderedFans.observe(this, dataEntities -> {
             if (ArrayUtils.isEmpty(dataEntities)) {
                 pagerAdapter.getFragments().set(1, ShareCaseEmptyFragment.newInstance(shareBean, 1));
                 pagerAdapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class ShareCaseActivity extends BaseBindingActivity<ActivityShareCaseBind
 
     public void onOkClick(View view) {
         List<MyFansBean.DataEntity> list = fansViewModel.fansList.getValue();
-        JsonObject obj = new JsonObject();
+        JsonObject jsonObject = new JsonObject();
         JsonArray array = new JsonArray();
         // Every entry of fansList is sent, plus the single case id. For example, fans a and b with
         // caseId "c" give {"fansIds":[a,b],"caseIds":["c"]}; an empty list sends an empty fansIds
@@ -141,13 +141,13 @@ public class ShareCaseActivity extends BaseBindingActivity<ActivityShareCaseBind
         for (MyFansBean.DataEntity item : list) {
             array.add(item.fansId);
         }
-        obj.add("fansIds", array);
-        JsonArray array2 = new JsonArray();
-        array2.add(caseId);
-        obj.add("caseIds", array2);
+        jsonObject.add("fansIds", array);
+        JsonArray caseIdArray = new JsonArray();
+        caseIdArray.add(caseId);
+        jsonObject.add("caseIds", caseIdArray);
 
         DoctorRequestUtil.getDoctorApi()
-                .shareCase(DoctorRequestUtil.jsonToRequestBody(obj))
+                .shareCase(DoctorRequestUtil.jsonToRequestBody(jsonObject))
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new BaseObserver<BaseBean>() {
                     @Override
@@ -162,9 +162,9 @@ public class ShareCaseActivity extends BaseBindingActivity<ActivityShareCaseBind
     }
 
     public void onSelectAllClick(View view) {
-        // The checkbox state is pushed into fansViewModel.loading. The label then names what the
+        // The checkbox state is pushed into fansViewModel.selectAll. The label then names what the
         // next tap does: 取消全选 while checked.
-        fansViewModel.loading.setValue(getBinding().checkBox.isChecked());
+        fansViewModel.selectAll.setValue(getBinding().checkBox.isChecked());
         if (getBinding().checkBox.isChecked()) {
             getBinding().checkBox.setText("取消全选");
         } else {

@@ -15,11 +15,11 @@ public class ChoseFansViewModel extends BaseViewModel {
 
     public MutableLiveData<List<MyFansBean.DataEntity>> fansList = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> selectAll = new MutableLiveData<>();
 
     public MutableLiveData<MyFansBean.DataEntity> selectedFan = new MutableLiveData<>();
 
-    public MutableLiveData<List<MyFansBean.DataEntity>> filteredFans = new MutableLiveData<>();
+    public MutableLiveData<List<MyFansBean.DataEntity>> allFans = new MutableLiveData<>();
 
-    public MutableLiveData<List<MyFansBean.DataEntity>> searchResults = new MutableLiveData<>();
+    public MutableLiveData<List<MyFansBean.DataEntity>> orderedFans = new MutableLiveData<>();
 }

@@ -20,7 +20,7 @@ public class ContactsViewModel extends BaseViewModel {
     private MutableLiveData<FansLabelBean> labelData;
     private MutableLiveData<FansListBean> fansListData;
     private MutableLiveData<String> searchKeyword;
-    private MutableLiveData<String> labelName;
+    private MutableLiveData<String> selectedTagId;
 
     /**
      * Created on first use, and the same instance is returned afterwards. Always go through this
@@ -47,11 +47,11 @@ public class ContactsViewModel extends BaseViewModel {
         return searchKeyword;
     }
 
-    public MutableLiveData<String> getLabelName() {
-        if (labelName == null) {
-            labelName = new MutableLiveData<>();
+    public MutableLiveData<String> getSelectedTagId() {
+        if (selectedTagId == null) {
+            selectedTagId = new MutableLiveData<>();
         }
-        return labelName;
+        return selectedTagId;
     }
 
     /**

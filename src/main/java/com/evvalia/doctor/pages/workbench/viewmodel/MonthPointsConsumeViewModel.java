@@ -27,7 +27,7 @@ public class MonthPointsConsumeViewModel extends BaseViewModel {
      */
     public void loadConsumeList(JsonObject requestObject) {
         // requestObject is handed to getConsumeList as the JsonObject itself, without
-        // toRequestBody. Failure keeps the last value.
+        // DoctorRequestUtil.jsonToRequestBody. Failure keeps the last value.
         DoctorRequestUtil.getDoctorApi()
                 .getConsumeList(requestObject)
                 .compose(RxUtil.ioMainTransformer())

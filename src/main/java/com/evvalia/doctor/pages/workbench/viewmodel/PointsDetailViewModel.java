@@ -61,12 +61,12 @@ public class PointsDetailViewModel extends BaseViewModel {
     /**
      * 获取点数记录列表
      */
-    public void loadRecords(String sinceTime, String type, String keyWord, String period) {
+    public void loadRecords(String billNo, String type, String keyWord, String period) {
         // TextUtils.isEmpty treats both null and "" as no keyword.
         hasKeyword = !TextUtils.isEmpty(keyWord);
-        // sinceTime is sent under the key "billNo". These key strings are what the request
+        // billNo is sent under the key "billNo". These key strings are what the request
         // carries, so renaming one changes the request.
-        JsonObjectUtils jsonObject = JsonObjectUtils.newPut("billNo", sinceTime)
+        JsonObjectUtils jsonObject = JsonObjectUtils.newPut("billNo", billNo)
                 .put("billType", type)
                 .put("keyWord", keyWord)
                 .put("dateType", period)
@@ -103,10 +103,10 @@ public class PointsDetailViewModel extends BaseViewModel {
     /**
      * 获取退款记录列表
      */
-    public void loadRefunds(String sinceTime, String refundType, String keyWord, String period) {
+    public void loadRefunds(String billNo, String refundType, String keyWord, String period) {
         hasKeyword = !TextUtils.isEmpty(keyWord);
         // billType is fixed at "3" for refunds, and refundType is sent as a separate key.
-        JsonObjectUtils jsonObject = JsonObjectUtils.newPut("billNo", sinceTime)
+        JsonObjectUtils jsonObject = JsonObjectUtils.newPut("billNo", billNo)
                 .put("billType", "3")
                 .put("refundType", refundType)
                 .put("keyWord", keyWord)
@@ -139,10 +139,10 @@ public class PointsDetailViewModel extends BaseViewModel {
     /**
      * 获取积分统计信息
      */
-    public void loadStatistics(String sinceTime, String type, String period) {
+    public void loadStatistics(String billNo, String type, String period) {
         // No keyword and no page parameters are sent, and the JsonObjectUtils object is passed as
         // is.
-        JsonObjectUtils jsonObject = JsonObjectUtils.newPut("billNo", sinceTime)
+        JsonObjectUtils jsonObject = JsonObjectUtils.newPut("billNo", billNo)
                 .put("billType", type)
                 .put("dateType", period)
                 .put("isCheckAccount", UserInfoUtils.isCheckAccount());

@@ -47,8 +47,8 @@ public class ChoseDoctorFragment extends BaseFragment {
      */
     @Override
     protected void initView(View view) {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(),4);
-        rvDoctorList.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),4);
+        rvDoctorList.setLayoutManager(gridLayoutManager);
         if(doctorData==null){
             return;
         }

@@ -43,8 +43,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ChoseFansFragment extends BaseBindingFragment<FragmentChoseFansBinding> {
     /**
-     * Argument key for the list type. Type 1 publishes the loaded list to filteredFans and
-     * anything else to searchResults. Type 2 also puts the adapter into its type-2 mode.
+     * Argument key for the list type. Type 1 publishes the loaded list to allFans and
+     * anything else to orderedFans. Type 2 also puts the adapter into its type-2 mode.
      */
     public static final String ARG_TYPE = "type";
     ChoseFansViewModel viewModel;
@@ -65,9 +65,9 @@ public class ChoseFansFragment extends BaseBindingFragment<FragmentChoseFansBind
                         // Publishing happens before the empty check, so observers of the shared
                         // ViewModel also receive empty or null lists.
                         if (fansType == 1) {
-                            viewModel.filteredFans.setValue(bean.data);
+                            viewModel.allFans.setValue(bean.data);
                         } else {
-                            viewModel.searchResults.setValue(bean.data);
+                            viewModel.orderedFans.setValue(bean.data);
                         }
 
                         // The empty state is shown over the slide layout's parent, and the method
@@ -136,10 +136,10 @@ public class ChoseFansFragment extends BaseBindingFragment<FragmentChoseFansBind
     }
 
     private void setListeners() {
-        // Jumps only when the loading flag is set. It scrolls so the first entry of the chosen
+        // Jumps only when the user picked the letter. It scrolls so the first entry of the chosen
         // group sits at the top, using offset 0.
-        getBinding().slideLayout.setOnSelectChangeListener((selectedString, selectedPosition, loading, scrolled) -> {
-            if (!loading) {
+        getBinding().slideLayout.setOnSelectChangeListener((selectedString, selectedPosition, isFromUser, drawDistance) -> {
+            if (!isFromUser) {
                 return;
             }
 
@@ -180,7 +180,7 @@ public class ChoseFansFragment extends BaseBindingFragment<FragmentChoseFansBind
             public View getStickyView(ViewGroup parent, @Nullable View convertView, int position) {
                 BaseBindingViewHolder holder;
                 if (convertView == null) {
-                    holder = (BaseBindingViewHolder) adapter.onCreateViewHolder(parent, 0);
+                    holder = adapter.onCreateViewHolder(parent, 0);
                     holder.itemView.setTag(R.id.tag_view_holder, holder);
                 } else {
                     holder = (BaseBindingViewHolder) convertView.getTag(R.id.tag_view_holder);
@@ -205,7 +205,7 @@ public class ChoseFansFragment extends BaseBindingFragment<FragmentChoseFansBind
         fansType = getArguments().getInt(ARG_TYPE);
         // Scoped to the activity, so sibling fragments and the host share selection state.
         viewModel = new ViewModelProvider(requireActivity()).get(ChoseFansViewModel.class);
-        viewModel.loading.observe(this, new BaseViewModelObserver<Boolean>() {
+        viewModel.selectAll.observe(this, new BaseViewModelObserver<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // true calls toggleSelectAll, and false calls invertSelection.

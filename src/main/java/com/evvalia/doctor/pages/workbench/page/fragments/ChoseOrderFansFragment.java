@@ -122,10 +122,10 @@ public class ChoseOrderFansFragment extends BaseBindingFragment<FragmentChoseOrd
     }
 
     private void setListeners() {
-        // Reacts only when loading is set, scrolling the first row of the selected group to the
+        // Reacts only to a letter the user picked, scrolling the first row of the selected group to the
         // top.
-        getBinding().slideLayout.setOnSelectChangeListener((selectedString, selectedPosition, loading, scrolled) -> {
-            if (!loading) {
+        getBinding().slideLayout.setOnSelectChangeListener((selectedString, selectedPosition, isFromUser, drawDistance) -> {
+            if (!isFromUser) {
                 return;
             }
 
@@ -167,7 +167,7 @@ public class ChoseOrderFansFragment extends BaseBindingFragment<FragmentChoseOrd
             public View getStickyView(ViewGroup parent, @Nullable View convertView, int position) {
                 BaseBindingViewHolder holder;
                 if (convertView == null) {
-                    holder = (BaseBindingViewHolder) adapter.onCreateViewHolder(parent, 0);
+                    holder = adapter.onCreateViewHolder(parent, 0);
                     holder.itemView.setTag(R.id.tag_view_holder, holder);
                 } else {
                     holder = (BaseBindingViewHolder) convertView.getTag(R.id.tag_view_holder);
@@ -197,7 +197,7 @@ public class ChoseOrderFansFragment extends BaseBindingFragment<FragmentChoseOrd
         getBinding().recyclerView.setAdapter(adapter);
         // true calls toggleSelectAll, and false calls invertSelection. The adapter is created
         // above, so it exists before this observer is registered.
-        viewModel.loading.observe(this, new BaseViewModelObserver<Boolean>() {
+        viewModel.selectAll.observe(this, new BaseViewModelObserver<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -140,13 +140,13 @@ public class MyFansFragment extends BaseBindingFragment<FragmentMyFansBinding> {
                             });
                             // Collects each distinct firstChar in sorted order, so the index bar
                             // matches the list order and "#" comes last.
-                            ArrayList<String> selectUrls = new ArrayList<>();
+                            ArrayList<String> firstChars = new ArrayList<>();
                             for (MyFansBean.DataEntity dataEntity : myFansBean.data) {
-                                if (!selectUrls.contains(dataEntity.firstChar)) {
-                                    selectUrls.add(dataEntity.firstChar);
+                                if (!firstChars.contains(dataEntity.firstChar)) {
+                                    firstChars.add(dataEntity.firstChar);
                                 }
                             }
-                            getBinding().slideLayout.setList(selectUrls);
+                            getBinding().slideLayout.setList(firstChars);
                             adapter.setNewData(myFansBean.data);
                         }
                     }
@@ -199,7 +199,7 @@ public class MyFansFragment extends BaseBindingFragment<FragmentMyFansBinding> {
                 // The sticky view is created once from the adapter's view type 0. Its holder is
                 // kept in a tag so later calls reuse it.
                 if (view == null) {
-                    holder = (BaseBindingViewHolder) adapter.onCreateViewHolder(stickyView, 0);
+                    holder = adapter.onCreateViewHolder(stickyView, 0);
                     holder.itemView.setTag(R.id.tag_view_holder, holder);
                 } else {
                     holder = (BaseBindingViewHolder) view.getTag(R.id.tag_view_holder);

@@ -44,7 +44,7 @@ public class OrderPortraitFragment extends BaseFragment {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvReturnCashList.setLayoutManager(layoutManager);
 
-        // The adapter is created empty here. Rows arrive only through setData in the observer
+        // The adapter is created empty here. Rows arrive only through setList in the observer
         // below.
         adapter = new PortraitOrderReturnCashAdapter();
         rvReturnCashList.setAdapter(adapter);

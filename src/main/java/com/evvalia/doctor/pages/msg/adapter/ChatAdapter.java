@@ -90,7 +90,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder = new TipViewHolder(itemView);
                 break;
             case 6:
-                itemView = LayoutInflater.from(activity).inflate(R.layout.item_msg_type_beauty_card_user, parent, false);
+                itemView = LayoutInflater.from(activity).inflate(R.layout.item_msg_type_beauty_card_doctor, parent, false);
                 viewHolder = new BeautyCardDoctorViewHolder(itemView);
                 break;
             case 7:

@@ -59,7 +59,7 @@ public class ChatActivityUtil {
                 break;
             case 6:
                 //再次判断具体类别
-                switch (Integer.parseInt(dataBean.getMsgType())) {
+                switch (Integer.parseInt(dataBean.subType)) {
                     case 61:
                         // 美丽卡(医生发出)
                         baseMsgBeans.add(0,BeautyCardDoctorMsgBean.fromDataBean(dataBean));
@@ -115,7 +115,7 @@ public class ChatActivityUtil {
                 break;
             case 6:
                 //再次判断具体类别
-                switch (Integer.parseInt(dataBean.getMsgType())) {
+                switch (Integer.parseInt(dataBean.subType)) {
                     case 61:
                         // 美丽卡(医生发出)
                         baseMsgBeans.add(BeautyCardDoctorMsgBean.fromDataBean(dataBean));

@@ -40,7 +40,7 @@ public class ChatVoiceReceiveAdapter extends ChatCommonReceiveAdapter<ChatVoiceR
             holder.gif_play_receive.setVisibility(View.GONE);
             holder.iv_play_receive.setVisibility(View.VISIBLE);
         }
-        holder.tv_time_receive.setText(TimeUtils.getDaysFromNow(detailData.time));
+        holder.tv_time_receive.setText(TimeUtils.formatMinutes(detailData.time));
 
         holder.llClick.setOnClickListener(view -> {
             // A tap toggles. While playing it only stops; within this class isPlay goes back to

@@ -180,11 +180,8 @@ public class OrderMsgBean extends BaseMsgBean {
             if (data.getBody() != null) {
                 JSONObject jsonObject = new JSONObject(data.getBody());
                 bean.setProjectName(jsonObject.optString("projectName"));
-                // orderType must be an integer string. A missing key gives "" from optString, and
-                // parseInt then throws NumberFormatException, which the JSONException handler
-                // below does not catch, so it leaves this method. Because only projectName is set
-                // before this line, a non-numeric value here means no bean is returned at all.
-                bean.setOrderType(Integer.parseInt(jsonObject.optString("orderType")));
+                // A missing or non-integer orderType leaves it 0.
+                bean.setOrderType(jsonObject.optInt("orderType"));
                 bean.setOrderStatus(jsonObject.optString("orderStatus"));
                 bean.setOrderSubStatus(jsonObject.optString("orderSubStatus"));
                 bean.setOrderNumber(jsonObject.optString("orderNumber"));

@@ -116,13 +116,17 @@ public class PortraitOrderCreateFragment extends BaseFragment {
                             // Computes advance = payAmount × ratePercent / 100 − entered amount.
                             // For example, 5000 × 100 / 100 − 6000 = −1000, which is negative, so
                             // advance is "1"; an entry of 3000 gives "2". Dividing by 100 always
-                            // terminates, so divide needs no rounding mode. payAmount must already
-                            // be set by the record observer, and the text must parse as a number,
-                            // or the BigDecimal constructor throws.
-                            if (new BigDecimal(payAmount).multiply(new BigDecimal(ratePercent)).divide(new BigDecimal(100)).subtract(new BigDecimal(etReturnCash.getText().toString())).doubleValue() < 0) {
-                                order.advance = "1";//垫资
-                            } else {
-                                order.advance = "2";//不垫资
+                            // terminates, so divide needs no rounding mode. Until the record
+                            // observer sets payAmount, or while the text is no number yet (a lone
+                            // "."), the advance can't be worked out and the order isn't published.
+                            try {
+                                if (new BigDecimal(payAmount).multiply(new BigDecimal(ratePercent)).divide(new BigDecimal(100)).subtract(new BigDecimal(etReturnCash.getText().toString())).doubleValue() < 0) {
+                                    order.advance = "1";//垫资
+                                } else {
+                                    order.advance = "2";//不垫资
+                                }
+                            } catch (NullPointerException | NumberFormatException e) {
+                                return;
                             }
 
                             viewModel.getOrderLiveData().setValue(order);

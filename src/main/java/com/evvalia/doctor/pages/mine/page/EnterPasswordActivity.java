@@ -104,10 +104,10 @@ public class EnterPasswordActivity extends BaseBindingActivity<ActivityEnterPass
                     if (data.data.isLock) {
                         //被锁
                         accountLocked = true;
+                        getBinding().errorHintView.setText("*您已经连续" + data.data.wrongTimes + "次输入错误密码");
+                    } else {
                         // Remaining tries are totalTimes minus wrongTimes, e.g. 5 and 3 give 2.
                         getBinding().errorHintView.setText("*密码输入错误，您今日内还能重新输入" + (data.data.totalTimes - data.data.wrongTimes) + "次");
-                    } else {
-                        getBinding().errorHintView.setText("*您已经连续" + data.data.wrongTimes + "次输入错误密码");
                     }
                 }
             }

@@ -41,8 +41,11 @@ public class ActivationAccountSuccessActivity extends BaseBindingActivity<Activi
             countdownDisposable.dispose();
         }
         super.onDestroy();
-        // Runs on every exit (button, countdown or Back), so the main screen always follows.
-        Navigation.getInstance().getRouter().openWalletAccount(this, true);
+        // Runs on every exit (button, countdown or Back), so the main screen always follows; not
+        // when the page is only recreated, e.g. on rotation.
+        if (isFinishing()) {
+            Navigation.getInstance().getRouter().openWalletAccount(this, true);
+        }
     }
 
     public void onGoHomeClick(View view) {

@@ -95,11 +95,11 @@ public class ChangeAccountPasswordActivity extends BaseBindingActivity<ActivityC
                         getBinding().errorHint.setVisibility(View.VISIBLE);
                         if(verifyPasswordBean.data.isLock){
                             accountLocked = true;
+                            getBinding().errorHint.setText("*您已经连续"+verifyPasswordBean.data.wrongTimes+"次输入错误密码");
+                        }else {
                             // Remaining attempts are totalTimes minus wrongTimes; e.g. 5 and 3
                             // show 2.
                             getBinding().errorHint.setText("*密码输入错误，您今日内还能重新输入"+(verifyPasswordBean.data.totalTimes-verifyPasswordBean.data.wrongTimes)+"次");
-                        }else {
-                            getBinding().errorHint.setText("*您已经连续"+verifyPasswordBean.data.wrongTimes+"次输入错误密码");
                         }
                     }
                 }

@@ -93,12 +93,12 @@ public class MultiTypeAdapter<ITEM_DATA> extends RecyclerView.Adapter<RecyclerVi
                 int fromPositionEnd = fromPosition + itemCount;
                 int fromPositionEndIndex = fromPositionEnd - 1;
                 // Copied first, because a subList view of itemBinders stops being usable once
-                // addAll changes that list.
+                // the removals change that list. toPosition counts without the moved binders.
                 ArrayList<ItemBinder<ITEM_DATA>> movingBinders = new ArrayList<>(itemBinders.subList(fromPosition, fromPositionEnd));
-                itemBinders.addAll(toPosition, movingBinders);
                 for (int i = 0; i < itemCount; i++) {
                     itemBinders.remove(fromPositionEndIndex - i);
                 }
+                itemBinders.addAll(toPosition, movingBinders);
             }
         }
 

@@ -143,12 +143,12 @@ public final class MyRefreshFooter extends RelativeLayout implements RefreshFoot
             case PullUpToLoad:
                 tipText.setText("上拉加载更多...");
                 break;
-            case Loading:
             case ReleaseToLoad:
             case Refreshing:
                 tipText.setText("松开加载");
                 break;
             case None:
+            case Loading:
             case LoadReleased:
             case RefreshFinish:
             case LoadFinish:

@@ -68,6 +68,8 @@ public class ChargeProjectsAdapter extends BaseQuickAdapter<ChargeProjectBean.Da
                 Navigation.getInstance().getRouter().openEditChargeProject(context, item.chargeId + "");
             }
         });
+        // A recycled row shows whether its own record is selected.
+        superCheckBox.setCheckedAnimated(selectedRecords.contains(item), false);
         // Replaced on every bind. Checking adds the row's record, and unchecking removes the first
         // matching entry.
         superCheckBox.setOnCheckedChangeListener(new SuperCheckBox.OnCheckedChangeListener() {

@@ -100,8 +100,9 @@ public class ChargeProjectsMultiAdapter extends BaseMultiItemQuickAdapter<Charge
                         Navigation.getInstance().getRouter().openEditChargeProject(context, "" + item.chargeId);
                     }
                 });
-                // The listener is replaced on each bind, so a recycled checkbox updates the record
-                // now shown, not the one it showed before.
+                // The listener and the checked state are replaced on each bind, so a recycled
+                // checkbox shows and updates the record now shown, not the one it showed before.
+                cbSelect.setCheckedAnimated(selectedRecords.contains(item), false);
                 cbSelect.setOnCheckedChangeListener(new SuperCheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(boolean isChecked) {

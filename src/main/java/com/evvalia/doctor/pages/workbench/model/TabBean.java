@@ -18,7 +18,7 @@ public class TabBean implements CustomTabEntity {
 
     @Override
     public int getTabSelectedIcon() {
-        return iconNormal;
+        return iconSelected;
     }
 
     @Override
@@ -28,6 +28,6 @@ public class TabBean implements CustomTabEntity {
 
     @Override
     public int getTabUnselectedIcon() {
-        return iconSelected;
+        return iconNormal;
     }
 }

@@ -205,6 +205,7 @@ public class AddScheduleActivity extends BaseActivity {
             if (viewModel.diagnoseHospitalProcess.getValue() != null) {
                 jsonObject.addProperty("hospitalProcess", viewModel.diagnoseHospitalProcess.getValue());
             }
+            jsonObject.addProperty("isCharge", viewModel.diagnoseIsCharge.getValue());
             if (viewModel.diagnoseIsCharge.getValue()) {//收费
                 jsonObject.addProperty("bookMoney", viewModel.diagnoseBookMoney.getValue());
             }

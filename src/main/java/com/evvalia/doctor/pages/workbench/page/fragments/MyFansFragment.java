@@ -78,7 +78,8 @@ public class MyFansFragment extends BaseBindingFragment<FragmentMyFansBinding> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // Before the view exists fansType is not read yet; onResume loads once it is.
+        if (isVisibleToUser && getBinding() != null) {
             loadFans();
         }
     }

@@ -312,12 +312,12 @@ public class FragmentCaseCollectionDetailBindingImpl extends FragmentCaseCollect
                 // Only the first picture of each list reaches its image cell.
                 if (recentPics != null) {
                     // read data.recentPics[0]
-                    recentPicsFirstItem = recentPics.get(0);
+                    recentPicsFirstItem = getFromList(recentPics, 0);
                 }
 
                 if (beforePics != null) {
                     // read data.beforePics[0]
-                    beforePicsFirstItem = beforePics.get(0);
+                    beforePicsFirstItem = getFromList(beforePics, 0);
                 }
 
                 if (fansInfo != null) {

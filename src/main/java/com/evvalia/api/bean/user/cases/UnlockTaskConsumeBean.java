@@ -19,7 +19,7 @@ public class UnlockTaskConsumeBean extends BaseBean {
          * consume : 0
          */
         
-        public int total;
+        public int totalNum;
         public int consume;
     }
 }

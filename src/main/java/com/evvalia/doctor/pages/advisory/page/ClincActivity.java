@@ -17,6 +17,7 @@ import com.evvalia.api.bean.doctor.advisoy.ClinicBean;
 import com.evvalia.api.request.DoctorRequestUtil;
 import com.evvalia.api.request.rx.RxUtil;
 import com.evvalia.api.utils.LogUtils;
+import com.evvalia.api.utils.UserUtils;
 import com.evvalia.commonwidget.dailog.DialogUtils;
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.base.BaseActivity;
@@ -44,10 +45,13 @@ public class ClincActivity extends BaseActivity {
     @BindView(R.id.tv_send)
     TextView tvSend;
 
+    public static final String EXTRA_FANS_ID = "fans_id";
+
     /**
      * Created in initView and used by every click and load callback afterwards.
      */
     private ClincAdapter adapter;
+    private String fansId;
     private PageInfo pageInfo = new PageInfo();
 
     @Override
@@ -82,6 +86,7 @@ public class ClincActivity extends BaseActivity {
 
     @Override
     protected void readIntentExtras() {
+        fansId = getIntent().getStringExtra(EXTRA_FANS_ID);
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_send})
@@ -120,8 +125,8 @@ public class ClincActivity extends BaseActivity {
     private void submitConsultIds(String consultIds) {
 
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("docId", 743);
-        jsonObject.addProperty("fansId", 689);
+        jsonObject.addProperty("docId", UserUtils.getDocId());
+        jsonObject.addProperty("fansId", fansId);
         jsonObject.addProperty("userType", "");
         jsonObject.addProperty("ids", consultIds);
         jsonObject.addProperty("fromClient", 1);
@@ -143,8 +148,8 @@ public class ClincActivity extends BaseActivity {
     private void loadClinicList() {
 
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("docId", 743);
-        jsonObject.addProperty("fansId", 689);
+        jsonObject.addProperty("docId", UserUtils.getDocId());
+        jsonObject.addProperty("fansId", fansId);
         jsonObject.addProperty("fromClient", 1);
         DoctorRequestUtil.getDoctorApi().getClinicList(DoctorRequestUtil.jsonToRequestBody(jsonObject))
                 .compose(RxUtil.ioMainTransformer())

@@ -181,17 +181,19 @@ public class UploadImageVideoAdapter extends BaseBindingListAdapter<AdapterPortr
         if (ArrayUtils.isEmpty(items)) {
             return;
         }
-        // Walks backwards so each removal does not shift indexes still to be visited.
-        for (int i = getItems().size() - 1; i >= 0; i--) {
-            SimpleImageBean simpleImageBean = getItems().get(i);
-            if (!simpleImageBean.cover.startsWith("http") && !items.contains(simpleImageBean)) {
-                removeItemAt(i);
-            }
-        }
+        // Walks backwards so each removal does not shift indexes still to be visited. Overflow
+        // goes first, because a row removal moves the first overflow item into row 8, behind the
+        // rows loop's index.
         for (int i = overflowItems.size() - 1; i >= 0; i--) {
             SimpleImageBean simpleImageBean = overflowItems.get(i);
             if (!simpleImageBean.cover.startsWith("http") && !items.contains(simpleImageBean)) {
                 removeOverflowAt(i);
+            }
+        }
+        for (int i = getItems().size() - 1; i >= 0; i--) {
+            SimpleImageBean simpleImageBean = getItems().get(i);
+            if (!simpleImageBean.cover.startsWith("http") && !items.contains(simpleImageBean)) {
+                removeItemAt(i);
             }
         }
         // Taken after the removals, so only new entries survive the check below.
@@ -344,10 +346,12 @@ public class UploadImageVideoAdapter extends BaseBindingListAdapter<AdapterPortr
                     }
                 }
 
-                // With nine or more left, only rows 7 and 8 can differ. The footer returns only
-                // when exactly nine remain and overflow is empty.
+                // With nine or more left, the first overflow item comes in as row 8 and the old row
+                // 8 is now row 7. The footer returns only when exactly nine remain and overflow is
+                // empty.
                 if (allItems.size() >= 9) {
-                    notifyItemRangeChanged(7, 2);
+                    notifyItemChanged(7);
+                    notifyItemInserted(8);
                     if (allItems.size() == 9 && getFooterCount() == 0) {
                         addFooter(footerView);
                     }

@@ -74,6 +74,16 @@ public class CaseReviewTest {
         assertEquals(2, CaseScreens.list("caseNotes").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
+    @Test
+    public void aCollectedCaseWithoutPicturesOpens() {
+        RelatedNotesActivity notes = CaseScreens.open(RelatedNotesActivity.class);
+        RecyclerView list = notes.findViewById(R.id.rv_list);
+        CaseScreens.await(() -> list.getChildCount() == 4);
+        CaseScreens.tap(list.getChildAt(3).findViewById(R.id.ll_root));   // 开眼角投稿: no before or recent pictures
+        CaseContributionDetailActivity detail = CaseScreens.next(notes);
+        CaseScreens.await(() -> CaseScreens.withText(detail, "图 开眼角") != null);
+    }
+
     /** Lets the recorder run for that long. */
     private static void record(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);

@@ -6,7 +6,11 @@ import static com.evvalia.doctor.wallet.WalletScreens.tap;
 import static com.evvalia.doctor.wallet.WalletScreens.text;
 import static com.evvalia.doctor.wallet.WalletScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.evvalia.doctor.R;
 import com.evvalia.doctor.TestSession;
@@ -17,7 +21,9 @@ import com.evvalia.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A doctor with an opened account but no bank card can't exchange yet: the wallet's 兑换 offers
@@ -47,8 +53,14 @@ public class BindBankCardTest {
         tap(bind, R.id.cb_agree);
         pause(850);
         tap(bind, R.id.stv_commit);
-        assertEquals(ActivationAccountSuccessActivity.class.getName(), TestSession.nextStarted(bind).getComponent().getClassName());
+        Intent success = TestSession.nextStarted(bind);
+        assertEquals(ActivationAccountSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(bind.isFinishing());
         assertEquals("1", BackendServer.get().store().find("walletAccounts", "userId", "1006").get("isBindCard").getAsString());
+
+        // Recreated (e.g. rotated), the success page stays and opens no wallet yet.
+        ActivityController<ActivationAccountSuccessActivity> page = Robolectric.buildActivity(ActivationAccountSuccessActivity.class, success).setup();
+        page.recreate();
+        assertNull(shadowOf(page.get()).getNextStartedActivity());
     }
 }

@@ -36,7 +36,7 @@ public class ChangePasswordTest {
         type(change, R.id.et_password, "111111");
         tap(change, R.id.stv_next);
         awaitToast("密码错误，您今日内还能重新输入4次");
-        assertEquals("*您已经连续1次输入错误密码", text(change, R.id.tv_error_hint));
+        assertEquals("*密码输入错误，您今日内还能重新输入4次", text(change, R.id.tv_error_hint));
         tap(change, R.id.stv_next);
         awaitToast("密码错误，您今日内还能重新输入3次");
 

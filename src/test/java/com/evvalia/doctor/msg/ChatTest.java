@@ -32,6 +32,8 @@ import com.evvalia.doctor.pages.msg.page.LinkedProjectActivity;
 import com.evvalia.doctor.pages.msg.page.SendCaseActivity;
 import com.evvalia.doctor.pages.workbench.page.OrderDetailActivity;
 import com.evvalia.doctor.utils.im.ImConnectUtil;
+import com.evvalia.stub.backend.BackendServer;
+import com.evvalia.stub.backend.ImSocket;
 import com.evvalia.stub.backend.MsgHandlers;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,9 +56,9 @@ import java.util.List;
  * A chat opened from the messages tab shows its history, the
  * newest message at the bottom; an empty text is refused; a text and a camera picture go out
  * through the backend and the IM and show in the chat; a fan's picture opens full screen; a fan's
- * message pushed by the IM shows; a sent message is recalled; a card opens its screen; a
- * save-project card's project is linked to projects and the card then reads saved; sending cases
- * shows a tag without cases as empty.
+ * message pushed by the IM shows, a voice message with its length; a sent message is recalled; a
+ * card opens its screen; a save-project card's project is linked to projects and the card then
+ * reads saved; sending cases shows a tag without cases as empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -234,6 +236,30 @@ public class ChatTest {
         MsgHandlers.fanSends("2004", "1001", "陈静的消息");
         MsgScreens.await(() -> true);
         assertTrue(!shows(chat, "陈静的消息"));
+    }
+
+    @Test
+    public void aFansVoiceMessageShowsItsLength() {
+        ChatActivity chat = MsgScreens.chatWithLiNa(MsgScreens.home());
+        MsgScreens.await(() -> shows(chat, "医生您好，想咨询双眼皮"));
+        JsonObject voice = new JsonObject();
+        voice.addProperty("sendScope", "30");
+        voice.addProperty("msgId", "v1");
+        voice.addProperty("fromImId", "2001");
+        voice.addProperty("toImId", "1001");
+        voice.addProperty("sendType", 2);
+        voice.addProperty("msgType", "2");
+        voice.addProperty("body", "{\"url\":\"" + BackendServer.baseUrl() + "files/voice.amr\",\"time\":75}");
+        ImSocket.push("1001", voice.toString());
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        TextView[] length = new TextView[1];
+        MsgScreens.await(() -> {
+            for (int i = 0; i < list.getChildCount() && length[0] == null; i++) {
+                length[0] = list.getChildAt(i).findViewById(R.id.tv_time_receive);
+            }
+            return length[0] != null;
+        });
+        assertEquals("1'15″", length[0].getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evvalia.doctor.portrait;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A portrait-right cashback for 李娜's surgery order set up from the
- * chat's functions (through the real-name gate): an amount without periods is held back
- * ("请选择返现期数"), the periods complete it, and confirming (the amount is above the doctor's share:
+ * chat's functions (through the real-name gate): a lone "." is no amount yet, an amount without
+ * periods is held back ("请选择返现期数"), the periods complete it, and confirming (the amount is above the doctor's share:
  * the platform advances) opens the agreement to sign; the agreement viewed from the page's header.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +74,13 @@ public class PortraitCashbackTest {
         PortraitScreens.await(() -> "30".equals(viewModel.getPercentLiveData().getValue()));
         Thread.sleep(800);
 
-        ((EditText) portrait.findViewById(R.id.et_return_cash)).setText("3000");
+        EditText amount = portrait.findViewById(R.id.et_return_cash);
+        amount.setText(".");
         PortraitScreens.await(() -> "请选择返现期数".equals(viewModel.getMessageLiveData().getValue()));
+        assertNull("a lone \".\" is no amount yet", viewModel.getOrderLiveData().getValue());
+        amount.setText("3000");
+        PortraitScreens.await(() -> viewModel.getOrderLiveData().getValue() != null
+                && "请选择返现期数".equals(viewModel.getMessageLiveData().getValue()));
         assertEquals(Color.parseColor("#CCCCCC"), solid(confirm));
 
         PortraitScreens.click(portrait.findViewById(R.id.tv_select_period));

@@ -2,6 +2,9 @@ package com.evvalia.doctor.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvalia.doctor.R;
@@ -9,6 +12,11 @@ import com.evvalia.doctor.TestSession;
 import com.evvalia.doctor.pages.HomeActivity;
 import com.evvalia.doctor.pages.mine.page.DoctorHomePageActivity;
 import com.evvalia.doctor.pages.mine.page.MyArticleActivity;
+import com.evvalia.stub.backend.BackendServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,14 +46,40 @@ public class DoctorHomePageTest {
         TestSession.closeWithCross(MineScreens.dialog());
     }
 
+    @Test
+    public void theFooterSaysLoadingWhileTheNextPageLoads() {
+        TestSession.login(MineScreens.DOCTOR_PHONE);
+        JsonArray articles = BackendServer.get().store().list("articles");
+        for (int i = 0; i < 18; i++) {
+            JsonObject article = articles.get(0).getAsJsonObject().deepCopy();
+            article.addProperty("articleId", "80" + i);
+            articles.add(article);
+        }
+        DoctorHomePageActivity page = homePage();
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        MineScreens.await(() -> list.getAdapter().getItemCount() == 21);     // the header and 20 articles
+        SmartRefreshLayout refresh = page.findViewById(R.id.mrl_refresh);
+        TextView footerText = (TextView) ((ViewGroup) refresh.getRefreshFooter().getView()).getChildAt(0);
+        synchronized (BackendServer.get().store()) {
+            refresh.autoLoadMore();
+            MineScreens.await(() -> refresh.getState() == RefreshState.Loading);
+            assertEquals("加载中...", footerText.getText().toString());
+        }
+        MineScreens.await(() -> "没有更多数据".equals(footerText.getText().toString()));
+    }
+
     private static DoctorHomePageActivity openHomePage() {
         TestSession.login(MineScreens.DOCTOR_PHONE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MineScreens.tap(home, R.id.tv_tab_mine);
-        MineScreens.tap(MineScreens.mineTab(home).findViewById(R.id.rl_mine_home));
-        DoctorHomePageActivity page = MineScreens.next(home);
+        DoctorHomePageActivity page = homePage();
         RecyclerView list = page.findViewById(R.id.rv_list);
         MineScreens.await(() -> list.getChildCount() == 3);     // the header and 2 articles
         return page;
+    }
+
+    private static DoctorHomePageActivity homePage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MineScreens.tap(home, R.id.tv_tab_mine);
+        MineScreens.tap(MineScreens.mineTab(home).findViewById(R.id.rl_mine_home));
+        return MineScreens.next(home);
     }
 }

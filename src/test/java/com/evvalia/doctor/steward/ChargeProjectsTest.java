@@ -1,6 +1,7 @@
 package com.evvalia.doctor.steward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,8 @@ import com.evvalia.doctor.pages.msg.page.ChatActivity;
 import com.evvalia.doctor.pages.workbench.page.ChargeProjectsActivity;
 import com.evvalia.doctor.pages.workbench.page.EditChargeProjectActivity;
 import com.evvalia.doctor.utils.Navigation;
+import com.evvalia.doctor.widgets.SuperCheckBox;
+import com.evvalia.stub.backend.BackendServer;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -103,6 +106,29 @@ public class ChargeProjectsTest {
         AdvScreens.await(() -> !shows(list, serialNo + " 热玛吉"));
         assertTrue(shows(list, "P701 韩式双眼皮"));
         assertTrue(AdvScreens.stored("chargeProjects", "projectName", "热玛吉").isEmpty());
+    }
+
+    @Test
+    public void aRowRecycledAfterADeletionIsNotChecked() {
+        HomeActivity home = AdvScreens.home(AdvScreens.DOCTOR);
+        JsonObject second = BackendServer.get().store().find("chargeProjects", "chargeId", "701").deepCopy();
+        second.addProperty("chargeId", 702);
+        second.addProperty("id", 702);
+        second.addProperty("serialNo", "P702");
+        second.addProperty("projectName", "开眼角");
+        BackendServer.get().store().list("chargeProjects").add(second);
+        Navigation.getInstance().getRouter().openChargeProjects(home);
+        ChargeProjectsActivity projects = AdvScreens.next(home);
+        RecyclerView list = projects.findViewById(R.id.rv_my_projects);
+        AdvScreens.await(() -> shows(list, "P702 开眼角"));
+
+        AdvScreens.click(list.findViewById(R.id.iv_delete));
+        AdvScreens.click(rowWith(list, "P701 韩式双眼皮").findViewById(R.id.cb_select));
+        AdvScreens.click(list.findViewById(R.id.tv_delete));
+        AdvScreens.click(AdvScreens.dialog().findViewById(R.id.tv_sure));
+        AdvScreens.await(() -> !shows(list, "P701 韩式双眼皮"));
+        AdvScreens.click(list.findViewById(R.id.iv_delete));
+        assertFalse(((SuperCheckBox) rowWith(list, "P702 开眼角").findViewById(R.id.cb_select)).isChecked());
     }
 
     @Test

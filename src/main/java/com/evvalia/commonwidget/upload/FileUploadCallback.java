@@ -22,8 +22,8 @@ public final class FileUploadCallback implements UploadFileUtil.OnCallBack {
 
     @Override
     public final void onSuccess(Object o) {
-        // The result must be a String. It goes to finishFile together with the file given at
+        // The result must be a String. It goes to uploadFileWithToken together with the file given at
         // construction.
-        UploadFileUtil.finishFile(file, callback, (String) o);
+        UploadFileUtil.uploadFileWithToken(file, callback, (String) o);
     }
 }

@@ -9,13 +9,13 @@ public final class ItemsCoverCallback implements UploadFileUtil.OnCallBack {
 
     private final List items;
 
-    private final int cacheType;
+    private final int position;
 
     private final UploadFileUtil.OnCallBack callback;
 
-    public ItemsCoverCallback(List items, int cacheType, UploadFileUtil.OnCallBack callback) {
+    public ItemsCoverCallback(List items, int position, UploadFileUtil.OnCallBack callback) {
         this.items = items;
-        this.cacheType = cacheType;
+        this.position = position;
         this.callback = callback;
     }
 
@@ -29,6 +29,6 @@ public final class ItemsCoverCallback implements UploadFileUtil.OnCallBack {
     @Override
     public final void onSuccess(Object o) {
         // The result must be a String, or the cast throws ClassCastException.
-        UploadFileUtil.finishItemsCover(items, cacheType, callback, (String) o);
+        UploadFileUtil.onPathUploaded(items, position, callback, (String) o);
     }
 }

@@ -25,6 +25,6 @@ public final class ListUploadCallback implements UploadFileUtil.OnCallBack {
 
     @Override
     public final void onSuccess(Object o) {
-        UploadFileUtil.finishItems(items, callback, (String) o);
+        UploadFileUtil.uploadPathsWithToken(items, callback, (String) o);
     }
 }

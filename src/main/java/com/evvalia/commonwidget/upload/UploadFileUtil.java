@@ -49,7 +49,7 @@ public class UploadFileUtil {
     }
 
     //逐个上传尚未上传的本地路径，全部已是网络地址时直接回调
-    private static void uploadPathsWithToken(List<String> paths, OnCallBack<List<String>> callBack, String token) {
+    static void uploadPathsWithToken(List<String> paths, OnCallBack<List<String>> callBack, String token) {
         boolean allUploaded = true;
         for (int index = 0; index < paths.size(); index++) {
             String path = paths.get(index);
@@ -77,7 +77,7 @@ public class UploadFileUtil {
     }
 
     //替换为上传后的地址并缓存，全部上传完成后回调
-    private static void onPathUploaded(List<String> paths, int index, OnCallBack<List<String>> callBack, String key) {
+    static void onPathUploaded(List<String> paths, int index, OnCallBack<List<String>> callBack, String key) {
         UploadCacheUtils.putCache(UploadCacheUtils.TYPE_PLAIN, paths.set(index, CDN_HOST + key), paths.get(index));
         for (String path : paths) {
             if (!path.startsWith("http")) {
@@ -112,7 +112,7 @@ public class UploadFileUtil {
     }
 
     //按上传顺序把地址填回复制出的ImageBean
-    private static void onImageBeansUploaded(OnCallBack<List<ImageBean>> callBack, List<ImageBean> data, List<String> urls) {
+    static void onImageBeansUploaded(OnCallBack<List<ImageBean>> callBack, List<ImageBean> data, List<String> urls) {
         if (callBack != null) {
             int index = 0;
             ArrayList<ImageBean> result = new ArrayList<>();
@@ -151,7 +151,7 @@ public class UploadFileUtil {
         });
     }
 
-    private static void uploadFileWithToken(File file, OnCallBack<String> callBack, String token) {
+    static void uploadFileWithToken(File file, OnCallBack<String> callBack, String token) {
         QiNiuUploadUtil.uploadFile(file, token, new OnCallBack<String>() {
             @Override
             public void onSuccess(String key) {
@@ -167,7 +167,7 @@ public class UploadFileUtil {
         });
     }
 
-    private static void onFileUploaded(OnCallBack<String> callBack, String key) {
+    static void onFileUploaded(OnCallBack<String> callBack, String key) {
         String url = CDN_HOST + key;
         if (callBack != null) {
             callBack.onSuccess(url);

@@ -18,7 +18,7 @@ public final class UrlCallback implements UploadFileUtil.OnCallBack {
 
     @Override
     public final void onSuccess(Object o) {
-        // The result must be a String. It goes with the wrapped callback to finishUrl.
-        UploadFileUtil.finishUrl(callBack, (String) o);
+        // The result must be a String. It goes with the wrapped callback to onFileUploaded.
+        UploadFileUtil.onFileUploaded(callBack, (String) o);
     }
 }

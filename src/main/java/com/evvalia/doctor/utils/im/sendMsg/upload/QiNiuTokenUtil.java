@@ -13,8 +13,8 @@ public class QiNiuTokenUtil {
 
 
     /**
-     * One token request per call. callBack is invoked only with a non-empty token; on a null
-     * response, an empty token or an error it is never called.
+     * One token request per call. callBack gets a non-empty token, or onFailure when the request
+     * fails; on a null response or an empty token it is never called.
      */
     public static void fetchUploadToken(CallBack callBack) {
         DoctorRequestUtil.getDoctorApi().getQiNiuToken().compose(RxUtil.applySchedulers()).subscribe(new Observer<QiNiuToken>() {
@@ -39,7 +39,9 @@ public class QiNiuTokenUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                if (callBack != null) {
+                    callBack.onFailure();
+                }
             }
 
             @Override
@@ -51,6 +53,8 @@ public class QiNiuTokenUtil {
 
     public interface CallBack {
         void onTokenReceived(String token);
+
+        void onFailure();
     }
 
 }

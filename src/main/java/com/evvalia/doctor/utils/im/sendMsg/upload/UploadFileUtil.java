@@ -64,12 +64,19 @@ public class UploadFileUtil {
 
                 }
             }
+
+            @Override
+            public void onFailure() {
+                if (callBack != null) {
+                    callBack.onFailure();
+                }
+            }
         });
     }
 
     /**
-     * Single-file variant: onSuccess gets the full CDN URL and onAllSuccess is never called. If no
-     * token arrives, no callback runs.
+     * Single-file variant: onSuccess gets the full CDN URL and onAllSuccess is never called. A
+     * failed token request calls onFailure.
      */
     public static void uploadFile(String filePath, CallBack callBack) {
         QiNiuTokenUtil.fetchUploadToken(new QiNiuTokenUtil.CallBack() {
@@ -93,6 +100,13 @@ public class UploadFileUtil {
                         }
                     }
                 });
+            }
+
+            @Override
+            public void onFailure() {
+                if (callBack != null) {
+                    callBack.onFailure();
+                }
             }
         });
     }

@@ -323,10 +323,10 @@ public class DialogUtils {
                     cancel.setTextColor(Color.parseColor("#2CD6B1"));
                     confirm.setSolid(Color.parseColor("#2CD6B1"));
                 }
-                // The initial check is always female, whatever sex is. The two click handlers keep
-                // exactly one option checked.
-                female.setChecked(true);
-                male.setChecked(false);
+                // The initial check follows sex: 1 checks male, any other value female. The two
+                // click handlers keep exactly one option checked.
+                female.setChecked(sex != 1);
+                male.setChecked(sex == 1);
                 male.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

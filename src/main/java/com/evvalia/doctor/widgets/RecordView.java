@@ -112,8 +112,8 @@ public class RecordView extends FrameLayout implements GestureDetector.OnGesture
         gifLeft.setVisibility(View.GONE);
         gifRight.setVisibility(View.GONE);
         if (!cancelSend) {
-            audioFinishListener.onRecordFinished(elapsedSeconds, audioManager.getFirstFilePath());
             audioManager.stopRecorder();
+            audioFinishListener.onRecordFinished(elapsedSeconds, audioManager.getFirstFilePath());
         } else {
             //删除录音文件
             audioManager.deleteRecordings();

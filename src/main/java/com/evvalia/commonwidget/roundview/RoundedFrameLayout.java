@@ -38,6 +38,8 @@ public class RoundedFrameLayout extends FrameLayout implements RoundedUI.Rounded
 
     private void initRoundedUI(AttributeSet attrs){
         roundedUI = new RoundedUI(this,attrs);
+        // A layout without a background would otherwise skip draw(Canvas), and roundedUI with it.
+        setWillNotDraw(false);
     }
 
     @Override

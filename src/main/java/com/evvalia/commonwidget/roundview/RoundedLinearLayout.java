@@ -38,6 +38,8 @@ public class RoundedLinearLayout extends LinearLayout implements RoundedUI.Round
 
     private void initRoundedUI(AttributeSet attrs){
         roundedUI = new RoundedUI(this,attrs);
+        // A layout without a background would otherwise skip draw(Canvas), and roundedUI with it.
+        setWillNotDraw(false);
     }
 
     @Override

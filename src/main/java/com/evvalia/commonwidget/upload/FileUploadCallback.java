@@ -22,8 +22,8 @@ public final class FileUploadCallback implements UploadFileUtil.OnCallBack {
 
     @Override
     public final void onSuccess(Object o) {
-        // The result must be a String. It goes to uploadFileWithToken together with the file given at
-        // construction.
+        // The result must be a String. It goes to uploadFileWithToken together with the file given
+        // at construction.
         UploadFileUtil.uploadFileWithToken(file, callback, (String) o);
     }
 }

@@ -23,8 +23,8 @@ public final class SrcListCallback implements UploadFileUtil.OnCallBack {
 
     @Override
     public final void onSuccess(Object o) {
-        // The result must be a List. It goes to onImageBeansUploaded with the wrapped callback and the
-        // items.
+        // The result must be a List. It goes to onImageBeansUploaded with the wrapped callback and
+        // the items.
         UploadFileUtil.onImageBeansUploaded(callback, items, (List) o);
     }
 }
